@@ -1,0 +1,57 @@
+package app.consent;
+
+import android.app.Activity;
+import android.app.Application;
+
+import app.request.AppInfo;
+import app.request.AppInfoBuilder;
+import app.request.RequestParameters;
+import app.util.Checks;
+
+import java.util.Objects;
+import java.util.concurrent.Executor;
+
+/** Creates ConsentFormManager instances and runs consent requests. */
+public final class ConsentFormFactory implements Provider {
+
+    /**
+     * The same object is cast to ObjectProvider in get() and to Application in requestConsent, so
+     * it must be both.
+     */
+    private final Object context;
+    private final Object consentInfo;
+
+    public ConsentFormFactory(Object context, Object consentInfo) {
+        this.context = context;
+        this.consentInfo = consentInfo;
+    }
+
+    @Override
+    public final Object get() {
+        Executor androidUiExecutor = MainThread.EXECUTOR;
+        Object builderProvider = context;
+        Checks.checkNotNull(androidUiExecutor);
+
+        return new ConsentFormManager((ObjectProvider) builderProvider, androidUiExecutor);
+    }
+
+    final ConsentResult requestConsent(
+            Activity activity, RequestParameters params) throws ConsentException {
+        // Null params fail here, before any work is done.
+        Objects.requireNonNull(params);
+
+        Object context = this.context;
+        Application application = (Application) context;
+        AppInfo w = new AppInfoBuilder(application).build();
+        // Runs synchronously and passes the ConsentException on to the caller.
+        return ConsentRequestTask.run(new ConsentRequestTask(this, activity, w, params));
+    }
+
+    static ConsentInfoStore getConsentInfo(ConsentFormFactory instance) {
+        return (ConsentInfoStore) instance.consentInfo;
+    }
+
+    static Application getApplication(ConsentFormFactory instance) {
+        return ((Application) instance.context);
+    }
+}

@@ -1,0 +1,27 @@
+package app.consent;
+
+import android.os.Handler;
+
+import app.util.Checks;
+
+/**
+ * Each get() builds a new ConsentHandler bound to the main-thread handler.
+ */
+public final class ConsentHandlerProvider implements Provider {
+    private final ObjectProvider handlerProvider;
+    private final ObjectProvider serviceProvider;
+
+    public ConsentHandlerProvider(InstanceProvider handlerProvider, HandlerServiceProvider serviceProvider) {
+        this.handlerProvider = handlerProvider;
+        this.serviceProvider = serviceProvider;
+    }
+
+    @Override
+    public final ConsentHandler get() {
+        HandlerConfig config = (HandlerConfig) handlerProvider.get();
+        Handler handler = MainThread.HANDLER;
+        Checks.checkNotNull(handler);
+        HandlerService service = ((HandlerServiceProvider) serviceProvider).get();
+        return new ConsentHandler(config, handler, service);
+    }
+}

@@ -1,0 +1,23 @@
+package app.consent;
+
+import app.callbacks.ConsentRequestListener;
+import com.dalmefen.staticwall.poland.wallpaper.MainCategory;
+
+public final class ConsentResultRunnable implements Runnable {
+
+    public final ConsentRequestListener result;
+    public final ConsentException error;
+
+    public ConsentResultRunnable(ConsentRequestListener result, ConsentException error) {
+        this.result = result;
+        this.error = error;
+    }
+
+    @Override
+    public final void run() {
+        // The result of toFormError is not used; the step that runs is the ad refresh for the
+        // listener's category.
+        error.toFormError();
+        MainCategory.refreshAds(result.category);
+    }
+}

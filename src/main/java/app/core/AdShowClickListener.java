@@ -1,0 +1,31 @@
+package app.core;
+
+import android.view.View;
+
+import app.ads.PromoHelper;
+import com.dalmefen.staticwall.poland.wallpaper.MainCategory;
+
+public final class AdShowClickListener implements
+		View.OnClickListener {
+
+	public final MainCategory owner;
+
+	public AdShowClickListener(
+			MainCategory paramMainCategory) {
+		owner = paramMainCategory;
+	}
+
+	@Override
+	public final void onClick(
+			View paramView) {
+		// Any failure while showing is printed and swallowed so a click never crashes the
+		// activity.
+		try {
+			PromoHelper.getInstance().show(
+					owner
+					);
+		} catch (Exception localException) {
+			localException.printStackTrace();
+		}
+	}
+}

@@ -1,0 +1,103 @@
+package app.core;
+
+import android.content.Context;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import com.isseiaoki.simplecropview.CropImageView;
+
+import app.catalog.WallpaperCatalog;
+
+import z3.c_2;
+
+/**
+ * Pager of crop views, one per catalog image; each page's view id equals its position so
+ * findViewById can locate it.
+ */
+public final class CropPagerAdapter extends PagerAdapter {
+    CropImageView currentView;
+    final c_2 saveCallback = new CropCallback(this);
+    Context context;
+    private ImageLoader2 loader;
+
+    /**
+     * A page not yet instantiated gives null, which leaves currentView null and skips the toggle.
+     */
+    public final void onPageChanged(ViewPager pager, int position, boolean enabled) {
+        CropImageView view = (CropImageView) pager.findViewById(position);
+        currentView = view;
+        if (view != null) {
+            view.G(enabled);
+        }
+    }
+
+    public final void loadCropImage(ViewPager pager, int position) {
+        CropImageView view = (CropImageView) pager.findViewById(position);
+        currentView = view;
+        // No null check here, unlike onPageChanged: the page at this position must already exist.
+        Uri uri = view.z();
+        view.getClass();
+        new x3.c_2(view, uri).a(new CropSaveCallback(this));
+    }
+
+    public CropPagerAdapter(Context context) {
+        this.context = context;
+        this.loader = new ImageLoader2(context);
+        // Image paths must be loaded before b() or c() read WallpaperCatalog.images.
+        WallpaperCatalog.loadImagePaths(context);
+    }
+
+    @Override
+    public final Object c(ViewGroup group, int position) {
+        Context context = group.getContext();
+        LinearLayout layout = new LinearLayout(context);
+        int screenWidth = AppUtils.screenWidth;
+        this.currentView = new CropImageView(context, null);
+        this.loader.setImageFromUrl(this.currentView, WallpaperCatalog.images[position]);
+        this.currentView.setId(position);
+        // Square view, the screen width on each side.
+        int cropSize = screenWidth;
+        this.currentView.setLayoutParams(new ViewGroup.LayoutParams(cropSize, cropSize));
+        boolean cropEnabled = AppUtils.cropEnabled;
+        this.currentView.setScaleType(ImageView.ScaleType.FIT_CENTER);
+        this.currentView.H(AppUtils.screenWidth, AppUtils.screenHeight);
+        this.currentView.I(x3.b_2.NOT_SHOW);
+        this.currentView.J();
+        this.currentView.N();
+        this.currentView.setMinimumHeight(AppUtils.screenHeight);
+        this.currentView.L();
+        this.currentView.G(cropEnabled);
+        layout.addView(this.currentView);
+        // 17 is Gravity.CENTER.
+        layout.setGravity(17);
+        // Inserted at index 0 of the pager's children.
+        group.addView(layout, 0);
+        return layout;
+    }
+
+    @Override
+    public final void a(ViewGroup group, Object item) {
+        group.removeView((View) item);
+    }
+
+    @Override
+    public final int b() {
+        return WallpaperCatalog.images.length;
+    }
+
+    @Override
+    public final void f() {
+    }
+
+    @Override
+    public final boolean d(View view, Object object) {
+        // A page matches only the wrapper layout that c() returned for it.
+        return view == ((View) object);
+    }
+}

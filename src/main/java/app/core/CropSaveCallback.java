@@ -1,0 +1,40 @@
+package app.core;
+
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.widget.Toast;
+
+import app.storage.FileHelper;
+
+import com.isseiaoki.simplecropview.CropImageView;
+
+import java.io.File;
+
+final class CropSaveCallback implements z3.b_2 {
+    final CropPagerAdapter adapter;
+
+    /**
+     * Writes the cropped bitmap to one fixed file name in the output dir, so each save replaces
+     * the last; completion goes to saveCallback.
+     */
+    @Override
+    public final void a(Bitmap bitmap) {
+        CropPagerAdapter adapter = this.adapter;
+        String absolutePath = FileHelper.getOutputDir(adapter.context).getAbsolutePath();
+        CropImageView view = adapter.currentView;
+        // Throws NullPointerException before saving if no page view is current.
+        view.getClass();
+        new x3.d_2(view, bitmap)
+                .a(Uri.fromFile(new File(absolutePath + "/examplestudio_wallpaper.jpg")), adapter.saveCallback);
+    }
+
+    CropSaveCallback(CropPagerAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public final void onError(Throwable error) {
+        // Duration 0 is Toast.LENGTH_SHORT.
+        Toast.makeText(adapter.context, "saveCropImage: " + error.getMessage(), 0).show();
+    }
+}

@@ -1,0 +1,30 @@
+package app.core;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.dalmefen.staticwall.poland.wallpaper.ActionActivity;
+import com.dalmefen.staticwall.poland.wallpaper.GridViewActivity;
+
+public final class GridItemClickListener implements AdapterView.OnItemClickListener {
+    public final GridViewActivity gridActivity;
+
+    public GridItemClickListener(GridViewActivity gridActivity) {
+        this.gridActivity = gridActivity;
+    }
+
+    @Override
+    public final void onItemClick(AdapterView parent, View view, int position, long id) {
+        int mode = GridViewActivity.DEFAULT_MODE;
+        Context context = this.gridActivity;
+        // Throws NullPointerException here if no activity was given.
+        context.getClass();
+        // Opens ActionActivity with the tapped position under extra "position"; the application
+        // context only names the package for the component.
+        Intent intent = new Intent(context.getApplicationContext(), ActionActivity.class);
+        intent.putExtra("position", position);
+        context.startActivity(intent);
+    }
+}

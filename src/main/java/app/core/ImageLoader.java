@@ -1,0 +1,68 @@
+package app.core;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.widget.ImageView;
+
+import com.google.android.gms.internal.ads.hs0;
+import com.dalmefen.staticwall.poland.wallpaper.R;
+
+import java.util.Collections;
+import java.util.Map;
+import java.util.WeakHashMap;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * Loads asset images on five worker threads; the weak map keeps the latest url per view so stale
+ * loads are dropped.
+ */
+public final class ImageLoader {
+    hs0 memoryCache = new hs0();
+    private Context context;
+
+    private Map imageViews = Collections.synchronizedMap(new WeakHashMap());
+    ExecutorService executor;
+
+    public ImageLoader(Context context) {
+        this.context = context;
+        this.executor = Executors.newFixedThreadPool(5);
+    }
+
+    public final void display(ImageView imageView, String url) {
+        Bitmap bitmap;
+        // Recorded first, so any earlier pending load for this view becomes stale.
+        this.imageViews.put(imageView, url);
+        Bitmap bitmap2 = this.memoryCache.a(url);
+        if (bitmap2 == null) {
+            ImageRequest imageRequest = new ImageRequest(imageView, url);
+            this.executor.submit(new LoadBitmapTask(this, imageRequest));
+            // Stub shown until the background load finishes.
+            bitmap = BitmapFactory.decodeResource(this.context.getResources(), R.drawable.stub);
+        } else {
+            bitmap = bitmap2;
+        }
+        imageView.setImageBitmap(bitmap);
+    }
+
+    static Bitmap loadAssetBitmap(ImageLoader imageLoader, String str) {
+        imageLoader.getClass();
+        try {
+            // Only urls containing /android_asset/ load; anything else returns null and so shows
+            // the stub.
+            if (str.contains("/android_asset/")) {
+                // Scaled to exactly 150 by 150, whatever the source aspect ratio.
+                return Bitmap.createScaledBitmap(BitmapDecoder.decodeSampledStream(imageLoader.context.getAssets().open(str.replace("/android_asset/", ""))), 150, 150, true);
+            }
+        } catch (Exception | OutOfMemoryError e) {
+        }
+        return null;
+    }
+
+    final boolean isStale(ImageRequest imageRequest) {
+        String str = (String) this.imageViews.get(imageRequest.imageView);
+        // Also stale once the view has left the weak map.
+        return str == null || !str.equals(String.valueOf(imageRequest.url));
+    }
+}

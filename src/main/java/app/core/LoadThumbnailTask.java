@@ -1,0 +1,32 @@
+package app.core;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+
+final class LoadThumbnailTask implements Runnable {
+    final ImageLoader2 loader;
+    ThumbnailRequest request;
+
+    LoadThumbnailTask(ImageLoader2 loader, ThumbnailRequest request) {
+        this.loader = loader;
+        this.request = request;
+    }
+
+    /**
+     * Runs off the UI thread: checks staleness before loading and again after, and only then
+     * posts. Null results are cached too.
+     */
+    @Override
+    public final void run() {
+        if (!this.loader.isRequestStale(this.request)) {
+            Bitmap bitmap = ImageLoader2.loadAssetBitmap(this.loader, this.request.url);
+            this.loader.bitmapCache.b(this.request.url, bitmap);
+            if (!this.loader.isRequestStale(this.request)) {
+                DisplayThumbnailTask displayTask = new DisplayThumbnailTask(this.loader, bitmap, this.request);
+                // The view's context must be an Activity, or this cast fails.
+                Activity activity = (Activity) this.request.imageView.getContext();
+                activity.runOnUiThread(displayTask);
+            }
+        }
+    }
+}

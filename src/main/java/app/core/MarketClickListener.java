@@ -1,0 +1,25 @@
+package app.core;
+
+import android.view.View;
+
+import com.dalmefen.staticwall.poland.wallpaper.MainCategory;
+
+public final class MarketClickListener implements
+		View.OnClickListener {
+
+	public final MainCategory owner;
+
+	public MarketClickListener(
+			MainCategory paramMainCategory) {
+		owner = paramMainCategory;
+	}
+
+	@Override
+	public final void onClick(
+			View paramView) {
+		// Forwards the click to the owning activity; the clicked view is ignored.
+		MainCategory.openMarket (
+				owner
+				);
+	}
+}

@@ -1,0 +1,49 @@
+package app.interstitial.mediation;
+
+import app.adconfig.MediationEntry;
+
+/**
+ * Forwards the events of one mediated ad to its InterstitialManager.
+ */
+final class MediatedAdListener {
+
+    /**
+     * Set by a click and passed to onAdClosed, so the callback learns whether the shown ad was
+     * clicked.
+     */
+    private boolean clicked;
+
+    final MediationEntry request;
+    final InterstitialManager manager;
+
+    MediatedAdListener(InterstitialManager manager, MediationEntry request) {
+        this.manager = manager;
+        this.request = request;
+    }
+
+    public final void onLoadFailed(MediationError error) {
+        // useCache stays off for the rest of this manager, so later entries load their alternate
+        // unit id where they have one.
+        if (error == MediationError.NO_FILL) {
+            // Disable cached mode if a NO_FILL was received.
+            manager.useCache = false;
+        }
+        MediationStats.getInstance().onAdLoadFailed(manager.requestId, request.getEntryId(), error);
+        InterstitialManager.loadNextAd(manager);
+    }
+
+    public final void onClosed() {
+        InterstitialManager m = manager;
+        MediationStats.getInstance().onAdClosed(m.requestId);
+        // finishAndNotify only posts its work, so onAdClosed runs before the finishing steps.
+        manager.finishAndNotify();
+        m.callback.onAdClosed(clicked);
+    }
+
+    public final void onClicked() {
+        clicked = true;
+        InterstitialManager m = manager;
+        MediationStats.getInstance().onAdClicked(m.requestId);
+        m.callback.onAdClicked();
+    }
+}

@@ -1,0 +1,182 @@
+package app.overlay;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+import app.client.CreationListener;
+import app.client.FlagRegistry;
+import app.core.AdsRuntime;
+import app.wrapper.WrappedObject;
+
+import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
+import com.google.android.gms.ads.internal.overlay.zzc;
+import com.google.android.gms.internal.ads.dp0;
+import com.google.android.gms.internal.ads.gm;
+import com.google.android.gms.internal.ads.iz;
+
+public final class OverlayActivity extends iz {
+
+    private final AdOverlayInfoParcel adOverlayInfo;
+
+    private final Activity activity;
+
+    private boolean hasResumed = false;
+
+    private boolean windowFeatureLocked = false;
+
+    private boolean closeNotified = false;
+
+    public OverlayActivity(Activity activity, AdOverlayInfoParcel adOverlayInfoParcel) {
+        this.adOverlayInfo = adOverlayInfoParcel;
+        this.activity = activity;
+    }
+
+    /**
+     * n, p and u can each see isFinishing, so this guard sends onClosed(4) at most once. It is
+     * marked as sent even when there is no listener.
+     */
+    private final synchronized void notifyClosedOnce() {
+        if (!this.closeNotified) {
+            OverlayListener overlayListener = this.adOverlayInfo.m;
+            if (overlayListener != null) {
+                overlayListener.onClosed(4);
+            }
+            this.closeNotified = true;
+        }
+    }
+
+    @Override
+    public final void B4(WrappedObject wrapped) {
+    }
+
+    @Override
+    public final void D() {
+    }
+
+    @Override
+    public final void H1(Bundle bundle) {
+        // This flag is read back in W0, so a recreated overlay that had already resumed finishes
+        // instead of relaunching.
+        bundle.putBoolean("com.google.android.gms.ads.internal.overlay.hasResumed", this.hasResumed);
+    }
+
+    @Override
+    public final void W0(Bundle bundle) {
+        boolean resumedBefore = true;
+        // The feature is requested only while windowFeatureLocked is unset. y() sets it.
+        if (((Boolean) FlagRegistry.current().a(gm.N7)).booleanValue() && !this.windowFeatureLocked) {
+            this.activity.requestWindowFeature(1);
+        }
+        if (bundle == null || !bundle.getBoolean("com.google.android.gms.ads.internal.overlay.hasResumed", false)) {
+            resumedBefore = false;
+        }
+        AdOverlayInfoParcel adOverlayInfoParcel = this.adOverlayInfo;
+        if (adOverlayInfoParcel == null) {
+            this.activity.finish();
+        } else if (resumedBefore) {
+            this.activity.finish();
+        } else {
+            // The creation and opened callbacks fire only on a fresh start, not on recreation from
+            // a saved bundle.
+            if (bundle == null) {
+                CreationListener creationListener = adOverlayInfoParcel.l;
+                if (creationListener != null) {
+                    creationListener.onCreated();
+                }
+                dp0 delegate = adOverlayInfoParcel.E;
+                if (delegate != null) {
+                    delegate.X();
+                }
+                // The extra defaults to true, so onOpened is skipped only when the intent
+                // explicitly sets it false.
+                if (this.activity.getIntent() != null && this.activity.getIntent().getBooleanExtra("shouldCallOnOverlayOpened", true)) {
+                    OverlayListener overlayListener = adOverlayInfoParcel.m;
+                    if (overlayListener != null) {
+                        overlayListener.onOpened();
+                    }
+                }
+            }
+            AdsRuntime.launcher();
+            zzc intentInfo = adOverlayInfoParcel.k;
+            LaunchListener launchListener = intentInfo.s;
+            // If the launch is refused, the overlay finishes instead of staying open empty.
+            if (!androidx.preference.b_2.j(this.activity, intentInfo, adOverlayInfoParcel.s, launchListener)) {
+                this.activity.finish();
+            }
+        }
+    }
+
+    @Override
+    public final void Z3(int requestCode, String[] permissions, int[] grantResults) {
+    }
+
+    @Override
+    public final void f() {
+    }
+
+    @Override
+    public final void i3(int requestCode, int resultCode, Intent data) {
+    }
+
+    @Override
+    public final boolean j0() {
+        return false;
+    }
+
+    @Override
+    public final void n() {
+        OverlayListener overlayListener = this.adOverlayInfo.m;
+        if (overlayListener != null) {
+            overlayListener.onPaused();
+        }
+        if (this.activity.isFinishing()) {
+            notifyClosedOnce();
+        }
+    }
+
+    @Override
+    public final void p() {
+        if (this.activity.isFinishing()) {
+            notifyClosedOnce();
+        }
+    }
+
+    @Override
+    public final void q() {
+        OverlayListener overlayListener = this.adOverlayInfo.m;
+        if (overlayListener != null) {
+            overlayListener.onStopped();
+        }
+    }
+
+    @Override
+    public final void r() {
+    }
+
+    @Override
+    public final void u() {
+        if (this.activity.isFinishing()) {
+            notifyClosedOnce();
+        }
+    }
+
+    @Override
+    public final void w() {
+        // A second resume closes the overlay, so the launch runs once and returning to it ends it.
+        if (this.hasResumed) {
+            this.activity.finish();
+            return;
+        }
+        this.hasResumed = true;
+        OverlayListener overlayListener = this.adOverlayInfo.m;
+        if (overlayListener != null) {
+            overlayListener.onResumed();
+        }
+    }
+
+    @Override
+    public final void y() {
+        this.windowFeatureLocked = true;
+    }
+}

@@ -1,0 +1,8 @@
+package app.placeholder;
+
+import core.Placeholder;
+
+/**
+ * Adds no members of its own; final, so nothing can extend it.
+ */
+public final class EmptyPlaceholder extends Placeholder {}

@@ -1,0 +1,75 @@
+package app.proto;
+
+import r1.j0_2;
+
+/**
+ * Each setter calls k() first, then writes one field of l and sets its presence bit. Item.a() and
+ * Item.b() skip any field whose bit is clear.
+ */
+public final class ItemBuilder extends j0_2 {
+  private ItemBuilder() {
+    super(Item.getDefaultInstance());
+  }
+
+  /**
+   * The argument is ignored; Item passes 0.
+   */
+  ItemBuilder(int i) {
+    this();
+  }
+
+  public final void setKind(Kind value) {
+    k();
+    Item item = (Item) l;
+    // This stores the enum's number, the same form that is read from tag 48.
+    item.kind = value.getNumber();
+    item.bits |= 0x00000002;
+  }
+
+  public final void setVisible(
+      boolean value) {
+    k();
+    Item item = (Item) l;
+    item.visible = value;
+    item.bits |= 0x00000008;
+  }
+
+  public final void setDetail(Detail value) {
+    k();
+    Item item = (Item) l;
+    item.detail = value;
+    item.bits |= 0x00000001;
+  }
+
+  public final void setCode(int value) {
+    k();
+    Item item = (Item) l;
+    item.code = value;
+    item.bits |= 0x00000004;
+  }
+
+  public final void setTitle(String value) {
+    k();
+    Item item = (Item) l;
+    // A null title is rejected before anything changes, so title and its bit stay as they were.
+    if (value == null)
+      throw new NullPointerException();
+
+    item.title = value;
+    item.bits |= 0x00000010;
+  }
+
+  public final void setLevel(int value) {
+    k();
+    Item item = (Item) l;
+    item.level = value;
+    item.bits |= 0x00000020;
+  }
+
+  public final void setRank(int value) {
+    k();
+    Item item = (Item) l;
+    item.rank = value;
+    item.bits |= 0x00000040;
+  }
+}

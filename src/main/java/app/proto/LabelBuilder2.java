@@ -1,0 +1,19 @@
+package app.proto;
+
+import r1.j0_2;
+
+/**
+ * This is the builder for Label2, with no setters of its own.
+ */
+public final class LabelBuilder2 extends j0_2 {
+  private LabelBuilder2() {
+    super(Label2.DEFAULT_INSTANCE);
+  }
+
+  /**
+   * The argument is ignored; Label2 passes 0.
+   */
+  LabelBuilder2(int i) {
+    this();
+  }
+}

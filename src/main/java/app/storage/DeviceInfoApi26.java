@@ -1,0 +1,32 @@
+package app.storage;
+
+import android.annotation.TargetApi;
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.content.Context;
+
+@TargetApi(26)
+public class DeviceInfoApi26 extends DeviceInfoApi20 {
+    /**
+     * The same channel id is used here and when the channel is created. On API 26 and later,
+     * notifications built for an unregistered id are not shown.
+     */
+    @Override
+    public final Notification.Builder createNotificationBuilder(Context context) {
+        return new Notification.Builder(context, "appbrain_channel");
+    }
+
+    @Override
+    public final void createNotificationChannel2(Context context, String str, String str2) {
+        // Importance 2 is IMPORTANCE_LOW, which plays no sound.
+        NotificationChannel notificationChannel = new NotificationChannel("appbrain_channel", str, 2);
+        notificationChannel.setDescription(str2);
+        ((NotificationManager) context.getSystemService(NotificationManager.class)).createNotificationChannel(notificationChannel);
+    }
+
+    @Override
+    public final boolean isInstantApp2(Context context) {
+        return AppPackages.getInstance().isInstantApp();
+    }
+}

@@ -1,0 +1,29 @@
+package com.appbrain.core;
+
+/**
+ * Forwards lifecycle calls to the interstitial screen.
+ */
+final class ActivityCallbacks implements Lifecycle {
+  final InterstitialScreen controller;
+
+  ActivityCallbacks(InterstitialScreen controller) {
+    this.controller = controller;
+  }
+
+  @Override
+  public void onStart() {
+    controller.start();
+  }
+
+  @Override
+  public void onStop() {
+    // Stopping does not stop the screen; it only reports a fixed result code for the screen's
+    // callback.
+    CallbackRegistry.reportResult(controller.getCallback(), 4);
+  }
+
+  @Override
+  public void onError() {
+    controller.handleError();
+  }
+}

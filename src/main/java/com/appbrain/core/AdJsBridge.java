@@ -1,0 +1,28 @@
+package com.appbrain.core;
+
+import androidx.preference.i_2;
+
+final class AdJsBridge implements Lifecycle {
+    final OfferWallController parent;
+
+    AdJsBridge(OfferWallController p) {
+        this.parent = p;
+    }
+
+    @Override
+    public final void onStart() {
+        i_2.f("AdJavaScriptInterface.showOfferWall() called from offerwall");
+    }
+
+    @Override
+    public final void onStop() {
+        // Reports result code 4 under the parent's callback key.
+        CallbackRegistry.reportResult(this.parent.getCallbackKey(), 4);
+    }
+
+    @Override
+    public final void onError() {
+        // An error closes the owning offer wall.
+        this.parent.close();
+    }
+}

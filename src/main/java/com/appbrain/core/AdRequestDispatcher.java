@@ -1,0 +1,31 @@
+package com.appbrain.core;
+
+import messages.Builder;
+import app.proto.Detail;
+import app.proto.ItemBuilder;
+import app.proto.ItemBuilder2;
+import app.proto.RequestBuilder;
+
+public final class AdRequestDispatcher extends AdRequestBuilder {
+    public AdRequestDispatcher() {
+    }
+
+    public AdRequestDispatcher(int i) {
+        super(0);
+    }
+
+    @Override
+    public final void fillRequest(Builder builder, Detail params) {
+        // The type checks run in this order, so a builder matching several types takes the first
+        // branch. Any other type throws.
+        if (builder instanceof RequestBuilder) {
+            ((RequestBuilder) builder).setTarget(params);
+        } else if (builder instanceof ItemBuilder2) {
+            ((ItemBuilder2) builder).setDetail(params);
+        } else if (builder instanceof ItemBuilder) {
+            ((ItemBuilder) builder).setDetail(params);
+        } else {
+            throw new IllegalArgumentException("Unknown builder type.");
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.appbrain.core;
+
+import androidx.core.app.j_2;
+
+public abstract class AdSize {
+    public final int width;
+    public final int height;
+    public final ColorScheme colorScheme;
+
+    protected AdSize(int width, int height, ColorScheme colorScheme) {
+        this.width = width;
+        this.height = height;
+        this.colorScheme = colorScheme;
+    }
+
+    /**
+     * Returns a scaler using the smaller of the width and height ratios, so the ad fits both ways.
+     * For example, 320x50 against 640x100 gives 0.5.
+     */
+    public final ScreenScaler createScaler(int i, int i2) {
+        float scaledWidth = j_2.a(i);
+        float scaledHeight = j_2.a(i2);
+        float min = Math.min(this.width / scaledWidth, this.height / scaledHeight);
+        // A zero ratio, from a zero width or height, falls back to a scale of 1.
+        if (min == 0.0f) {
+            min = 1.0f;
+        }
+        return new ScreenScaler(min);
+    }
+}

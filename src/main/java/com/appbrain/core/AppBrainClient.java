@@ -1,0 +1,53 @@
+package com.appbrain.core;
+
+import errors.RequestException;
+import messages.MessageSelector;
+import app.proto.EventContainer;
+import app.proto.Snapshot;
+import remote.RemoteClient;
+import transport.Request;
+
+/**
+ * Sends API requests to the API servers and fills them through a RequestDispatcher.
+ */
+public final class AppBrainClient extends RemoteClient {
+    private final AdRequestBuilder dispatcher;
+    private static AppBrainClient instance;
+
+    AppBrainClient() {
+        super(ServerConfig.apiServers);
+        RequestDispatcher dispatcher = new RequestDispatcher();
+        this.dispatcher = dispatcher;
+    }
+
+    /**
+     * Synchronized so concurrent first calls create only one client.
+     */
+    public static synchronized AppBrainClient getInstance() {
+        AppBrainClient existing;
+
+        if (instance == null) {
+            existing = new AppBrainClient();
+            instance = existing;
+        }
+        return instance;
+    }
+
+    @Override
+    protected final Request buildRequest(MessageSelector selector, String type) {
+        AdRequestBuilder builder = this.dispatcher;
+        return builder.buildRequestFor(selector, type);
+    }
+
+    /**
+     * Sends the snapshot with type "up" and returns null when no data comes back.
+     */
+    final EventContainer fetchUpdate(Snapshot snapshot) throws RequestException {
+        byte[] data = send(snapshot, "up");
+        if (data == null) {
+            return null;
+        }
+        EventContainer update = EventContainer.parseFrom(data);
+        return update;
+    }
+}

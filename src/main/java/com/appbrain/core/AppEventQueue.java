@@ -1,0 +1,96 @@
+package com.appbrain.core;
+
+import android.os.SystemClock;
+
+import androidx.preference.i_2;
+
+import app.proto.EventContainer;
+import app.proto.Item2;
+import app.proto.ItemBuilder2;
+import storage.SerialExecutor;
+
+import java.util.Collections;
+import java.util.List;
+
+public final class AppEventQueue {
+    /**
+     * Synchronized so single add and remove calls are atomic; flushPending also locks the queue
+     * object itself.
+     */
+    private final List pending = Collections.synchronizedList(new EventQueue(Item2.newBuilderOf()));
+    final ImpressionTracker store = new ImpressionTracker();
+
+    private AppEventQueue() {
+    }
+
+    /**
+     * The only constructor reachable outside this class; the marker is ignored.
+     */
+    AppEventQueue(int marker) {
+        this();
+    }
+
+    public static AppEventQueue getInstance() {
+        return InstanceHolder2.instance;
+    }
+
+    static ItemBuilder2 createEvent(String apiKey, int action, String campaign, String content) {
+        ItemBuilder2 newBuilder = Item2.newBuilder();
+        newBuilder.setTitle(apiKey);
+        newBuilder.setKind(action);
+        // Stores both the time since boot and wall-clock time for the event.
+        newBuilder.setDurationMillis(SystemClock.elapsedRealtime());
+        newBuilder.setTimestampMillis(System.currentTimeMillis());
+        newBuilder.setCode(campaign);
+        newBuilder.setLabel(content);
+        return newBuilder;
+    }
+
+    public final void post(Runnable callback) {
+        SerialExecutor.getInstance().execute(new LoadThenRunRunnable(this, callback));
+    }
+
+    // Sends every pending event; events with an empty response stay queued. Returns false if sending threw.
+    static boolean flushPending(AppEventQueue queue) {
+        synchronized (queue) {
+            // Works on a snapshot, so removing sent items does not disturb the loop.
+            Item2[] itemArr = (Item2[]) queue.pending.toArray(new Item2[0]);
+            int length = itemArr.length;
+            int i = 0;
+            while (i < length) {
+                Item2 item2 = itemArr[i];
+                try {
+                    EventContainer loadEventConfig = AdConfigStore.getInstance().loadEventConfig(item2);
+                    if (loadEventConfig == null) {
+                        i_2.b("Empty response saving SendAppEvent");
+                    } else {
+                        queue.pending.remove(item2);
+                    }
+                    i++;
+                } catch (Exception e) {
+                    return false;
+                }
+            }
+            return true;
+        }
+    }
+
+    final void logEvent(String tag, String message, String level) {
+        this.store.recordEntry(tag, message, level);
+        // Requests a sync with no delay after every logged entry.
+        SyncScheduler.scheduleSync(0);
+    }
+
+    final void addPending(ItemBuilder2 item) {
+        this.pending.add((Item2) item.build());
+    }
+
+    final void enqueueEvent(String apiKey, int action, String campaign, String content, boolean evicted) {
+        ItemBuilder2 createEvent = createEvent(apiKey, action, campaign, content);
+        // Only action 4 with evicted set is activated.
+        if (action == 4 && evicted) {
+            createEvent.activate();
+        }
+        addPending(createEvent);
+    }
+}

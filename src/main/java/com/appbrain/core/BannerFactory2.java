@@ -1,0 +1,74 @@
+package com.appbrain.core;
+
+import android.content.Context;
+import android.widget.RelativeLayout;
+
+import ads.AdId;
+
+public final class BannerFactory2 extends AdViewFactory {
+  /**
+   * Maps title index to a LocalizedStrings key. It has four entries, so a title index above 3
+   * throws.
+   */
+  static final int[] sizeIndexMap = {0, 1, 2, 3};
+  /**
+   * Maps button index 0 to 2 to string keys. A larger index throws.
+   */
+  static final int[] textKeyMap = {23, 4, 24};
+  final Context context;
+  final BannerConfig model;
+
+  private BannerFactory2(Context context, BannerConfig model) {
+    this.context = context;
+    this.model = model;
+  }
+
+  public static BannerFactory2 create(Context context, BannerConfig bannerConfig) {
+    return new BannerFactory2(context, bannerConfig);
+  }
+
+  @Override
+  public final BannerResult createView(int adWidth, int adHeight) {
+    int sizeCategory = AdViewFactory.getSizeCategory(adWidth, adHeight);
+    int sizeCategory2 = ShowTypeMap.sizeCases[androidx.fragment.app.j1_2.a(sizeCategory)];
+    BannerConfig bannerConfig = this.model;
+    BannerLayout layoutFactory;
+    int g;
+    switch (sizeCategory2) {
+      // Size case 2 forces layout code 7 with the default layout. Case 3 produces no banner at
+      // all.
+      case 2:
+        g = 7;
+        layoutFactory = LayoutFactory.defaultLayout;
+        break;
+      case 3:
+        return null;
+      default:
+        g = bannerConfig.getLayoutIndex();
+        layoutFactory = LayoutFactory.layouts[g];
+        break;
+    }
+    AdId adId = bannerConfig.getAdId();
+    // Packs layout, color, title and button choices into one design code.
+    int design = g * 16 + bannerConfig.getColorIndex() + bannerConfig.getTitleIndex() * 128
+        + bannerConfig.getButtonIndex() * 1024;
+    // Example: layout 2, color 3, title 1 and button 2 give 32+3+128+2048 = 2211. The fields stay
+    // apart only while color is below 16 and layout below 8.
+    BannerClickListener clickListener = new BannerClickListener(this, adId, design);
+    ColorScheme colorScheme = LayoutFactory.colorSchemes[bannerConfig.getColorIndex()];
+    String language = this.context.getResources().getConfiguration().locale.getLanguage();
+    RelativeLayout layout = layoutFactory.create(this.context, new BannerSpec(
+      LocalizedStrings.get(language, sizeIndexMap[bannerConfig.getTitleIndex()]),
+      LocalizedStrings.get(language, textKeyMap[bannerConfig.getButtonIndex()]),
+      colorScheme, adWidth, adHeight, clickListener));
+    UrlBuilder urlBuilder = new UrlBuilder();
+    urlBuilder.setDesign(design);
+    // Design is always in the URL. The ad id and the encoded settings are added only when an ad id
+    // exists.
+    if (adId != null) {
+      urlBuilder.setAdId(adId.getId());
+      urlBuilder.setSettings(AdManager.encodeSettings(bannerConfig.getSettings()));
+    }
+    return new BannerResult(layout, urlBuilder.toString());
+  }
+}

@@ -1,0 +1,57 @@
+package com.appbrain.core;
+
+import app.config.ConfigRequest;
+import app.config.ConfigResponse;
+import app.config.StatsRequest;
+import app.error.ApiException;
+import app.message.AdRequest;
+import app.rpc.ApiClient;
+import app.transport.ApiResponse;
+
+/**
+ * Loads config infos from Backend.
+ */
+public final class ConfigStore extends ApiClient {
+  private static ConfigStore instance = null;
+  private final AdRequestBuilder decoder;
+
+  private ConfigStore() {
+    // Requests go to the mediation servers, and each request is built by the decoder.
+    super(ServerConfig.mediationServers);
+    decoder = new DefaultAdRequestBuilder();
+  }
+
+  @Override
+  protected ApiResponse buildRequest(AdRequest request, String path) {
+    return decoder.buildRequestFor(request, path);
+  }
+
+  /**
+   * Returns the singleton instance.
+   */
+  public static synchronized ConfigStore getInstance() {
+    if (instance == null) {
+      instance = new ConfigStore();
+    }
+    return instance;
+  }
+
+  public ConfigResponse loadConfig(ConfigRequest config) throws ApiException {
+    byte[] responseBytes = sendRequest(config, "conf");
+    // A null response returns null rather than throwing, so callers must check for it.
+    if (responseBytes == null) {
+      return null;
+    }
+    return ConfigResponse.parseFrom(responseBytes);
+  }
+
+  public void loadStats(StatsRequest stats)
+          throws ApiException {
+    byte[] responseBytes = sendRequest(stats, "stat");
+    if (responseBytes == null) {
+      return;
+    }
+    // The stats reply is parsed and then discarded.
+    ConfigResponse.parseFrom(responseBytes);
+  }
+}

@@ -1,0 +1,19 @@
+package com.appbrain.core;
+
+import storage.AppLifecycleWatcher;
+
+/**
+ * A runnable that passes its message to AppLifecycleWatcher.record when it runs.
+ */
+final class DeliverStringTask implements Runnable {
+  final String message;
+
+  DeliverStringTask(String message) {
+    this.message = message;
+  }
+
+  @Override
+  public final void run() {
+    AppLifecycleWatcher.record(this.message);
+  }
+}

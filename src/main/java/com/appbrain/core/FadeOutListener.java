@@ -1,0 +1,30 @@
+package com.appbrain.core;
+
+import android.view.animation.Animation;
+
+/**
+ * When the fade-out ends, the anchor gets the holder's text and is then removed from the overlay
+ * container.
+ */
+final class FadeOutListener implements Animation.AnimationListener {
+  final FadeInRunnable host;
+
+  FadeOutListener(FadeInRunnable host) {
+    this.host = host;
+  }
+
+  @Override
+  public final void onAnimationEnd(Animation animation) {
+    FadeInRunnable fadeInRunnable = this.host;
+    CardHolder holder = fadeInRunnable.holder;
+    holder.overlay.anchor.setText(holder.text);
+    OverlayView overlay = fadeInRunnable.holder.overlay;
+    overlay.container.removeView(overlay.anchor);
+  }
+
+  @Override
+  public final void onAnimationRepeat(Animation animation) {}
+
+  @Override
+  public final void onAnimationStart(Animation animation) {}
+}

@@ -1,0 +1,54 @@
+package com.appbrain.core;
+
+import android.content.Context;
+
+import ads.AdRequestBuilder;
+import app.proto.AdType;
+import app.storage.Scheduler;
+
+/**
+ * The loaded flag makes notifyShow fire at most once, whichever of onStart or onStop comes first.
+ */
+final class HtmlBannerListener implements Lifecycle {
+    final BannerConfig listener;
+    private boolean loaded;
+    final Context context;
+
+    HtmlBannerListener(Context context, BannerConfig bannerConfig) {
+        this.listener = bannerConfig;
+        this.context = context;
+    }
+
+    @Override // com.appbrain.core.Lifecycle
+    public final void onStart() {
+        // Every onStart sends a fresh banner request, even after loaded is set. Only the
+        // notification is one-shot.
+        AdRequestBuilder adRequestBuilder = new AdRequestBuilder();
+        BannerConfig bannerConfig = this.listener;
+        adRequestBuilder.setAdId(bannerConfig.getAdId());
+        adRequestBuilder.setTestKey(bannerConfig.getTestKey());
+        InterstitialOptions interstitialOptions = new InterstitialOptions(adRequestBuilder);
+        PendingRequest pendingRequest = new PendingRequest(interstitialOptions, AdType.BANNER);
+        AdManager.requestAd(Scheduler.from(this.context), pendingRequest);
+        if (this.loaded) {
+            return;
+        }
+        this.loaded = true;
+        bannerConfig.notifyShow();
+    }
+
+    @Override // com.appbrain.core.Lifecycle
+    public final void onStop() {
+        if (this.loaded) {
+            return;
+        }
+        this.loaded = true;
+        this.listener.notifyShow();
+    }
+
+    @Override // com.appbrain.core.Lifecycle
+    public final void onError() {
+        // Closing is not supported here, so the attempt is only logged.
+        androidx.preference.i_2.f("HTML banner tried to call close()");
+    }
+}

@@ -1,0 +1,8 @@
+package com.appbrain.core;
+
+final class InstanceHolder2 {
+    /**
+     * Built when this holder class is first used, which the JVM does exactly once.
+     */
+    static final AppEventQueue instance = new AppEventQueue(0);
+}

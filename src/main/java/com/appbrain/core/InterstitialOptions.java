@@ -1,0 +1,99 @@
+package com.appbrain.core;
+
+import android.util.Log;
+
+import com.google.android.gms.internal.ads.hb;
+
+import ads.AdId;
+import ads.AdRequestBuilder;
+import ads.ScreenType;
+import java.io.Serializable;
+import labels.ThemeNames;
+
+public final class InterstitialOptions implements Serializable {
+    private final AdId adId;
+    private final String analyticsName;
+    private final int type;
+    private final int theme;
+    private final ScreenType screenType;
+
+    public InterstitialOptions() {
+        // A null builder means a default builder's values are used.
+        this((AdRequestBuilder) null);
+    }
+
+    public InterstitialOptions(AdRequestBuilder adRequestBuilder) {
+        if (adRequestBuilder == null) {
+            adRequestBuilder = new AdRequestBuilder();
+        }
+        this.analyticsName = adRequestBuilder.getAnalyticsName();
+        // Type and theme are always 1 here, so options built from a builder always report
+        // isDefaultStyle as true.
+        this.type = 1;
+        this.theme = 1;
+        this.screenType = adRequestBuilder.getScreenType();
+        this.adId = adRequestBuilder.getAdId();
+    }
+
+    /**
+     * Copies every field from the other options except the analytics name, which is replaced by
+     * str.
+     */
+    public InterstitialOptions(InterstitialOptions interstitialOptions, String str) {
+        this.analyticsName = str;
+        this.type = interstitialOptions.type;
+        this.theme = interstitialOptions.theme;
+        this.screenType = interstitialOptions.screenType;
+        this.adId = interstitialOptions.adId;
+    }
+
+    /**
+     * A non-interstitial id is logged, printed at error level (6) and replaced by null. A null id
+     * passes through unchanged.
+     */
+    public static AdId validateAdId(AdId adId) {
+        if (adId != null && !adId.isInterstitial()) {
+            String str = "Ad id '" + adId + "' is not an interstitial id. Using no ad id instead.";
+            androidx.preference.i_2.b(str);
+            Log.println(6, "AppBrain", str);
+            return null;
+        }
+        return adId;
+    }
+
+    public final int getType() {
+        return this.type;
+    }
+
+    public final int getTheme() {
+        return this.theme;
+    }
+
+    public final boolean isDefaultStyle() {
+        return this.type == 1 && this.theme == 1;
+    }
+
+    public final String getAnalyticsName() {
+        return this.analyticsName;
+    }
+
+    public final ScreenType getScreenType() {
+        return this.screenType;
+    }
+
+    public final AdId getAdId() {
+        return this.adId;
+    }
+
+    /**
+     * Unlike getAdId, this drops any id that is not an interstitial id.
+     */
+    public final AdId getValidAdId() {
+        return validateAdId(this.adId);
+    }
+
+    @Override
+    public final String toString() {
+        return "InterstitialOptions{customAnalytics='" + this.analyticsName + "', type=" + hb.c(this.type) + ", theme=" + ThemeNames.nameOf(this.theme) + ", screenType=" + this.screenType + ", adId=" + this.adId + "}";
+    }
+}

@@ -1,0 +1,62 @@
+package com.appbrain.core;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import app.storage.PrefsHolder;
+import app.storage.Scheduler;
+
+/**
+ * Sends a ping at most once per interval and then always processes pending responses, even when
+ * ping is disabled.
+ */
+final class PingCheckTask implements Runnable {
+    final Context context;
+    final boolean pingEnabled;
+    final SdkState sdkState;
+
+    PingCheckTask(SdkState sdkState, boolean pingEnabled, Context context) {
+        this.sdkState = sdkState;
+        this.pingEnabled = pingEnabled;
+        this.context = context;
+    }
+
+    @Override
+    public final void run() {
+        SharedPreferences.Editor edit;
+        if (this.pingEnabled) {
+            int config = Config.value;
+            DebugFlags.init();
+            String key;
+            int defaultInterval;
+            if (this.sdkState.isTestMode()) {
+                key = "test_ping_interval";
+                defaultInterval = 30;
+            } else {
+                key = "ping_interval";
+                defaultInterval = 86400;
+            }
+            // The interval is in seconds. The default 86400 gives 86,400,000 ms, which is one day.
+            // Test mode uses 30 s.
+            int i = DebugFlags.getInt(key, defaultInterval);
+            long currentTimeMillis = System.currentTimeMillis();
+            long j = PrefsHolder.getInstance().getStore().getLong("last_check_ping", 0L);
+            // A stored time in the future is reset; otherwise ping once the interval has passed.
+            if (j > currentTimeMillis) {
+                edit = PrefsHolder.getInstance().getStore().edit();
+                edit.putLong("last_check_ping", 0L);
+                PrefsHolder.commit(edit);
+            } else {
+                // 1000L makes the multiplication long, so large intervals cannot overflow int. The
+                // timestamp is only updated when a ping is sent.
+                if (j < currentTimeMillis - i * 1000L) {
+                    OfferLoader.get().sendPing();
+                    edit = PrefsHolder.getInstance().getStore().edit();
+                    edit.putLong("last_check_ping", currentTimeMillis);
+                    PrefsHolder.commit(edit);
+                }
+            }
+        }
+        ResponseUtils.process(Scheduler.create(this.context));
+    }
+}

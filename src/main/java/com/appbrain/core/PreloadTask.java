@@ -1,0 +1,25 @@
+package com.appbrain.core;
+
+import app.proto.Snapshot;
+import app.proto.SnapshotBuilder;
+
+/**
+ * Marks the snapshot as ready, saves it and schedules the next load.
+ */
+final class PreloadTask implements Runnable {
+    final OfferLoader owner;
+
+    PreloadTask(OfferLoader offerLoader) {
+        this.owner = offerLoader;
+    }
+
+    @Override
+    public final void run() {
+        SnapshotBuilder snapshot = OfferLoader.newSnapshotBuilder();
+        snapshot.setReady();
+        OfferLoader.saveSnapshot((Snapshot) snapshot.build());
+        // The ready snapshot is saved before the next load is scheduled, with a fixed delay of
+        // 10000.
+        OfferLoader.scheduleLoad(this.owner, 10000L);
+    }
+}

@@ -1,0 +1,31 @@
+package com.appbrain.core;
+
+import messages.MessageBuilder;
+import app.proto.Detail;
+import app.proto.ReadingBuilder;
+import app.proto.SnapshotBuilder;
+
+final class RequestDispatcher extends AdRequestBuilder {
+
+    RequestDispatcher() {
+        super(0);
+    }
+
+    /**
+     * Only snapshot and reading builders receive the detail; any other message type is left
+     * unchanged.
+     */
+    @Override
+    public final void fillRequest(MessageBuilder message, Detail detail) {
+        if (message instanceof SnapshotBuilder) {
+            SnapshotBuilder snapshot = (SnapshotBuilder) message;
+            snapshot.setDetail(detail);
+            // Returns so that a message matching both types gets the detail only once.
+            return;
+        }
+        if (message instanceof ReadingBuilder) {
+            ReadingBuilder reading = (ReadingBuilder) message;
+            reading.setValue(detail);
+        }
+    }
+}

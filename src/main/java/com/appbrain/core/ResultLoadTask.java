@@ -1,0 +1,44 @@
+package com.appbrain.core;
+
+import app.proto.ResponseMessage;
+import app.storage.AppPackages;
+
+final class ResultLoadTask implements Runnable {
+    final OfferWallBridge owner;
+    final String data;
+
+    ResultLoadTask(OfferWallBridge offerWallBridge, String str) {
+        this.owner = offerWallBridge;
+        this.data = str;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        ResponseMessage responseMessageDecodeImpData = OfferWallBridge.decodeImpData(this.data);
+        AlertQueue alertQueue = new AlertQueue();
+        // A null decode sets the status to "error" and disables the queue, which stays empty.
+        if (responseMessageDecodeImpData == null) {
+            this.owner.offerData.setStatus("error");
+            alertQueue.enabled = false;
+        } else {
+            this.owner.offerData.setStatus(responseMessageDecodeImpData.getStatus());
+            for (int i = 0; i < responseMessageDecodeImpData.getPackageCount(); i++) {
+                String packageName = responseMessageDecodeImpData.getPackageName(i);
+                // Installed packages only raise index. The names and data lists stay paired, entry
+                // for entry.
+                if (AppPackages.isInstalled(packageName)) {
+                    alertQueue.index++;
+                } else {
+                    alertQueue.packageNames.add(packageName);
+                    alertQueue.packageData.add(responseMessageDecodeImpData.getPackageData(i));
+                }
+            }
+        }
+        // The result is published and waiters are woken under the AlertQueue class lock, so
+        // readers must wait on that same monitor.
+        synchronized (AlertQueue.class) {
+            this.owner.offers = alertQueue;
+            AlertQueue.class.notifyAll();
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.appbrain.core;
+
+import android.content.SharedPreferences;
+
+import app.storage.PrefsHolder;
+
+final class SaveTotalTimeTask implements Runnable {
+    final InterstitialController host;
+
+    SaveTotalTimeTask(InterstitialController interstitialController) {
+        this.host = interstitialController;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        int state = FlagStore.state;
+        // Saves the controller's totalTime as read when the task runs, under "sest_totta", and
+        // commits it through PrefsHolder.apply.
+        SharedPreferences.Editor editor = PrefsHolder.getInstance().getStore().edit();
+        editor.putLong("sest_totta", this.host.totalTime);
+        PrefsHolder.apply(editor);
+    }
+}

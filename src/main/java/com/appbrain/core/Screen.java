@@ -1,0 +1,166 @@
+package com.appbrain.core;
+
+import android.app.Activity;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
+import android.graphics.drawable.LayerDrawable;
+import android.os.Bundle;
+import android.view.ContextThemeWrapper;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+
+import ads.BorderSize;
+import app.storage.Scheduler;
+
+public abstract class Screen {
+    private final ScreenHost host;
+    private boolean shown;
+    private final ContextThemeWrapper themedContext;
+
+    static int getAid(ScreenHost screenHost) {
+        return screenHost.getArguments().getInt("aid", -1);
+    }
+
+    /**
+     * Reports result 3 at most once, and only after the host has closed. Calling markShown
+     * beforehand suppresses it.
+     */
+    static void recordImpression(Screen screen) {
+        if (screen.shown || !screen.isClosed()) {
+            return;
+        }
+        screen.shown = true;
+        CallbackRegistry.reportResult(screen.host.getArguments().getInt("aid", -1), 3);
+    }
+
+    /**
+     * Border sizes 0 and 1 keep the view and only round a plain color or gradient background.
+     * Larger sizes wrap it in a stroked frame.
+     */
+    public static RelativeLayout wrapWithBorder(View view) {
+        view.setMinimumWidth(androidx.core.app.j_2.c(288.0f));
+        view.getContext();
+        int borderSize = SdkSettings.getInstance().getBorderSize();
+        FrameLayout frameLayout = null;
+        if (borderSize != 0 && borderSize != 1) {
+            view.getContext();
+            int borderColor = SdkSettings.getInstance().getBorderColor();
+            int borderWidth = androidx.core.app.j_2.c(BorderSize.getWidth(borderSize));
+            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
+            layoutParams.setMargins(borderWidth, borderWidth, borderWidth, borderWidth);
+            GradientDrawable gradientDrawable = new GradientDrawable();
+            gradientDrawable.setStroke(borderWidth, borderColor);
+            // The corner radius is a quarter of the stroke width; for example, an 8 px stroke
+            // gives a 2 px radius.
+            gradientDrawable.setCornerRadius(borderWidth / 4.0f);
+            frameLayout = new FrameLayout(view.getContext());
+            frameLayout.setBackground(gradientDrawable);
+            frameLayout.addView(view, layoutParams);
+        }
+        if (frameLayout != null) {
+            view = frameLayout;
+        } else {
+            Drawable background = view.getBackground();
+            // Only the first layer of a LayerDrawable is checked.
+            if (background instanceof LayerDrawable) {
+                LayerDrawable layerDrawable = (LayerDrawable) background;
+                if (layerDrawable.getNumberOfLayers() > 0) {
+                    background = layerDrawable.getDrawable(0);
+                }
+            }
+            // A plain color is replaced by a GradientDrawable of the same color so its corners can
+            // be rounded.
+            if (background instanceof ColorDrawable) {
+                GradientDrawable gradientDrawable2 = new GradientDrawable();
+                gradientDrawable2.setColor(((ColorDrawable) background).getColor());
+                view.setBackground(gradientDrawable2);
+                background = gradientDrawable2;
+            }
+            if (background instanceof GradientDrawable) {
+                ((GradientDrawable) background).setCornerRadius(androidx.core.app.j_2.c(2.0f));
+            }
+        }
+        // Padding steps down with screen size: 32 on large screens, 16 when the smallest width is
+        // 360 dp or more, otherwise 8.
+        int padding = androidx.core.app.j_2.c(Scheduler.isLargeScreen(view.getContext()) ? 32.0f : view.getContext().getResources().getConfiguration().smallestScreenWidthDp >= 360 ? 16.0f : 8.0f);
+        RelativeLayout container = AdManager.createContainer(view, null);
+        container.setPadding(padding, padding, padding, padding);
+        return container;
+    }
+
+    protected Screen(ScreenHost screenHost) {
+        this.host = screenHost;
+        Activity activity = screenHost.getActivity();
+        int state = AdManager.state;
+        // Content uses the light device-default theme whatever the activity's own theme is.
+        this.themedContext = new ContextThemeWrapper(activity, android.R.style.Theme_DeviceDefault_Light);
+        getScreenName();
+    }
+
+    protected abstract View createContentView(Bundle bundle, Bundle bundle2);
+
+    protected View getOverlayView() {
+        return null;
+    }
+
+    protected abstract String getScreenName();
+
+    protected boolean isAppPopup() {
+        return this instanceof AppPopupScreen;
+    }
+
+    protected boolean isTransparent() {
+        return false;
+    }
+
+    protected void onResume() {
+    }
+
+    protected void onStart() {
+    }
+
+    protected void onPause() {
+    }
+
+    protected void saveState(Bundle bundle) {
+    }
+
+    /**
+     * Returns -1 when the host has no "aid" argument.
+     */
+    protected final int currentAid() {
+        return this.host.getArguments().getInt("aid", -1);
+    }
+
+    protected final ContextThemeWrapper getThemedContext() {
+        return this.themedContext;
+    }
+
+    protected final Activity getActivity() {
+        return this.host.getActivity();
+    }
+
+    /**
+     * Closing an already closed host does nothing.
+     */
+    protected void close() {
+        if (this.host.isClosed()) {
+            return;
+        }
+        this.host.close();
+    }
+
+    protected final void markShown() {
+        this.shown = true;
+    }
+
+    protected final boolean isClosed() {
+        return this.host.isClosed();
+    }
+
+    protected final boolean isReady() {
+        return this.host.isValid();
+    }
+}

@@ -1,0 +1,137 @@
+package com.appbrain.core;
+
+import android.os.Bundle;
+import android.os.SystemClock;
+import android.view.View;
+
+public final class ScreenPresenter {
+    private Screen currentScreen;
+    private ScreenHost host;
+    private long startTime;
+
+    /**
+     * Every failure path returns a blank placeholder View instead of null and clears
+     * currentScreen, so later lifecycle calls do nothing.
+     */
+    public final View createView(ScreenHost screenHost, Bundle bundle) {
+        this.host = screenHost;
+        // A disabled SDK reports result 2 before returning the placeholder.
+        if (!SdkState.getInstance().isEnabled()) {
+            CallbackRegistry.reportResult(Screen.getAid(this.host), 2);
+            this.currentScreen = null;
+            return new View(this.host.getActivity());
+        }
+        // A finishing host gets a placeholder without any result being reported.
+        if (screenHost.isFinishing()) {
+            this.currentScreen = null;
+            return new View(this.host.getActivity());
+        }
+        int state = AdManager.state;
+        String string = screenHost.getArguments().getString("screen");
+        // A missing or unknown "screen" argument yields null, which is reported below as failure
+        // 2.
+        Screen interstitialScreen = "interstitial".equals(string) ? new InterstitialScreen(screenHost) : "offerwall".equals(string) ? new OfferwallFragment(screenHost) : "app_popup".equals(string) ? new AppPopupScreen(screenHost) : "redirect".equals(string) ? new RedirectScreen(screenHost) : null;
+        this.currentScreen = interstitialScreen;
+        if (interstitialScreen == null) {
+            CallbackRegistry.reportResult(Screen.getAid(this.host), 2);
+            this.currentScreen = null;
+            return new View(this.host.getActivity());
+        }
+        View viewCreateContentView = null;
+        // An exception from the screen is logged and handled the same way as a null view.
+        try {
+            viewCreateContentView = interstitialScreen.createContentView(screenHost.getArguments(), bundle);
+        } catch (Exception e) {
+            androidx.preference.i_2.c("Creating AppBrainScreen", e);
+        }
+        if (viewCreateContentView == null) {
+            CallbackRegistry.reportResult(Screen.getAid(this.host), 2);
+            this.currentScreen = null;
+            return new View(this.host.getActivity());
+        }
+        // Only a fresh creation starts the clock and reports result 1. A restore reuses the saved
+        // start time, so recreating the activity does not reset it or report again.
+        if (bundle == null) {
+            this.startTime = SystemClock.elapsedRealtime();
+            CallbackRegistry.reportResult(Screen.getAid(screenHost), 1);
+        } else {
+            this.startTime = bundle.getLong("StartTime");
+        }
+        return viewCreateContentView;
+    }
+
+    public final View getView() {
+        Screen screen = this.currentScreen;
+        if (screen == null) {
+            return null;
+        }
+        return screen.getOverlayView();
+    }
+
+    public final void saveState(Bundle bundle) {
+        bundle.putLong("StartTime", this.startTime);
+        Screen screen = this.currentScreen;
+        if (screen != null) {
+            screen.saveState(bundle);
+        }
+    }
+
+    /**
+     * A transparent screen always counts as showing. An app popup counts only during the first
+     * "bbt" milliseconds, 3000 by default; for example, one started at 10000 stops counting at
+     * 13000.
+     */
+    public final boolean isShowing() {
+        Screen screen = this.currentScreen;
+        if (screen != null) {
+            if (!screen.isTransparent()) {
+                if (!this.currentScreen.isAppPopup()) {
+                    return false;
+                }
+                long elapsedRealtime = SystemClock.elapsedRealtime();
+                int state = FlagStore.state;
+                if (elapsedRealtime >= this.startTime + DebugFlags.get("bbt", 3000)) {
+                    return false;
+                }
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final void onResume() {
+        // Resuming with no screen closes the host straight away.
+        if (this.currentScreen == null) {
+            androidx.preference.i_2.h("Resume AppBrainScreen without screen set while SDK enabled", !SdkState.getInstance().isEnabled());
+            this.host.close();
+        } else {
+            this.currentScreen.getScreenName();
+            this.currentScreen.onResume();
+        }
+    }
+
+    public final void onStart() {
+        if (this.currentScreen != null) {
+            Screen.recordImpression(this.currentScreen);
+            this.currentScreen.getScreenName();
+            this.currentScreen.onStart();
+        }
+    }
+
+    public final void onPause() {
+        if (this.currentScreen != null) {
+            Screen.recordImpression(this.currentScreen);
+        }
+    }
+
+    /**
+     * onStop is passed to the screen's onPause hook.
+     */
+    public final void onStop() {
+        if (this.currentScreen != null) {
+            Screen.recordImpression(this.currentScreen);
+            this.currentScreen.getScreenName();
+            this.currentScreen.onPause();
+        }
+    }
+}

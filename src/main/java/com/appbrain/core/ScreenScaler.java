@@ -1,0 +1,33 @@
+package com.appbrain.core;
+
+/**
+ * Multiplies sizes by a fixed factor; with factor 1.5, scale(16) returns 24.
+ */
+public final class ScreenScaler {
+  private float factor;
+
+  public ScreenScaler(float factor) {
+    this.factor = factor;
+  }
+
+  /**
+   * Rescales the given size.
+   */
+  public float scale(float v) {
+    return v * this.factor;
+  }
+
+  /**
+   * Rescales the given size.
+   */
+  public float scaleRounded(float v) {
+    return androidx.core.app.j_2.a(v * this.factor);
+  }
+
+  /**
+   * Rescales the given size and converts result to int.
+   */
+  public int scaleToInt(float v) {
+    return androidx.core.app.j_2.c(v * this.factor);
+  }
+}

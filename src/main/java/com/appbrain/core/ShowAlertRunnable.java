@@ -1,0 +1,24 @@
+package com.appbrain.core;
+
+import app.proto.RecordMessage;
+
+/**
+ * A runnable that updates an alert and performs its action.
+ */
+final class ShowAlertRunnable implements Runnable {
+  final RecordMessage alert;
+
+  ShowAlertRunnable(RecordMessage alert) {
+    this.alert = alert;
+  }
+
+  @Override
+  public final void run() {
+    // The alert is updated before its action runs.
+    ResponseUtils.updateAlert(alert, true);
+    SdkInternals.performAction(
+        null,
+        alert.getDescription(),
+        alert.getMode());
+  }
+}

@@ -1,0 +1,96 @@
+package com.appbrain.core;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import app.graphics.ButtonDrawables;
+import app.storage.FittingTextView;
+
+/**
+* Plain text banner renderer.
+*/
+final class TextBannerRenderer implements BannerViewBuilder {
+  private final float padding;
+  private final float weight;
+  private final float cornerRadius;
+
+ private final Typeface typeface;
+
+  TextBannerRenderer(Typeface typeface, float weight, float padding, float cornerRadius) {
+    this.typeface = typeface;
+    this.weight = weight;
+    this.padding = padding;
+    this.cornerRadius = cornerRadius;
+  }
+
+  /**
+   * Gives a text view the button look: gradient, border, rounded corners, 13-unit text and equal
+   * padding.
+   */
+  private void styleText(TextView textView, BannerSpec spec, ScreenScaler scaler, int padding) {
+    ColorScheme colors;
+    colors = spec.colors;
+
+    Drawable background = ButtonDrawables.create(colors.buttonTop, colors.buttonBottom, colors.buttonBorder,
+        scaler.scaleToInt(this.cornerRadius), scaler.scaleRounded(this.padding));
+    textView.setBackground(background);
+    LayoutFactory.applyTextStyle(textView, spec);
+    textView.setTextSize(scaler.scale(13.0F));
+    textView.setPadding(padding, padding, padding, padding);
+  }
+
+  @Override
+  public final RelativeLayout createView(Context context, BannerSpec spec) {
+    // Sizes below are for a 320 × 50 reference banner and scaled to the actual one.
+    ScreenScaler scaler = spec.getScaler(320, 50);
+    int padding = scaler.scaleToInt(4.0F);
+    int margin = scaler.scaleToInt(8.0F);
+    FittingTextView oneLineView = new FittingTextView(context);
+    // The description may wrap to two lines.
+    oneLineView.setMaxLines(2);
+    oneLineView.setText(spec.text);
+    oneLineView.setTypeface(this.typeface);
+    oneLineView.setTextSize(scaler.scale(13.0F));
+    ColorScheme colors = spec.colors;
+    oneLineView.setTextColor(colors.textColor);
+    // Gravity 16 centers the text vertically.
+    oneLineView.setGravity(16);
+    LinearLayout.LayoutParams paramsOneLine = new LinearLayout.LayoutParams(0, -1);
+    // Text and button share the width by weight; weight 0.3 gives the text 0.7 and the button 0.3.
+    paramsOneLine.weight = 1.0F - this.weight;
+    paramsOneLine.leftMargin = margin;
+    paramsOneLine.rightMargin = margin;
+
+    FittingTextView moreButtonView = new FittingTextView(context);
+    TextView moreView = new TextView(context);
+    styleText(moreButtonView, spec, scaler, padding);
+    // moreView gets the same style but is not added to the layout; wrapBanner receives it
+    // separately.
+    styleText(moreView, spec, scaler, padding);
+
+    LinearLayout.LayoutParams moreButtonLayoutParams = new LinearLayout.LayoutParams(0, -1);
+    int maxHeight = scaler.scaleToInt(70.0F);
+    // On banners taller than 70 scaled units the button height is capped at 70 instead of filling.
+    if (spec.height > maxHeight) {
+      moreButtonLayoutParams.height = scaler.scaleToInt(70.0F);
+    }
+
+    moreButtonLayoutParams.weight = this.weight;
+    moreButtonLayoutParams.rightMargin = padding;
+    moreButtonLayoutParams.gravity = 16;
+    GradientDrawable background = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{colors.gradientTop, colors.gradientBottom});
+    LinearLayout layout = new LinearLayout(context);
+    // Horizontal: description, then button.
+    layout.setOrientation(0);
+    layout.setBackground(background);
+    layout.addView(oneLineView, paramsOneLine);
+    layout.addView(moreButtonView, moreButtonLayoutParams);
+    layout.setPadding(0, padding, 0, padding);
+    return LayoutFactory.wrapBanner(layout, moreButtonView, moreView);
+  }
+}

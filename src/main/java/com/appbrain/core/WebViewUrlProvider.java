@@ -1,0 +1,63 @@
+package com.appbrain.core;
+
+import android.text.TextUtils;
+
+import app.proto.Item;
+import app.proto.ItemBuilder;
+import app.storage.Provider;
+
+/**
+ * Builds the offer wall URL with the encoded client state appended. The result will be a string.
+ */
+final class WebViewUrlProvider implements Provider {
+  final OfferwallFragment host;
+
+  WebViewUrlProvider(OfferwallFragment host) {
+    this.host = host;
+  }
+
+  @Override
+  public final Object get() {
+    ItemBuilder clientInfo = Item.newBuilder();
+
+    clientInfo.setOrientation(
+        host.getHostContext().getResources().getConfiguration().orientation);
+    clientInfo.setSource(host.source);
+    // -1 marks bt as absent, so a stored -1 is never sent.
+    int bt = host.arguments.getInt("bt", -1);
+    if (bt != -1) {
+      clientInfo.setBt(bt);
+    }
+
+    if (host.arguments.containsKey("bo")) {
+      clientInfo.setBo(host.arguments.getBoolean("bo"));
+    }
+    if (host.options.getAdId() != null) {
+      clientInfo.setAdId(host.options.getAdId().getId());
+    }
+
+    String analyticsName = host.isFullscreen() ? "full" : "frag";
+
+    String adAnalyticsName = host.options.getAnalyticsName();
+    if (!TextUtils.isEmpty(adAnalyticsName)) {
+      analyticsName = androidx.concurrent.futures.b_2.a(adAnalyticsName, "&", analyticsName);
+    }
+
+    clientInfo.setAnalyticsName(analyticsName);
+
+    String url = OfferwallFragment.encodeParam(host.contentState.serialize(clientInfo.build()));
+
+    String urlString = host.url;
+
+    // Example: a base of "x?a=1" gets "&" plus the encoded state; a base without "?" gets "?".
+    String separator = urlString.contains("?") ? "&" : "?";
+
+    urlString += separator + url;
+
+    OfferwallFragment.access$000(host);
+    // The content state is cleared once serialized into the URL, so each call sends only what
+    // accumulated since the last one.
+    host.contentState.clear();
+    return urlString;
+  }
+}

@@ -1,0 +1,491 @@
+package com.dalmefen.staticwall.poland.wallpaper;
+
+import android.Manifest;
+import android.annotation.SuppressLint;
+import android.app.WallpaperManager;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.StrictMode;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RadioGroup;
+
+import androidx.viewpager.widget.ViewPager;
+
+import app.catalog.WallpaperCatalog;
+import app.core.ActionClickListener;
+import app.core.AppUtils;
+import app.core.BitmapDecoder;
+import app.core.CropPagerAdapter;
+import app.promo.PromoHelper;
+import app.storage.FileHelper;
+
+import b2.g_2;
+import b2.h_2;
+
+import com.google.android.gms.ads.AdView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows one wallpaper per page and lets the user send, save or set it. The static fields pass the
+ * current pager, page and asset to the static background helpers, and each onCreate overwrites
+ * them.
+ */
+public class ActionActivity extends MasterActivity
+{
+   public final static int DEFAULT_MODE = 0;
+   private String wallpaperDir;
+   private AdView adView;
+   private Button actionButton;
+   private Button saveButton;
+   private Button wallpaperButton;
+
+   static ViewPager viewPager;
+   @SuppressLint("StaticFieldLeak")
+   static RadioGroup modeGroup;
+   static String assetName;
+   static int pagePosition;
+
+   /**
+    * Starting value from the shared flag; onCreate replaces it from the wallpaper_app resource and
+    * writes the result back to AppUtils.wallpaperApp.
+    */
+   int wallpaperMode = AppUtils.wallpaperApp ? 1 : DEFAULT_MODE;
+   private ViewGroup rootView = null;
+   
+   /**
+    * Reports through the handler: 0 when saveBitmapToFile returns, 1 only if it throws.
+    * saveBitmapToFile catches its own errors, so a failed write still reports 0.
+    */
+   public static void saveAndNotify(ActionActivity context, Handler handler)
+   {
+      try
+      {
+         context.saveBitmapToFile(assetName);
+         handler.sendEmptyMessage(0);
+      }
+      catch (Exception ignore)
+      {
+         handler.sendEmptyMessage(1);
+      }
+   }
+
+   /**
+    * Mode 0 sets the raw asset as the wallpaper; any other mode hands the current page to the crop
+    * adapter. Sends 0 when done and 1 when an exception escapes either branch.
+    */
+   public static void applyWallpaperInBackground(ActionActivity context, Handler handler)
+   {
+      try
+      {
+         if (context.wallpaperMode == 0)
+         {
+            Bitmap bitmap = null;
+            // A missing or undecodable asset leaves bitmap null instead of ending the method here.
+            try
+            {
+               bitmap = BitmapFactory.decodeStream(context.getAssets().open(assetName), null, null);
+            }
+            catch (Exception ignore)
+            {
+            }
+            try
+            {
+               // An IOException from setBitmap is only logged, and the handler still gets 0.
+               WallpaperManager.getInstance(context.getApplicationContext()).setBitmap(bitmap);
+            }
+            catch (IOException ignore)
+            {
+               ignore.printStackTrace();
+            }
+            bitmap.recycle();
+         }
+         else
+         {
+            ((CropPagerAdapter) viewPager.i()).loadCropImage(viewPager, pagePosition);
+         }
+         handler.sendEmptyMessage(0);
+      }
+      catch (Exception ignore)
+      {
+         ignore.printStackTrace();
+         handler.sendEmptyMessage(1);
+      }
+   }
+   
+ 
+ 
+   /**
+    * Returns true if the storage permission for this API level is already held, or below API 23.
+    * Otherwise it starts a request and returns false, and the caller has to wait for the
+    * permission result.
+    */
+   static boolean hasStoragePermission(ActionActivity activity) {
+      List<String> neededPermissions = new ArrayList<>();
+
+      // API 33+ checks READ_MEDIA_IMAGES, 31-32 checks read storage only, and 23-30 accepts either
+      // read or write.
+      if (Build.VERSION.SDK_INT >= 33) {
+         int readImages = androidx.core.content.i_2.a(activity, Manifest.permission.READ_MEDIA_IMAGES);
+         if (readImages == PackageManager.PERMISSION_GRANTED) {
+            return true;
+         }
+         if (readImages != PackageManager.PERMISSION_GRANTED) {
+            neededPermissions.add(Manifest.permission.READ_MEDIA_IMAGES);
+         }
+      } else if (Build.VERSION.SDK_INT >= 31) {
+         int readStorage = androidx.core.content.i_2.a(activity, Manifest.permission.READ_EXTERNAL_STORAGE);
+         if (readStorage == PackageManager.PERMISSION_GRANTED) {
+            return true;
+         }
+         if (readStorage != PackageManager.PERMISSION_GRANTED) {
+            neededPermissions.add(Manifest.permission.READ_EXTERNAL_STORAGE);
+         }
+      } else if (Build.VERSION.SDK_INT >= 23) {
+         int readStorage = androidx.core.content.i_2.a(activity, Manifest.permission.READ_EXTERNAL_STORAGE);
+         int writeStorage = androidx.core.content.i_2.a(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+         boolean hasRead = readStorage == PackageManager.PERMISSION_GRANTED;
+         boolean hasWrite = writeStorage == PackageManager.PERMISSION_GRANTED;
+         if (hasRead || hasWrite) {
+            return true;
+         }
+         if (readStorage != PackageManager.PERMISSION_GRANTED) {
+            neededPermissions.add(Manifest.permission.READ_EXTERNAL_STORAGE);
+         }
+         if (writeStorage != PackageManager.PERMISSION_GRANTED) {
+            neededPermissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+         }
+      } else {
+         return true;
+      }
+
+      // 128 is the request code handed back with the permission result.
+      androidx.core.app.ActivityCompat.requestPermissions(activity, neededPermissions.toArray(new String[neededPermissions.size()]), 128);
+      return false;
+   }
+
+   File tempFile = null;
+
+   /**
+    * Writes the asset as a quality-100 JPEG under one fixed name in the storage dir, replacing the
+    * previous copy. Errors are only logged.
+    */
+   private void saveBitmapToFile(String asset) 
+   {
+      File dir = FileHelper.getStorageDir(this);
+      try
+      {
+         // Asks for twice the screen width, e.g. 1080 gives 2160. An unknown width of 0 stays 0
+         // after doubling, so the check still falls back to 1296.
+         int width = AppUtils.screenWidth * 2;
+         if (width == 0)
+            width = 1296;
+         int height = AppUtils.screenHeight;
+         if (height == 0)
+            height = 1080;
+         Bitmap bm = BitmapDecoder.decodeAsset(width, height, ActionActivity.this, asset);
+         // Kept in tempFile so onResume and onDestroy can delete it.
+         tempFile = new File(dir, "examplestudio.jpg");
+         try
+         {
+            tempFile.delete();
+         }
+         catch (Exception ignore)
+         {
+            ignore.printStackTrace();
+         }
+         OutputStream os = new FileOutputStream(tempFile);
+         bm.compress(android.graphics.Bitmap.CompressFormat.JPEG, 100, os);
+         os.flush();
+         os.close();
+      }
+      catch (Exception e)
+      {
+         e.printStackTrace();
+      }
+   }
+
+   /**
+    * Depth-first: children are cleared first, then this view's background and image drawables. A
+    * failed cast just means the view is not a group or not an image.
+    */
+   private static void recycleViews(View view)
+   {
+      if (view != null)
+      {
+         try
+         {
+            ViewGroup viewGroup = (ViewGroup) view;
+            for (int i = 0, n = viewGroup.getChildCount(); i < n; i++)
+            {
+               View child = viewGroup.getChildAt(i);
+               recycleViews(child);
+            }
+         }
+         catch (Exception ignore) // not a ViewGroup
+         {
+         }
+         try
+         {
+            view.setBackgroundDrawable(null);
+         }
+         catch (Exception ignore)
+         {
+         }
+         try
+         {
+            ImageView imageView = (ImageView) view;
+            imageView.setImageDrawable(null);
+            imageView.setBackgroundDrawable(null);
+         }
+         catch (Exception ignore) // not an ImageView
+         {
+         }
+      }
+   }
+
+   /**
+    * Builds a square bitmap with the asset's height as its side, draws the cropped file on it
+    * centred horizontally, and sets the result as the wallpaper.
+    */
+   public void setCroppedWallpaper()
+   {
+      try
+      {
+         // Path to the cropped wallpaper
+         String wallpaperPath = wallpaperDir + "/examplestudio_wallpaper.jpg";
+         Bitmap finalBitmap = null;
+         try {
+             int dstWPaperWidth = AppUtils.screenWidth != 0 ? AppUtils.screenWidth : 1296;
+             int dstWPaperHeight = AppUtils.screenHeight != 0 ? AppUtils.screenHeight : 1080;
+
+             // Load the original asset image
+             Bitmap screenBitmap = null;
+             try {
+                 screenBitmap = BitmapFactory.decodeStream(getAssets().open(assetName), null, null);
+             } catch (Exception ignore) {
+                 // screenBitmap stays null
+             }
+             // Example: asset height 1920 on a 1080x1920 screen gives targetWidth 1920*1080/1920 =
+             // 1080. Multiplying before dividing keeps integer precision.
+             int bitmapHeight = screenBitmap.getHeight();
+
+             // Compute the target width from the screen's aspect ratio
+             int targetWidth = bitmapHeight * dstWPaperWidth / dstWPaperHeight;
+
+             // Decode the cropped wallpaper
+             Bitmap resBitmap = BitmapFactory.decodeFile(wallpaperPath);
+
+             // Prepare a square canvas of size bitmapHeight x bitmapHeight
+             finalBitmap = Bitmap.createBitmap(bitmapHeight, bitmapHeight, Bitmap.Config.ARGB_8888);
+             Canvas canvas = new Canvas(finalBitmap);
+
+             // Compute horizontal offset so it is centered
+             int offset = bitmapHeight - targetWidth;
+             // Integer halving: 1920-1080 = 840 gives x = 420. If targetWidth exceeds the height,
+             // the offset is negative and the image shifts left.
+             float x = offset == 0 ? 0 : offset / 2;
+
+             // Draw the cropped bitmap onto the final square bitmap (centered horizontally)
+             canvas.drawBitmap(resBitmap, x, 0, null);
+
+             // Clean up
+             resBitmap.recycle();
+         } catch (Exception e) {
+             e.printStackTrace();
+         }
+
+         // finalBitmap is still null here if building it failed above.
+         try {
+             WallpaperManager.getInstance(getApplicationContext()).setBitmap(finalBitmap);
+         } catch (IOException e) {
+             e.printStackTrace();
+         }
+         FileHelper.scanFile(wallpaperDir);
+      }
+      catch (Exception e1) 
+      {
+         e1.printStackTrace();
+      }
+   }
+
+   @SuppressLint("NonConstantResourceId")
+   @Override
+   public void onCreate(Bundle savedInstanceState)
+   {
+      super.onCreate(savedInstanceState);
+      setContentView(R.layout.action_view);
+      // reset the VM policy to an empty one
+      StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
+      this.adView = (AdView) this.findViewById(R.id.adView);
+      try
+      {
+         final h_2 adRequest = new g_2().c();
+         this.adView.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
+         this.adView.c(adRequest);
+      }
+      catch (Exception ignore)
+      {
+      }
+      try
+      {
+         PromoHelper.init(this);
+      }
+      catch (Exception ignore)
+      {
+      }
+
+      WallpaperCatalog.loadAssets(this);
+
+      this.actionButton = (Button) findViewById(R.id.action_button);
+      this.saveButton = (Button) findViewById(R.id.save_button);
+      this.wallpaperButton = (Button) findViewById(R.id.cancel_wallpaper_button);
+      modeGroup = (RadioGroup) findViewById(R.id.modeGroup);    
+      this.wallpaperDir = FileHelper.getStorageDir(ActionActivity.this).getAbsolutePath();
+      // The resource overrides the field initializer, and the shared flag is updated so other code
+      // sees the same mode.
+      wallpaperMode = getResources().getBoolean(R.bool.wallpaper_app) ? 1 : DEFAULT_MODE;
+      AppUtils.wallpaperApp = wallpaperMode == 1;
+      if(wallpaperMode != DEFAULT_MODE){
+         modeGroup.check(R.id.radio_wallpaper);
+      } else {
+         modeGroup.check(R.id.radio_send);
+         actionButton.setText(this.getResources().getText(R.string.send));
+      }
+      // When this flag is false, action and save split the row 1.5 : 1.5 and the third button gets
+      // zero width and weight, so it takes no space.
+      if (!getResources().getBoolean(R.bool.show_appbrain_ads))
+      {
+         LinearLayout.LayoutParams params;
+         params = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.FILL_PARENT, 1.5f);
+         actionButton.setLayoutParams(params);
+         params = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.FILL_PARENT, 1.5f);
+         saveButton.setLayoutParams(params);
+         params = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.FILL_PARENT, 0.0f);
+         wallpaperButton.setLayoutParams(params);
+      }
+
+      // The launching intent must carry a "position" extra. It indexes
+      // WallpaperCatalog.assetNames, so it must be within that array.
+      pagePosition = this.getIntent().getExtras().getInt("position");
+      viewPager = (ViewPager) findViewById(R.id.pager);
+      CropPagerAdapter pagerAdapter = new CropPagerAdapter(this);
+      viewPager.y(pagerAdapter);
+      viewPager.z(pagePosition);
+      viewPager.c(new PageChangeListener());
+      assetName = WallpaperCatalog.assetNames[pagePosition];
+      modeGroup.setOnCheckedChangeListener(new ModeCheckListener(this));
+      this.actionButton.setOnClickListener(new ShareClickListener(this));
+      this.saveButton.setOnClickListener(new SetWallpaperClickListener(this));
+      this.wallpaperButton.setOnClickListener(new ActionClickListener(this));
+   }
+
+   @Override
+   protected void onDestroy()
+   {
+      if (adView != null)
+      {
+         try
+         {
+            adView.a();
+         }
+         catch (Exception ignore)
+         {
+         }
+      }
+      if(tempFile != null){
+         try{
+            tempFile.delete();
+         } catch (Exception ignore){
+            ignore.printStackTrace();
+         }
+      }    
+      recycleViews(rootView);
+      rootView = null;
+      System.gc();
+      super.onDestroy();
+   }
+
+   @Override
+   protected void onResume()
+   {
+      // The temp JPEG is removed whenever this screen comes back to the front.
+      if(tempFile != null){
+         try{
+            tempFile.delete();
+         } catch (Exception ignore){
+            ignore.printStackTrace();
+         }
+      }
+      System.gc();
+      super.onResume();
+      WallpaperCatalog.loadAssets(this);
+      if (adView != null)
+      {
+         try
+         {
+            adView.e();
+         }
+         catch (Exception ignore)
+         {
+         }
+      }
+   }
+
+   @Override
+   protected void onPause()
+   {
+      if (adView != null)
+      {
+         try
+         {
+            adView.d();
+         }
+         catch (Exception ignore)
+         {
+         }
+      }
+      super.onPause();
+      System.gc();
+   }
+
+   /**
+    * Every overload records the root so onDestroy can walk and clear it. The layout's root must be
+    * a ViewGroup or the cast throws.
+    */
+   @Override
+   public void setContentView(int viewId)
+   {
+      ViewGroup view = (ViewGroup) LayoutInflater.from(this).inflate(viewId, null);
+      setContentView(view);
+   }
+
+   @Override
+   public void setContentView(View view)
+   {
+      super.setContentView(view);
+      rootView = (ViewGroup) view;
+   }
+
+   @Override
+   public void setContentView(View view, ViewGroup.LayoutParams params)
+   {
+      super.setContentView(view, params);
+      rootView = (ViewGroup) view;
+   }
+}

@@ -1,0 +1,13 @@
+package com.dalmefen.staticwall.poland.wallpaper;
+
+/**
+ * Callback whose only method does nothing. Prestitial passes it to i0_2.d().i.
+ */
+final class EmptyConsentCallback implements g2.b_2 {
+    EmptyConsentCallback() {
+    }
+
+    @Override
+    public final void a() {
+    }
+}

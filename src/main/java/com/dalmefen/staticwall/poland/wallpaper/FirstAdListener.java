@@ -1,0 +1,57 @@
+package com.dalmefen.staticwall.poland.wallpaper;
+
+import android.view.View;
+
+import app.core.AppUtils;
+import b2.c_2;
+import b2.m_2;
+
+/**
+ * Listener for the banner's first request. Assumes AppUtils.bannerView is set. adShowing, updated
+ * here, decides whether loadBannerAd requests again.
+ */
+final class FirstAdListener extends c_2 {
+    final MainCategory activity;
+
+    FirstAdListener(MainCategory paramActivity) {
+        this.activity = paramActivity;
+    }
+
+    @Override
+    public final void d() {
+    }
+
+    /**
+     * Hides the banner; on error code 3 records the no-fill time while the network is connected.
+     */
+    @Override
+    public final void e(m_2 errorCode) {
+        AppUtils.adShowing = false;
+        AppUtils.bannerView.setVisibility(View.INVISIBLE);
+        // Other error codes only hide the banner. Failures while offline are not recorded as no
+        // fill.
+        if (errorCode.a() == 3) {
+            if (AppUtils.isNetworkConnected(activity)) {
+                AppUtils.updateNoFillTimestamp(activity, false);
+            }
+        }
+    }
+
+    /**
+     * Marks the ad as showing and makes the banner visible.
+     */
+    @Override
+    public final void h() {
+        AppUtils.adShowing = true;
+        AppUtils.bannerView.setVisibility(View.VISIBLE);
+        AppUtils.updateNoFillTimestamp(activity, true);
+    }
+
+    @Override
+    public final void i() {
+    }
+
+    @Override
+    public final void o() {
+    }
+}

@@ -1,0 +1,273 @@
+package com.dalmefen.staticwall.poland.wallpaper;
+
+import android.annotation.SuppressLint;
+import android.content.res.Configuration;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import app.catalog.WallpaperCatalog;
+import app.core.AppUtils;
+import app.core.GridAactionClickListener;
+import app.core.GridAdapter;
+import app.core.GridItemClickListener;
+import app.core.GridTouchListener;
+import app.core.PublisherClickListener;
+import app.promo.PromoHelper;
+
+import b2.g_2;
+import b2.h_2;
+
+import com.google.android.gms.ads.AdView;
+
+/**
+ * Thumbnail grid. It loads app info and screen size and sends device details before building its
+ * layout.
+ */
+public class GridViewActivity extends MasterActivity
+{
+   public final static int DEFAULT_MODE = 0;
+
+   private AdView adView;
+   private Button actionButton;
+   private Button backButton;
+
+   private ViewGroup rootView = null;
+
+   com.google.android.apps.analytics.i_2 analytics;
+
+   @SuppressWarnings("deprecation")
+   private static void recycleViews(View view)
+   {
+      if (view != null)
+      {
+         try
+         {
+            ViewGroup viewGroup = (ViewGroup) view;
+            for (int i = 0, n = viewGroup.getChildCount(); i < n; i++)
+            {
+               View child = viewGroup.getChildAt(i);
+               recycleViews(child);
+            }
+         }
+         catch (Exception ignore) // not a ViewGroup
+         {
+         }
+         try
+         {
+            view.setBackgroundDrawable(null);
+         }
+         catch (Exception ignore)
+         {
+         }
+         try
+         {
+            ImageView imageView = (ImageView) view;
+            imageView.setImageDrawable(null);
+            imageView.setBackgroundDrawable(null);
+         }
+         catch (Exception ignore) // not an ImageView
+         {
+         }
+      }
+   }
+
+   @SuppressLint("SetJavaScriptEnabled")
+   @Override
+   public void onCreate(Bundle savedInstanceState)
+   {
+      super.onCreate(savedInstanceState);
+      // Any exception here skips the remaining steps in this block, including loadScreenSize and
+      // trackScreen.
+      try{
+         analytics = com.google.android.apps.analytics.i_2.e();
+         analytics.g(this);
+         AppUtils.loadAppInfo(this);
+         loadScreenSize();
+         boolean portrait = getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT;
+         trackScreen();
+      }
+      catch (Exception ignore)
+      {
+      }
+      try
+      {
+         PromoHelper.init(this);
+      }
+      catch (Exception ignore)
+      {
+      }
+      // Goes through the overridden setContentView so rootView gets recorded.
+      setContentView(R.layout.grid_view_layout);
+      WallpaperCatalog.loadAssets(this);
+      this.adView = (AdView) this.findViewById(R.id.adView);
+      try
+      {
+         final h_2 adRequest = new g_2().c();
+         this.adView.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
+         this.adView.c(adRequest);
+      }
+      catch (Exception ignore)
+      {
+      }
+      this.backButton = (Button) findViewById(R.id.cancel_wallpaper_gridview_button);
+      this.actionButton = (Button) findViewById(R.id.exit_wallpaper_gridview_button);
+      GridView gridview = (GridView) findViewById(R.id.grid_view);
+
+      // When this flag is false, the action button takes the whole row and the back button
+      // collapses to zero width.
+      if (!getResources().getBoolean(R.bool.show_appbrain_ads))
+      {
+         LinearLayout.LayoutParams params;
+         params = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.FILL_PARENT, 2.0f);
+         actionButton.setLayoutParams(params);
+         params = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.FILL_PARENT, 0.0f);
+         backButton.setLayoutParams(params);
+      }
+      gridview.setAdapter(new GridAdapter(this));
+      gridview.setOnItemClickListener(new GridItemClickListener(this));
+      gridview.setOnTouchListener(new GridTouchListener());
+      this.actionButton.setOnClickListener(new PublisherClickListener(this));
+      this.backButton.setOnClickListener(new GridAactionClickListener(this));
+   }
+
+   /**
+    * Sends three strings built from AppUtils fields. The email, MSISDN and IMEI slots are always
+    * empty strings. screenWidth, screenHeight, deviceWidth, deviceHeight and sdkInt feed %d and
+    * density feeds %.2f, so they must stay numeric or String.format throws.
+    */
+   private void  trackScreen(){
+      String DEVICE        = String.format("%s|%s", AppUtils.deviceBrand, AppUtils.deviceModel);
+      String DEVICE_SIZE   = String.format("%s|%s|S:%dx%d|D:%dx%d|DST:%.2f", AppUtils.deviceBrand, AppUtils.deviceModel, AppUtils.screenWidth, AppUtils.screenHeight, AppUtils.deviceWidth, AppUtils.deviceHeight, AppUtils.density);
+      String DEVICE_INFO   = String.format("%s|%s|S:%dx%d|D:%dx%d|DST:%.2f|EMAIL:%s|SC:%s|NC:%s|SO:%s|NO:%s|OSR:%s|OSL:%d|MSISDN:%s|IMEI:%s|APPID:%s|APPVER:%s",
+              AppUtils.deviceBrand,
+              AppUtils.deviceModel,
+              AppUtils.screenWidth,
+              AppUtils.screenHeight,
+              AppUtils.deviceWidth,
+              AppUtils.deviceHeight,
+              AppUtils.density,
+              "",
+              AppUtils.simCountry,
+              AppUtils.networkCountry,
+              AppUtils.simOperator,
+              AppUtils.networkOperator,
+              AppUtils.osVersion,
+              AppUtils.sdkInt,
+              "",
+              "",
+              AppUtils.packageName,
+              AppUtils.appVersion);
+      analytics.i(DEVICE, DEVICE_SIZE, DEVICE_INFO);
+      analytics.c();
+   }
+   
+   @Override
+   public void onBackPressed(){
+      finish();
+   }
+
+   @Override
+   protected void onDestroy()
+   {
+      analytics.h();
+      if (adView != null)
+      {
+         try
+         {
+            adView.a();
+         }
+         catch (Exception ignore)
+         {
+         }
+      }
+      super.onDestroy();
+      // Views are cleared only after super.onDestroy has run.
+      recycleViews(rootView);
+      rootView = null;
+      System.gc();
+   }
+
+   @Override
+   public boolean onKeyLongPress(int keyCode, KeyEvent event)
+   {
+      // A long press on back finishes the activity and then ends the whole process; returning true
+      // consumes the event.
+      if (keyCode == KeyEvent.KEYCODE_BACK)
+      {
+         try
+         {
+            this.finish();
+            System.exit(0);
+         }
+         catch (Exception ignore)
+         {
+         }
+         return true;
+      }
+      return super.onKeyLongPress(keyCode, event);
+   }
+
+   @Override
+   protected void onPause()
+   {
+      if (adView != null)
+      {
+         try
+         {
+            adView.d();
+         }
+         catch (Exception ignore)
+         {
+         }
+      }
+      super.onPause();
+      System.gc();
+   }
+
+   @Override
+   protected void onResume()
+   {
+      super.onResume();
+      if (adView != null)
+      {
+         try
+         {
+            adView.e();
+         }
+         catch (Exception ignore)
+         {
+         }
+      }
+   }
+
+   /**
+    * Same root tracking as the other overloads: the layout's root must be a ViewGroup.
+    */
+   @Override
+   public void setContentView(int viewId)
+   {
+      ViewGroup view = (ViewGroup) LayoutInflater.from(this).inflate(viewId, null);
+      setContentView(view);
+   }
+
+   @Override
+   public void setContentView(View view)
+   {
+      super.setContentView(view);
+      rootView = (ViewGroup) view;
+   }
+
+   @Override
+   public void setContentView(View view, ViewGroup.LayoutParams params)
+   {
+      super.setContentView(view, params);
+      rootView = (ViewGroup) view;
+   }
+}

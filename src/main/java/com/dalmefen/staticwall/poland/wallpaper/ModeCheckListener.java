@@ -1,0 +1,28 @@
+package com.dalmefen.staticwall.poland.wallpaper;
+
+import android.widget.RadioGroup;
+
+import app.core.CropPagerAdapter;
+
+final class ModeCheckListener implements RadioGroup.OnCheckedChangeListener {
+    final ActionActivity activity;
+
+    ModeCheckListener(ActionActivity paramActivity) {
+        this.activity = paramActivity;
+    }
+
+    @Override
+    public final void onCheckedChanged(RadioGroup radioGroup, int n) {
+        CropPagerAdapter cropPagerAdapter = (CropPagerAdapter)ActionActivity.viewPager.i();
+        if (cropPagerAdapter != null) {
+            cropPagerAdapter.onPageChanged(ActionActivity.viewPager, ActionActivity.pagePosition, false);
+            ActionActivity actionActivity = this.activity;
+            if (n != R.id.mode_night) {
+                actionActivity.wallpaperMode = 0;
+            } else {
+                actionActivity.wallpaperMode = 1;
+                cropPagerAdapter.onPageChanged(ActionActivity.viewPager, ActionActivity.pagePosition, true);
+            }
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package com.dalmefen.staticwall.poland.wallpaper;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.MotionEvent;
+import android.widget.LinearLayout;
+
+import app.core.AppUtils;
+import b2.g_2;
+import b2.h_2;
+
+import com.google.android.gms.ads.internal.client.i0_2;
+
+/**
+ * Splash screen that starts the first banner request. It hands off to MainCategory once an ad
+ * result arrives, the user taps, or maxWaitMillis passes.
+ */
+public class Prestitial extends Activity {
+    protected boolean waiting = true;
+    /**
+     * Milliseconds. SplashTimerThread checks every 100 ms, so 4000 allows at most 40 checks.
+     */
+    protected int maxWaitMillis = 4000;
+    boolean adLoaded = false;
+
+    @Override
+    public final void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.setContentView(R.layout.prestitial);
+        try {
+            g2.b_2 consentListener = new EmptyConsentCallback();
+            i0_2.d().i(this, consentListener);
+            adLoaded = false;
+            // Replacing the shared banner here means MainCategory later reuses this view rather
+            // than inflating one.
+            AppUtils.bannerView = (LinearLayout)
+                    getLayoutInflater().inflate(R.layout.ads_view, null, false);
+            AppUtils.adView = AppUtils.bannerView
+                    .findViewById(R.id.ads_adView);
+            h_2 request = new g_2().c();
+            AppUtils.adView.c(request);
+            AppUtils.adView.f(new PrestitialAdListener(this));
+        } catch (Exception ex) {
+        }
+        new SplashTimerThread(this).start();
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+    }
+
+    /**
+     * Any touch-down ends the wait early, and every touch event is consumed.
+     */
+    @Override
+    public final boolean onTouchEvent(final MotionEvent event) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
+            waiting = false;
+        }
+        return true;
+    }
+}
