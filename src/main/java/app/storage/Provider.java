@@ -1,0 +1,8 @@
+package app.storage;
+
+/**
+ * Supplies a value on demand.
+ */
+public interface Provider {
+    Object get();
+}
