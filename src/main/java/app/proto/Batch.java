@@ -98,7 +98,7 @@ public final class Batch extends t0_2 implements g1_2 {
 
   @Override
   protected final Object k(r0_2 method, Object arg0, Object arg1) {
-    switch (MessageSwitchMap.$SwitchMap$r1$r0_2[method.ordinal()]) {
+    switch (EnumSwitchMap.methodSwitchMap[method.ordinal()]) {
       case 1:
         // new mutable instance
         return new Batch();

@@ -161,6 +161,6 @@ public final class Config extends r1.t0_2 implements g1_2 {
     }
 
     public static app.proto.ConfigBuilder newBuilder() {
-        return (app.proto.ConfigBuilder) DEFAULT_INSTANCE.y();
+        return (app.proto.ConfigBuilder) DEFAULT_INSTANCE.toBuilder();
     }
 }

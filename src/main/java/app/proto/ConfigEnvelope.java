@@ -63,7 +63,7 @@ public final class ConfigEnvelope extends r1.t0_2 implements g1_2 {
     @Override
     protected final Object k(r1.r0_2 method, Object arg0, Object arg1) {
         int done = 0;
-        switch (FieldSwitchMap.methodIndex[method.ordinal()]) {
+        switch (EnumSwitchMap.methodSwitchMap[method.ordinal()]) {
             case 1:
                 return new ConfigEnvelope();
             case 2:
@@ -71,7 +71,7 @@ public final class ConfigEnvelope extends r1.t0_2 implements g1_2 {
             case 3:
                 return null;
             case 4:
-                return new ConfigEnvelopeBuilder(0);
+                return new ReadingBuilder(0);
             case 5: {
                 r1.s0_2 visitor = (r1.s0_2) arg0;
                 ConfigEnvelope configEnvelope = (ConfigEnvelope) arg1;
@@ -96,7 +96,7 @@ public final class ConfigEnvelope extends r1.t0_2 implements g1_2 {
                             if (tag == 10) {
                                 DetailBuilder detailBuilder;
                                 if ((this.bitField & 1) == 1) {
-                                    detailBuilder = (DetailBuilder) this.config.y();
+                                    detailBuilder = (DetailBuilder) this.config.toBuilder();
                                 } else {
                                     detailBuilder = null;
                                 }

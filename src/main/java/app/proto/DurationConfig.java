@@ -50,7 +50,7 @@ public final class DurationConfig extends r1.t0_2 implements g1_2 {
     }
 
     public static DurationConfigBuilder newBuilder() {
-        return (DurationConfigBuilder) DEFAULT_INSTANCE.y();
+        return (DurationConfigBuilder) DEFAULT_INSTANCE.toBuilder();
     }
 
     public static DurationConfig getDefaultInstance() {
@@ -72,7 +72,7 @@ public final class DurationConfig extends r1.t0_2 implements g1_2 {
     @Override
     protected final Object k(r1.r0_2 method, Object arg0, Object arg1) {
         int done = 0;
-        switch (EnumSwitchMap.methodIndex[method.ordinal()]) {
+        switch (EnumSwitchMap.methodSwitchMap[method.ordinal()]) {
             case 1:
                 return new DurationConfig();
             case 2:

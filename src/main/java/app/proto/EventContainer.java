@@ -21,7 +21,7 @@ public final class EventContainer extends r1.t0_2 implements g1_2 {
     /**
      * Parses a whole EventContainer from data through r1.t0_2.o, starting from DEFAULT_INSTANCE.
      */
-    public static EventContainer parseFrom(byte[] data) {
+    public static EventContainer parseFrom(byte[] data) throws a1_2 {
         return (EventContainer) r1.t0_2.o(DEFAULT_INSTANCE, data);
     }
 
@@ -75,7 +75,7 @@ public final class EventContainer extends r1.t0_2 implements g1_2 {
     @Override
     protected final Object k(r1.r0_2 method, Object arg0, Object arg1) {
         int done = 0;
-        switch (FieldSwitchMap.methodIndex[method.ordinal()]) {
+        switch (EnumSwitchMap.methodSwitchMap[method.ordinal()]) {
             case 1:
                 return new EventContainer();
             case 2:
@@ -107,7 +107,7 @@ public final class EventContainer extends r1.t0_2 implements g1_2 {
                             if (tag == 10) {
                                 PayloadBuilder payloadBuilder;
                                 if ((this.bitField & 1) == 1) {
-                                    payloadBuilder = (PayloadBuilder) this.payload.y();
+                                    payloadBuilder = (PayloadBuilder) this.payload.toBuilder();
                                 } else {
                                     payloadBuilder = null;
                                 }

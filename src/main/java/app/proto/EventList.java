@@ -19,7 +19,7 @@ public final class EventList extends r1.t0_2 implements g1_2 {
     private EventList() {
     }
 
-    public static EventList parseFrom(byte[] data) {
+    public static EventList parseFrom(byte[] data) throws a1_2 {
         return (EventList) r1.t0_2.o(DEFAULT_INSTANCE, data);
     }
 
@@ -57,7 +57,7 @@ public final class EventList extends r1.t0_2 implements g1_2 {
     protected final Object k(r1.r0_2 method, Object arg0, Object arg1) {
         y0_2 mutable;
         int done = 0;
-        switch (EnumSwitchMap.methodIndex[method.ordinal()]) {
+        switch (EnumSwitchMap.methodSwitchMap[method.ordinal()]) {
             case 1:
                 return new EventList();
             case 2:

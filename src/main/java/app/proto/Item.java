@@ -47,7 +47,7 @@ public final class Item extends t0_2 implements g1_2 {
 
   public static ItemBuilder newBuilder() {
     return (ItemBuilder)
-        DEFAULT_INSTANCE.y();
+        DEFAULT_INSTANCE.toBuilder();
   }
 
   public static Item getDefaultInstance() {
@@ -56,7 +56,7 @@ public final class Item extends t0_2 implements g1_2 {
 
   @Override
   protected final Object k(r0_2 method, Object arg0, Object arg1) {
-    switch (ItemSwitchMap.$SwitchMap$r1$r0_2[method.ordinal()]) {
+    switch (EnumSwitchMap.methodSwitchMap[method.ordinal()]) {
       case 1:
         // new mutable instance
         return new Item();
@@ -148,7 +148,7 @@ public final class Item extends t0_2 implements g1_2 {
               // overwritten. The new value is passed to that builder through j, and the builder's
               // l() result is kept instead of the plain read value.
               if ((this.bits & 0x00000001) == 0x00000001) {
-                builder = (DetailBuilder) this.detail.y();
+                builder = (DetailBuilder) this.detail.toBuilder();
               }
 
               this.detail
@@ -165,7 +165,7 @@ public final class Item extends t0_2 implements g1_2 {
               var value = input.u();
 
               // unknown kinds are kept as unknown fields
-              if (Kind.forNumber(value) == null) {
+              if (AdSource.forNumber(value) == null) {
                 // The continue skips both the bit and the assignment. An unrecognized number
                 // leaves kind and bit 0x2 unchanged.
                 s(6, value);

@@ -115,7 +115,7 @@ public final class Item2 extends r1.t0_2 implements g1_2 {
     @Override
     protected final Object k(r1.r0_2 method, Object arg0, Object data) {
         // case numbers come from the compiler's switch map over the operation enum
-        switch (t_2.$SwitchMap$r1$r0_2[method.ordinal()]) {
+        switch (EnumSwitchMap.methodSwitchMap[method.ordinal()]) {
             case 1: {
                 return new Item2();
             }
@@ -198,7 +198,7 @@ public final class Item2 extends r1.t0_2 implements g1_2 {
                                 // a builder of the existing one and the builder's result replaces
                                 // it. Otherwise the new detail replaces it outright.
                                 if ((presenceBits & 1) == 1) {
-                                    builder = (DetailBuilder) detail.y();
+                                    builder = (DetailBuilder) detail.toBuilder();
                                 }
                                 Detail d = (Detail) input.d(
                                         Detail.parser(),
@@ -326,10 +326,10 @@ public final class Item2 extends r1.t0_2 implements g1_2 {
     }
 
     /**
-     * Casts the result of y() to ItemBuilder2; newBuilderOf returns w() as i1_2 without a cast.
+     * Casts the result of toBuilder() to ItemBuilder2; newBuilderOf returns w() as i1_2 without a cast.
      */
     public static ItemBuilder2 newBuilder() {
-        return (ItemBuilder2) defaultInstance.y();
+        return (ItemBuilder2) defaultInstance.toBuilder();
     }
 
     public static i1_2 newBuilderOf() {

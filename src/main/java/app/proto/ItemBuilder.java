@@ -18,7 +18,7 @@ public final class ItemBuilder extends j0_2 {
     this();
   }
 
-  public final void setKind(Kind value) {
+  public final void setKind(AdSource value) {
     k();
     Item item = (Item) l;
     // This stores the enum's number, the same form that is read from tag 48.

@@ -36,7 +36,7 @@ public final class Label extends t0_2 implements g1_2 {
     protected final Object k(r0_2 method, Object arg0, Object arg1) {
         boolean trueValue = true;
         int done = 0;
-        switch (EnumSwitchMap.$SwitchMap$r1$r0_2[method.ordinal()]) {
+        switch (EnumSwitchMap.methodSwitchMap[method.ordinal()]) {
             case 1:
                 return new Label();
             case 2:

@@ -28,7 +28,7 @@ public final class Measurement extends t0_2 implements g1_2 {
     double ratio = 1.0;
 
     public static MeasurementBuilder newBuilder() {
-        return (MeasurementBuilder) DEFAULT_INSTANCE.y();
+        return (MeasurementBuilder) DEFAULT_INSTANCE.toBuilder();
     }
 
     public static Measurement getDefaultInstance() {
@@ -42,7 +42,7 @@ public final class Measurement extends t0_2 implements g1_2 {
     @Override
     protected final Object k(r0_2 method, Object arg0, Object arg1) {
         int done = 0;
-        switch (EnumSwitchMap.$SwitchMap$r1$r0_2[method.ordinal()]) {
+        switch (EnumSwitchMap.methodSwitchMap[method.ordinal()]) {
             case 1:
                 return new Measurement();
             case 2:

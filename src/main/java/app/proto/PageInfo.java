@@ -31,7 +31,7 @@ public final class PageInfo extends t0_2 implements g1_2 {
     String author_ = "";
 
     public static PageInfoBuilder newBuilder() {
-        return (PageInfoBuilder) DEFAULT_INSTANCE.y();
+        return (PageInfoBuilder) DEFAULT_INSTANCE.toBuilder();
     }
 
     public static i1_2 parser() {
@@ -42,7 +42,7 @@ public final class PageInfo extends t0_2 implements g1_2 {
     protected final Object k(r0_2 method, Object arg0, Object arg1) {
         boolean trueValue = true;
         int done = 0;
-        switch (EnumSwitchMap.$SwitchMap$r1$r0_2[method.ordinal()]) {
+        switch (EnumSwitchMap.methodSwitchMap[method.ordinal()]) {
             case 1:
                 return new PageInfo();
             case 2:

@@ -26,7 +26,7 @@ public final class Range extends t0_2 implements g1_2 {
     String label = "";
 
     public static RangeBuilder newBuilder() {
-        return (RangeBuilder) DEFAULT_INSTANCE.y();
+        return (RangeBuilder) DEFAULT_INSTANCE.toBuilder();
     }
 
     public static i1_2 parser() {
@@ -37,7 +37,7 @@ public final class Range extends t0_2 implements g1_2 {
     protected final Object k(r0_2 method, Object arg0, Object arg1) {
         boolean trueValue = true;
         int done = 0;
-        switch (FieldSwitchMap.$SwitchMap$r1$r0_2[method.ordinal()]) {
+        switch (EnumSwitchMap.methodSwitchMap[method.ordinal()]) {
             case 1:
                 return new Range();
             case 2:

@@ -108,7 +108,7 @@ public final class RecordMessage extends r1.t0_2 implements g1_2 {
         return flagged;
     }
 
-    public static RecordMessage parseFrom(byte[] data) {
+    public static RecordMessage parseFrom(byte[] data) throws a1_2 {
         return (RecordMessage) r1.t0_2.o(defaultInstance, data);
     }
 
@@ -208,7 +208,7 @@ public final class RecordMessage extends r1.t0_2 implements g1_2 {
     @Override
     protected final Object k(r1.r0_2 type, Object a1, Object a2) {
         // case numbers come from the compiler's switch map over the operation enum
-        switch (t_2.$SwitchMap$r1$r0_2[type.ordinal()]) {
+        switch (EnumSwitchMap.methodSwitchMap[type.ordinal()]) {
             case 1:
                 return new RecordMessage();
             case 2:

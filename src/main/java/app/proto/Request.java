@@ -171,7 +171,7 @@ public final class Request extends r1.t0_2 implements g1_2 {
                             // A repeated field 1 is merged into the target already held rather
                             // than replacing it.
                             if ((this.bitField & 1) == 1) {
-                                detailBuilder = (DetailBuilder) this.target.y();
+                                detailBuilder = (DetailBuilder) this.target.toBuilder();
                             }
                             Detail detail = (Detail) input.d(Detail.parser(), registry);
                             this.target = detail;
@@ -254,6 +254,6 @@ public final class Request extends r1.t0_2 implements g1_2 {
     }
 
     public static app.proto.RequestBuilder newBuilder() {
-        return (app.proto.RequestBuilder) DEFAULT_INSTANCE.y();
+        return (app.proto.RequestBuilder) DEFAULT_INSTANCE.toBuilder();
     }
 }

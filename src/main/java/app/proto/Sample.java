@@ -33,7 +33,7 @@ public final class Sample extends t0_2 implements g1_2 {
     private x0_2 values = t0_2.z();
 
     public static SampleBuilder newBuilder() {
-        return (SampleBuilder) DEFAULT_INSTANCE.y();
+        return (SampleBuilder) DEFAULT_INSTANCE.toBuilder();
     }
 
     public static i1_2 parser() {
@@ -44,7 +44,7 @@ public final class Sample extends t0_2 implements g1_2 {
     protected final Object k(r0_2 method, Object arg0, Object arg1) {
         boolean trueValue = true;
         int done = 0;
-        switch (FieldSwitchMap.$SwitchMap$r1$r0_2[method.ordinal()]) {
+        switch (EnumSwitchMap.methodSwitchMap[method.ordinal()]) {
             case 1:
                 return new Sample();
             case 2:

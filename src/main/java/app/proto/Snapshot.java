@@ -52,7 +52,7 @@ public final class Snapshot extends t0_2 implements g1_2 {
   /**
    * Parses a whole message by passing the default instance and the stream to t0_2.m.
    */
-  public static Snapshot parseFrom(FileInputStream stream) {
+  public static Snapshot parseFrom(FileInputStream stream) throws a1_2 {
     return (Snapshot) t0_2.m(
         DEFAULT_INSTANCE,
         stream
@@ -60,7 +60,7 @@ public final class Snapshot extends t0_2 implements g1_2 {
   }
 
   public static SnapshotBuilder newBuilder() {
-    return (SnapshotBuilder) DEFAULT_INSTANCE.y();
+    return (SnapshotBuilder) DEFAULT_INSTANCE.toBuilder();
   }
 
   @Override
@@ -147,7 +147,7 @@ public final class Snapshot extends t0_2 implements g1_2 {
   @Override
   protected final Object k(
       r0_2 method, Object arg0, Object arg1) {
-    switch (MessageSwitchMap.$SwitchMap$r1$r0_2[method.ordinal()]) {
+    switch (EnumSwitchMap.methodSwitchMap[method.ordinal()]) {
       case 1:
         // new mutable instance
         return new Snapshot();
@@ -222,7 +222,7 @@ public final class Snapshot extends t0_2 implements g1_2 {
               // This works as in Item. An existing header yields a builder before being
               // overwritten, and that builder's l() result is kept.
               if ((this.bits & 0x00000001) == 0x00000001) {
-                builder = (DetailBuilder) this.header.y();
+                builder = (DetailBuilder) this.header.toBuilder();
               }
 
               this.header

@@ -23,7 +23,7 @@ public final class SnapshotBuilder extends j0_2 {
   }
 
   /**
-   * Appends the result of builderForValue.m() to sections, which is field 3.
+   * Appends the result of builderForValue.build() to sections, which is field 3.
    */
   public final void addSection(RangeBuilder builderForValue) {
     k();
@@ -33,7 +33,7 @@ public final class SnapshotBuilder extends j0_2 {
     }
 
     snapshot.sections.add(
-        (Range) builderForValue.m()
+        (Range) builderForValue.build()
     );
   }
 

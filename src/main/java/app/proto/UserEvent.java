@@ -119,7 +119,7 @@ public final class UserEvent extends r1.t0_2 implements g1_2 {
         UserEvent userEvent;
         boolean sameCase = false;
         int done = 0;
-        switch (EnumSwitchMap.methodIndex[method.ordinal()]) {
+        switch (EnumSwitchMap.methodSwitchMap[method.ordinal()]) {
             case 1:
                 return new UserEvent();
             case 2:
@@ -149,7 +149,7 @@ public final class UserEvent extends r1.t0_2 implements g1_2 {
                 this.priority = visitor.n(priority, userEvent.priority, hasPriority, otherHasPriority);
                 int otherCase = userEvent.payloadCase;
                 // Payload case codes: 1 = duration (field 2), 2 = label (field 7), 3 = not set
-                switch (EnumSwitchMap.payloadCaseIndex[j1_2.a(otherCase != 0 ? otherCase != 2 ? otherCase != 7 ? 0 : 2 : 1 : 3)]) {
+                switch (EnumSwitchMap.counts[j1_2.a(otherCase != 0 ? otherCase != 2 ? otherCase != 7 ? 0 : 2 : 1 : 3)]) {
                     // sameCase is true only when both messages hold the same payload kind. With a
                     // different kind or none on this side, visitor.b gets false.
                     case 1:
@@ -210,7 +210,7 @@ public final class UserEvent extends r1.t0_2 implements g1_2 {
                             if (tag == 18) {
                                 DurationConfigBuilder durationConfigBuilder;
                                 if (this.payloadCase == 2) {
-                                    durationConfigBuilder = (DurationConfigBuilder) ((DurationConfig) this.payload).y();
+                                    durationConfigBuilder = (DurationConfigBuilder) ((DurationConfig) this.payload).toBuilder();
                                 } else {
                                     durationConfigBuilder = null;
                                 }
@@ -228,7 +228,7 @@ public final class UserEvent extends r1.t0_2 implements g1_2 {
                             if (tag == 26) {
                                 MeasurementBuilder measurementBuilder;
                                 if ((this.bitField & 2) == 2) {
-                                    measurementBuilder = (MeasurementBuilder) this.primaryDetails.y();
+                                    measurementBuilder = (MeasurementBuilder) this.primaryDetails.toBuilder();
                                 } else {
                                     measurementBuilder = null;
                                 }
@@ -244,7 +244,7 @@ public final class UserEvent extends r1.t0_2 implements g1_2 {
                             if (tag == 34) {
                                 MeasurementBuilder measurementBuilder;
                                 if ((this.bitField & 4) == 4) {
-                                    measurementBuilder = (MeasurementBuilder) this.secondaryDetails.y();
+                                    measurementBuilder = (MeasurementBuilder) this.secondaryDetails.toBuilder();
                                 } else {
                                     measurementBuilder = null;
                                 }
@@ -276,7 +276,7 @@ public final class UserEvent extends r1.t0_2 implements g1_2 {
                             if (tag == 58) {
                                 LabelBuilder labelBuilder;
                                 if (this.payloadCase == 7) {
-                                    labelBuilder = (LabelBuilder) ((Label) this.payload).y();
+                                    labelBuilder = (LabelBuilder) ((Label) this.payload).toBuilder();
                                 } else {
                                     labelBuilder = null;
                                 }
@@ -337,7 +337,7 @@ public final class UserEvent extends r1.t0_2 implements g1_2 {
      * payload presence lives in payloadCase.
      */
     static void setDurationPayload(UserEvent event, DurationConfigBuilder builder) {
-        event.payload = builder.m();
+        event.payload = builder.build();
         event.payloadCase = 2;
     }
 
@@ -358,7 +358,7 @@ public final class UserEvent extends r1.t0_2 implements g1_2 {
     }
 
     public static UserEventBuilder newBuilder() {
-        return (UserEventBuilder) DEFAULT_INSTANCE.y();
+        return (UserEventBuilder) DEFAULT_INSTANCE.toBuilder();
     }
 
     /** Returns the type value; unknown values fall back to 1. */

@@ -1,0 +1,486 @@
+package app.proto;
+
+import java.io.IOException;
+
+import r1.a1_2;
+import r1.c0;
+import r1.e0_2;
+import r1.g1_2;
+import r1.i1_2;
+import r1.k0_2;
+import r1.q0_2;
+import r1.r0_2;
+import r1.s0_2;
+import r1.t0_2;
+import r1.y_2;
+
+/**
+ * The client and device details sent with each request: 60 optional slots set through
+ * DetailBuilder. Slot N is DetailBuilder's xxxSlotN00 and travels as field N + 1; its type is
+ * TYPES[N]: i int32, s string, l int64, f float, b bool (only cleared), - no slot.
+ */
+public final class Detail extends t0_2 implements g1_2 {
+    private static final String TYPES = "isiifsiilissibsibifiiilisiibilsbilsbisils-ilsilsilsisisisisis";
+    static final Detail defaultInstance;
+    private static volatile k0_2 parser;
+
+    /** Presence bit 1L << N for slot N. */
+    private long bits;
+    private final Object[] values = new Object[TYPES.length()];
+
+    static {
+        defaultInstance = new Detail();
+        defaultInstance.x();
+    }
+
+    private Detail() {
+    }
+
+    public static Detail getDefaultInstance() {
+        return defaultInstance;
+    }
+
+    public static DetailBuilder newBuilder() {
+        return (DetailBuilder) defaultInstance.toBuilder();
+    }
+
+    public static i1_2 parser() {
+        return defaultInstance.w();
+    }
+
+    private boolean has(int slot) {
+        return (bits & (1L << slot)) != 0;
+    }
+
+    private Object get(int slot) {
+        Object value = values[slot];
+        if (value != null) {
+            return value;
+        }
+        switch (TYPES.charAt(slot)) {
+            case 's':
+                return "";
+            case 'l':
+                return 0L;
+            case 'f':
+                return 0f;
+            case 'b':
+                return false;
+            default:
+                return 0;
+        }
+    }
+
+    private void set(int slot, Object value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        bits |= 1L << slot;
+        values[slot] = value;
+    }
+
+    private void clear(int slot) {
+        bits &= ~(1L << slot);
+        values[slot] = null;
+    }
+
+    public final boolean hasBooleanSlot() {
+        return has(13);
+    }
+
+    public final int getIntSlot() {
+        return (Integer) get(0);
+    }
+
+    static void access$000(Detail d, int v) {
+        d.set(0, v);
+    }
+
+    static void access$100(Detail d, String v) {
+        d.set(1, v);
+    }
+
+    static void access$200(Detail d, int v) {
+        d.set(2, v);
+    }
+
+    static void access$300(Detail d, int v) {
+        d.set(3, v);
+    }
+
+    static void access$400(Detail d, float v) {
+        d.set(4, v);
+    }
+
+    static void access$500(Detail d, String v) {
+        d.set(5, v);
+    }
+
+    static void access$600(Detail d, int v) {
+        d.set(6, v);
+    }
+
+    static void access$700(Detail d, int v) {
+        d.set(7, v);
+    }
+
+    static void access$800(Detail d, long v) {
+        d.set(8, v);
+    }
+
+    static void access$900(Detail d, int v) {
+        d.set(9, v);
+    }
+
+    static void access$1000(Detail d, String v) {
+        d.set(10, v);
+    }
+
+    static void access$1100(Detail d, String v) {
+        d.set(11, v);
+    }
+
+    static void access$1200(Detail d, int v) {
+        d.set(12, v);
+    }
+
+    static void access$1300(Detail d) {
+        d.clear(13);
+    }
+
+    static void access$1400(Detail d, String v) {
+        d.set(14, v);
+    }
+
+    static void access$1500(Detail d, int v) {
+        d.set(15, v);
+    }
+
+    static void access$1600(Detail d) {
+        d.clear(16);
+    }
+
+    static void access$1700(Detail d, int v) {
+        d.set(17, v);
+    }
+
+    static void access$1800(Detail d, float v) {
+        d.set(18, v);
+    }
+
+    static void access$1900(Detail d, int v) {
+        d.set(19, v);
+    }
+
+    static void access$2000(Detail d, int v) {
+        d.set(20, v);
+    }
+
+    static void access$2100(Detail d, int v) {
+        d.set(21, v);
+    }
+
+    static void access$2200(Detail d, long v) {
+        d.set(22, v);
+    }
+
+    static void access$2300(Detail d, int v) {
+        d.set(23, v);
+    }
+
+    static void access$2400(Detail d, String v) {
+        d.set(24, v);
+    }
+
+    static void access$2500(Detail d, int v) {
+        d.set(25, v);
+    }
+
+    static void access$2600(Detail d, int v) {
+        d.set(26, v);
+    }
+
+    static void access$2700(Detail d) {
+        d.clear(27);
+    }
+
+    static void access$2800(Detail d, int v) {
+        d.set(28, v);
+    }
+
+    static void access$2900(Detail d, long v) {
+        d.set(29, v);
+    }
+
+    static void access$3000(Detail d, String v) {
+        d.set(30, v);
+    }
+
+    static void access$3100(Detail d) {
+        d.clear(31);
+    }
+
+    static void access$3200(Detail d, int v) {
+        d.set(32, v);
+    }
+
+    static void access$3300(Detail d, long v) {
+        d.set(33, v);
+    }
+
+    static void access$3400(Detail d, String v) {
+        d.set(34, v);
+    }
+
+    static void access$3500(Detail d) {
+        d.clear(35);
+    }
+
+    static void access$3600(Detail d, int v) {
+        d.set(36, v);
+    }
+
+    static void access$3700(Detail d, String v) {
+        d.set(37, v);
+    }
+
+    static void access$3800(Detail d, int v) {
+        d.set(38, v);
+    }
+
+    static void access$3900(Detail d, long v) {
+        d.set(39, v);
+    }
+
+    static void access$4000(Detail d, String v) {
+        d.set(40, v);
+    }
+
+    static void access$4200(Detail d, int v) {
+        d.set(42, v);
+    }
+
+    static void access$4300(Detail d, long v) {
+        d.set(43, v);
+    }
+
+    static void access$4400(Detail d, String v) {
+        d.set(44, v);
+    }
+
+    static void access$4500(Detail d, int v) {
+        d.set(45, v);
+    }
+
+    static void access$4600(Detail d, long v) {
+        d.set(46, v);
+    }
+
+    static void access$4700(Detail d, String v) {
+        d.set(47, v);
+    }
+
+    static void access$4800(Detail d, int v) {
+        d.set(48, v);
+    }
+
+    static void access$4900(Detail d, long v) {
+        d.set(49, v);
+    }
+
+    static void access$5000(Detail d, String v) {
+        d.set(50, v);
+    }
+
+    static void access$5100(Detail d, int v) {
+        d.set(51, v);
+    }
+
+    static void access$5200(Detail d, String v) {
+        d.set(52, v);
+    }
+
+    static void access$5300(Detail d, int v) {
+        d.set(53, v);
+    }
+
+    static void access$5400(Detail d, String v) {
+        d.set(54, v);
+    }
+
+    static void access$5500(Detail d, int v) {
+        d.set(55, v);
+    }
+
+    static void access$5600(Detail d, String v) {
+        d.set(56, v);
+    }
+
+    static void access$5700(Detail d, int v) {
+        d.set(57, v);
+    }
+
+    static void access$5800(Detail d, String v) {
+        d.set(58, v);
+    }
+
+    static void access$5900(Detail d, int v) {
+        d.set(59, v);
+    }
+
+    static void access$6000(Detail d, String v) {
+        d.set(60, v);
+    }
+
+    @Override
+    protected final Object k(r0_2 method, Object arg0, Object arg1) {
+        switch (EnumSwitchMap.methodSwitchMap[method.ordinal()]) {
+            case 1:
+                return new Detail();
+            case 2:
+                return defaultInstance;
+            case 3:
+                return null;
+            case 4:
+                return new DetailBuilder(0);
+            case 5:
+                s0_2 visitor = (s0_2) arg0;
+                Detail other = (Detail) arg1;
+                for (int slot = 0; slot < TYPES.length(); slot++) {
+                    boolean mine = has(slot);
+                    boolean theirs = other.has(slot);
+                    Object a = get(slot);
+                    Object b = other.get(slot);
+                    switch (TYPES.charAt(slot)) {
+                        case 'i':
+                            a = visitor.n((Integer) a, (Integer) b, mine, theirs);
+                            break;
+                        case 's':
+                            a = visitor.m(mine, (String) a, theirs, (String) b);
+                            break;
+                        case 'l':
+                            a = visitor.j(mine, (Long) a, theirs, (Long) b);
+                            break;
+                        case 'f':
+                            a = (float) visitor.g(mine, (Float) a, theirs, (Float) b);
+                            break;
+                        case 'b':
+                            a = visitor.e(mine, (Boolean) a, theirs, (Boolean) b);
+                            break;
+                        default:
+                            continue;
+                    }
+                    if (mine || theirs) {
+                        values[slot] = a;
+                    }
+                }
+                if (visitor == q0_2.a) {
+                    bits |= other.bits;
+                }
+                return this;
+            case 6:
+                y_2 input = (y_2) arg0;
+                try {
+                    for (int tag; (tag = input.a()) != 0; ) {
+                        int slot = (tag >>> 3) - 1;
+                        char type = slot >= 0 && slot < TYPES.length() ? TYPES.charAt(slot) : '-';
+                        if (type == 'i' && tag == (slot + 1) << 3) {
+                            set(slot, input.u());
+                        } else if (type == 'l' && tag == (slot + 1) << 3) {
+                            set(slot, input.j());
+                        } else if (type == 'b' && tag == (slot + 1) << 3) {
+                            set(slot, input.r());
+                        } else if (type == 's' && tag == ((slot + 1) << 3 | 2)) {
+                            set(slot, input.s());
+                        } else if (type == 'f' && tag == ((slot + 1) << 3 | 5)) {
+                            set(slot, input.readFloat());
+                        } else if (!u(tag, input)) {
+                            break;
+                        }
+                    }
+                } catch (a1_2 e) {
+                    e.b(this);
+                    throw new RuntimeException(e);
+                } catch (IOException e) {
+                    a1_2 wrapped = new a1_2(e.getMessage());
+                    wrapped.b(this);
+                    throw new RuntimeException(wrapped);
+                }
+                break;
+            case 7:
+                break;
+            case 8:
+                if (parser == null) {
+                    synchronized (Detail.class) {
+                        if (parser == null) {
+                            parser = new k0_2(defaultInstance);
+                        }
+                    }
+                }
+                return parser;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return defaultInstance;
+    }
+
+    @Override
+    public final int a() {
+        int size = this.m;
+        if (size != -1) {
+            return size;
+        }
+        size = 0;
+        for (int slot = 0; slot < TYPES.length(); slot++) {
+            if (!has(slot)) {
+                continue;
+            }
+            Object value = values[slot];
+            switch (TYPES.charAt(slot)) {
+                case 'i':
+                    size += c0.x(slot + 1, (Integer) value);
+                    break;
+                case 's':
+                    size += c0.r((String) value, slot + 1);
+                    break;
+                case 'l':
+                    size += c0.v(slot + 1, (Long) value);
+                    break;
+                case 'f':
+                    size += c0.D(slot + 1) + 4;
+                    break;
+                default:
+                    size += c0.C(slot + 1);
+            }
+        }
+        this.m = size + l.j();
+        return this.m;
+    }
+
+    @Override
+    public final void b(c0 output) throws IOException {
+        for (int slot = 0; slot < TYPES.length(); slot++) {
+            if (!has(slot)) {
+                continue;
+            }
+            Object value = values[slot];
+            switch (TYPES.charAt(slot)) {
+                case 'i':
+                    output.t(slot + 1, (Integer) value);
+                    break;
+                case 's':
+                    output.m((String) value, slot + 1);
+                    break;
+                case 'l':
+                    output.f(slot + 1, (Long) value);
+                    break;
+                case 'f':
+                    output.writeFloat(slot + 1, (Float) value);
+                    break;
+                default:
+                    output.i(slot + 1, (Boolean) value);
+            }
+        }
+        l.f(output);
+    }
+}
