@@ -74,7 +74,7 @@ public abstract class t0_2 extends b_2 {
         int size = list.size();
         ArrayList<Object> items = new ArrayList<>(size == 0 ? 10 : size * 2);
         items.addAll(list);
-        return new y0_2(items);
+        return new y0_2<>(items);
     }
 
     public static x0_2 z() {

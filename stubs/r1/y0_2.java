@@ -5,17 +5,17 @@ import java.util.AbstractList;
 import java.util.ArrayList;
 
 /** A list of messages or strings that can be frozen. */
-public final class y0_2 extends AbstractList<Object> {
-    static final y0_2 EMPTY = new y0_2(new ArrayList<>());
+public final class y0_2<E> extends AbstractList<E> {
+    static final y0_2<Object> EMPTY = new y0_2<>(new ArrayList<>());
 
     static {
         EMPTY.h();
     }
 
-    private final ArrayList<Object> items;
+    private final ArrayList<E> items;
     private boolean modifiable = true;
 
-    y0_2(ArrayList<Object> items) {
+    y0_2(ArrayList<E> items) {
         this.items = items;
     }
 
@@ -36,7 +36,7 @@ public final class y0_2 extends AbstractList<Object> {
     }
 
     @Override
-    public Object get(int index) {
+    public E get(int index) {
         return items.get(index);
     }
 
@@ -46,20 +46,20 @@ public final class y0_2 extends AbstractList<Object> {
     }
 
     @Override
-    public void add(int index, Object element) {
+    public void add(int index, E element) {
         check();
         items.add(index, element);
         modCount++;
     }
 
     @Override
-    public Object set(int index, Object element) {
+    public E set(int index, E element) {
         check();
         return items.set(index, element);
     }
 
     @Override
-    public Object remove(int index) {
+    public E remove(int index) {
         check();
         modCount++;
         return items.remove(index);

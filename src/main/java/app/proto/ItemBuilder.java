@@ -4,7 +4,9 @@ import r1.j0_2;
 
 /**
  * Each setter calls k() first, then writes one field of l and sets its presence bit. Item.a() and
- * Item.b() skip any field whose bit is clear.
+ * Item.b() skip any field whose bit is clear. The offer wall ("ow") sends source as kind, bt as
+ * code, bo as visible, the analytics name as title, the orientation as level and the ad id as rank;
+ * an ad fetch ("ba") sends the ad style as code, the keyword as title and the AdType number as rank.
  */
 public final class ItemBuilder extends j0_2 {
   private ItemBuilder() {

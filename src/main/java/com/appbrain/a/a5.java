@@ -31,15 +31,15 @@ final class a5 implements Runnable {
 		
 		// Samples with a key are throttled by the count in manager.d: no count means unlimited,
 		// zero or less drops the sample, otherwise one is used, e.g. 3 becomes 2.
-		if (request.hasKey()) {
+		if (request.hasLevel()) {
 			// the event is throttled
-			Integer integer = (Integer) manager.d.get(request.getKey());
+			Integer integer = (Integer) manager.d.get(request.getLevel());
 
 			if (integer != null) {
 				if (integer <= 0) {
 					shouldSend = false;
 				} else {
-					manager.d.put(request.getKey(), integer - 1);
+					manager.d.put(request.getLevel(), integer - 1);
 				}
 			}
 		}
@@ -49,7 +49,7 @@ final class a5 implements Runnable {
 			SnapshotBuilder snapshot = e5.m();
 			
 			// add the event to the snapshot builder
-			snapshot.addSample(request);
+			snapshot.addTag(request);
 
 			// commit the snapshot
 			e5.h((Snapshot) snapshot.build());

@@ -1,15 +1,16 @@
 package com.appbrain.a;
 
 import app.error.ServiceException;
-import app.message.Message;
-import app.message.MessageParser;
-import app.proto.BannerConfig;
+import r1.a1_2;
+import r1.i1_2;
+import r1.t0_2;
+import app.proto.AdResponse;
 import app.proto.EventContainer;
 import app.proto.Item;
 import app.proto.Item2;
 import app.proto.Request;
 import app.remote.RemoteService;
-import app.transport.Transport;
+import app.proto.AdRequestMessageBuilder;
 
 /**
  * Sends requests and parses the returned messages.
@@ -35,13 +36,13 @@ public final class a6 extends RemoteService {
     }
 
     @Override
-    protected final Transport a(Message request, String key) {
+    protected final AdRequestMessageBuilder a(t0_2 request, String key) {
         // Transport creation is delegated to z5.
         return d.e(request, key);
     }
 
-    public final EventContainer d(Item2 item) throws ServiceException {
-        MessageParser msg = EventContainer.parser();
+    public final EventContainer d(Item2 item) throws ServiceException, a1_2 {
+        i1_2 msg = EventContainer.parser();
 		// The second argument to call() differs per message type; no bytes means null is returned
 		// instead of parsing.
 		byte[] bytes = call(item, "ev");
@@ -53,8 +54,8 @@ public final class a6 extends RemoteService {
 		return (EventContainer) msg.parse(bytes);
     }
 
-    public final EventContainer e(Request request) throws ServiceException {
-        MessageParser msg = EventContainer.parser();
+    public final EventContainer e(Request request) throws ServiceException, a1_2 {
+        i1_2 msg = EventContainer.parser();
 		byte[] bytes = call(request, "ai");
 
 		if (bytes == null) {
@@ -64,8 +65,8 @@ public final class a6 extends RemoteService {
 		return (EventContainer) msg.parse(bytes);
     }
 
-    public final BannerConfig f(Item item) throws ServiceException {
-        MessageParser msg = BannerConfig.parser();
+    public final AdResponse f(Item item) throws ServiceException, a1_2 {
+        i1_2 msg = AdResponse.parser();
 
 		byte[] bytes = call(item, "ba");
 
@@ -73,7 +74,7 @@ public final class a6 extends RemoteService {
 			return null;
 		}
 
-		return (BannerConfig) msg.parse(bytes);
+		return (AdResponse) msg.parse(bytes);
     }
 
 }

@@ -39,7 +39,7 @@ final class b5 implements Runnable {
 		SnapshotBuilder snapshot = e5.m();
 		
 		// add the event to the snapshot builder
-		snapshot.addRange(builder);
+		snapshot.addSection(builder);
 
 		Snapshot snapToSend = (Snapshot) snapshot.build();
 

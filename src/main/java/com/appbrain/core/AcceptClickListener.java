@@ -27,7 +27,7 @@ final class AcceptClickListener implements DialogInterface.OnClickListener {
     ResponseUtils.setFlagged(record, true);
     BrowserLauncher.open(
       activity,
-      record.getUrl(),
-      record.getLinkType());
+      record.getDescription(),
+      record.getMode());
   }
 }

@@ -23,15 +23,15 @@ final class AdFetchTask extends BackgroundTask {
   protected final Object doInBackground() {
     ItemBuilder builder = Item.newBuilder();
     if (request.adId != null){
-      builder.setAdId(request.adId);
+      builder.setRank(request.adId.getNumber());
     }
 
     if (request.options != null){
-      builder.setOptions(request.options);
+      builder.setCode(request.options);
     }
 
     if (!TextUtils.isEmpty(request.keyword)){
-      builder.setKeyword(request.keyword);
+      builder.setTitle(request.keyword);
     }
 
     AdResponse response = null;

@@ -3,12 +3,12 @@ package com.appbrain.core;
 import java.util.Collections;
 import java.util.List;
 
-import message.AdInfo;
-import message.AdInfoBuilder;
-import message.Bytes;
+import r1.t0_2;
+import r1.j0_2;
+import r1.Bytes;
 import app.proto.Detail;
-import request.AdRequestMessage;
-import request.AdRequestMessageBuilder;
+import app.proto.AdRequestMessage;
+import app.proto.AdRequestMessageBuilder;
 
 public abstract class AdRequestBuilder {
   /**
@@ -24,14 +24,14 @@ public abstract class AdRequestBuilder {
   public AdRequestBuilder(int i) {
   }
 
-  public abstract void fillRequest(AdInfoBuilder offerInfo, Detail detail);
+  public abstract void fillRequest(j0_2 offerInfo, Detail detail);
 
   /**
    * fillRequest edits a copy of the ad info. The copy is serialized into the message under the
    * given type.
    */
-  private AdRequestMessageBuilder buildRequest(AdInfo adInfo, String str, Detail detail) {
-    AdInfoBuilder offerInfo = adInfo.toBuilder();
+  private AdRequestMessageBuilder buildRequest(t0_2 adInfo, String str, Detail detail) {
+    j0_2 offerInfo = adInfo.toBuilder();
     fillRequest(offerInfo, detail);
     AdRequestMessageBuilder builder = AdRequestMessage.newBuilder();
     byte[] bytes = offerInfo.build().toByteArray();
@@ -40,7 +40,7 @@ public abstract class AdRequestBuilder {
     return builder;
   }
 
-  public final AdRequestMessageBuilder buildOfferWall(AdInfo adInfo) {
+  public final AdRequestMessageBuilder buildOfferWall(t0_2 adInfo) {
     // Offer wall requests use type "ow".
     return buildRequest(adInfo, "ow", this.resolver.forOfferWall(this.extras));
   }
@@ -51,7 +51,7 @@ public abstract class AdRequestBuilder {
     }
   }
 
-  public final AdRequestMessageBuilder buildRequestFor(AdInfo adInfo, String str) {
+  public final AdRequestMessageBuilder buildRequestFor(t0_2 adInfo, String str) {
     return buildRequest(adInfo, str, this.resolver.forPlacement(this.extras));
   }
 }

@@ -1,6 +1,6 @@
 package com.appbrain.core;
 
-import messages.Builder;
+import r1.j0_2;
 import app.proto.Detail;
 import app.proto.ItemBuilder;
 import app.proto.ItemBuilder2;
@@ -15,7 +15,7 @@ public final class AdRequestDispatcher extends AdRequestBuilder {
     }
 
     @Override
-    public final void fillRequest(Builder builder, Detail params) {
+    public final void fillRequest(j0_2 builder, Detail params) {
         // The type checks run in this order, so a builder matching several types takes the first
         // branch. Any other type throws.
         if (builder instanceof RequestBuilder) {

@@ -1,11 +1,12 @@
 package com.appbrain.core;
 
 import errors.RequestException;
-import messages.MessageSelector;
+import r1.a1_2;
+import r1.t0_2;
 import app.proto.EventContainer;
 import app.proto.Snapshot;
 import remote.RemoteClient;
-import transport.Request;
+import app.proto.AdRequestMessageBuilder;
 
 /**
  * Sends API requests to the API servers and fills them through a RequestDispatcher.
@@ -34,7 +35,7 @@ public final class AppBrainClient extends RemoteClient {
     }
 
     @Override
-    protected final Request buildRequest(MessageSelector selector, String type) {
+    protected final AdRequestMessageBuilder buildRequest(t0_2 selector, String type) {
         AdRequestBuilder builder = this.dispatcher;
         return builder.buildRequestFor(selector, type);
     }
@@ -42,7 +43,7 @@ public final class AppBrainClient extends RemoteClient {
     /**
      * Sends the snapshot with type "up" and returns null when no data comes back.
      */
-    final EventContainer fetchUpdate(Snapshot snapshot) throws RequestException {
+    final EventContainer fetchUpdate(Snapshot snapshot) throws RequestException, a1_2 {
         byte[] data = send(snapshot, "up");
         if (data == null) {
             return null;

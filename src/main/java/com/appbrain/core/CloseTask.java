@@ -28,7 +28,7 @@ final class CloseTask implements Runnable {
         switch (kind) {
             case 0: {
                 String requestData = OfferwallFragment.gzipRequestData(
-                        new AdRequestDispatcher().dispatch(Item.getDefaultInstance(), "ow"));
+                        new AdRequestDispatcher().buildRequestFor(Item.getDefaultInstance(), "ow"));
                 OfferwallState offerwall = (OfferwallState) target;
                 // This replaces any request already held by the offerwall before the new one
                 // starts.

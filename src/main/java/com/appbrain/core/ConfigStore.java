@@ -4,9 +4,9 @@ import app.config.ConfigRequest;
 import app.config.ConfigResponse;
 import app.config.StatsRequest;
 import app.error.ApiException;
-import app.message.AdRequest;
+import r1.t0_2;
 import app.rpc.ApiClient;
-import app.transport.ApiResponse;
+import app.proto.AdRequestMessageBuilder;
 
 /**
  * Loads config infos from Backend.
@@ -22,7 +22,7 @@ public final class ConfigStore extends ApiClient {
   }
 
   @Override
-  protected ApiResponse buildRequest(AdRequest request, String path) {
+  protected AdRequestMessageBuilder buildRequest(t0_2 request, String path) {
     return decoder.buildRequestFor(request, path);
   }
 

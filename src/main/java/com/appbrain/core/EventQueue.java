@@ -9,21 +9,21 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
 
-import app.message.EventRecord;
-import app.message.EventSerializer;
+import r1.i1_2;
+import r1.t0_2;
 import app.storage.PrefsHolder;
 
 /**
  * Implementation for a list used to persist events.
  */
-final class EventQueue implements List<EventRecord> {
+final class EventQueue implements List<t0_2> {
   /**
    * Null until first access loads it from prefs; every method calls load() before touching it.
    */
-  private ArrayList<EventRecord> events;
-  private final EventSerializer serializer;
+  private ArrayList<t0_2> events;
+  private final i1_2 serializer;
 
-  EventQueue(EventSerializer serializer) {
+  EventQueue(i1_2 serializer) {
     this.serializer = serializer;
   }
 
@@ -46,7 +46,7 @@ final class EventQueue implements List<EventRecord> {
    */
   private void save() {
     StringBuilder sb = new StringBuilder();
-    for (EventRecord event : events) {
+    for (t0_2 event : events) {
       if (sb.length() > 0) {
         sb.append("\n");
       }
@@ -65,11 +65,11 @@ final class EventQueue implements List<EventRecord> {
     if (events != null) {
       return;
     }
-    events = new ArrayList<EventRecord>();
+    events = new ArrayList<t0_2>();
     String b64 = PrefsHolder.get().getPrefs().getString("SendAppEvents", "");
     // Entries that Codec.decode returns null for are skipped rather than kept as null.
     for (String s : b64.split("\n")) {
-      EventRecord er = Codec.decode(serializer, s);
+      t0_2 er = Codec.decode(serializer, s);
       if (er != null) {
         events.add(er);
       }
@@ -78,7 +78,7 @@ final class EventQueue implements List<EventRecord> {
   }
 
   @Override
-  public void add(int index, EventRecord object) {
+  public void add(int index, t0_2 object) {
     load();
     events.add(index, object);
     trim("add_index");
@@ -86,7 +86,7 @@ final class EventQueue implements List<EventRecord> {
   }
 
   @Override
-  public boolean add(EventRecord object) {
+  public boolean add(t0_2 object) {
     load();
     boolean ret = events.add(object);
     trim("add");
@@ -95,7 +95,7 @@ final class EventQueue implements List<EventRecord> {
   }
 
   @Override
-  public boolean addAll(int index, Collection<? extends EventRecord> collection) {
+  public boolean addAll(int index, Collection<? extends t0_2> collection) {
     load();
     // Trim and save run only when the collection actually changed the list.
     if (events.addAll(index, collection)) {
@@ -107,7 +107,7 @@ final class EventQueue implements List<EventRecord> {
   }
 
   @Override
-  public boolean addAll(Collection<? extends EventRecord> collection) {
+  public boolean addAll(Collection<? extends t0_2> collection) {
     load();
     if (events.addAll(collection)) {
       trim("addAll");
@@ -137,7 +137,7 @@ final class EventQueue implements List<EventRecord> {
   }
 
   @Override
-  public EventRecord get(int location) {
+  public t0_2 get(int location) {
     load();
     return events.get(location);
   }
@@ -155,7 +155,7 @@ final class EventQueue implements List<EventRecord> {
   }
 
   @Override
-  public Iterator<EventRecord> iterator() {
+  public Iterator<t0_2> iterator() {
     // Iterators and subList give direct access, so changes made through them are not saved to
     // prefs.
     load();
@@ -169,22 +169,22 @@ final class EventQueue implements List<EventRecord> {
   }
 
   @Override
-  public ListIterator<EventRecord> listIterator() {
+  public ListIterator<t0_2> listIterator() {
     load();
     return events.listIterator();
   }
 
   @Override
-  public ListIterator<EventRecord> listIterator(int location) {
+  public ListIterator<t0_2> listIterator(int location) {
     load();
     return events.listIterator(location);
   }
 
   @Override
-  public EventRecord remove(int location) {
+  public t0_2 remove(int location) {
     load();
     // Removals never trim, since they only shrink the list.
-    EventRecord ret = events.remove(location);
+    t0_2 ret = events.remove(location);
     save();
     return ret;
   }
@@ -220,9 +220,9 @@ final class EventQueue implements List<EventRecord> {
   }
 
   @Override
-  public EventRecord set(int location, EventRecord object) {
+  public t0_2 set(int location, t0_2 object) {
     load();
-    EventRecord ret = events.set(location, object);
+    t0_2 ret = events.set(location, object);
     save();
     return ret;
   }
@@ -234,7 +234,7 @@ final class EventQueue implements List<EventRecord> {
   }
 
   @Override
-  public List<EventRecord> subList(int start, int end) {
+  public List<t0_2> subList(int start, int end) {
     load();
     return events.subList(start, end);
   }

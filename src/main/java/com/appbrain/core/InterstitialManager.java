@@ -13,7 +13,7 @@ import enums.StateNames;
 import mediation.MediatedInterstitial;
 import mediation.MediationRegistry;
 import app.proto.Measurement;
-import proto.ShowCallback;
+import app.proto.AdSource;
 import app.storage.Scheduler;
 
 /**
@@ -62,7 +62,7 @@ public final class InterstitialManager {
      * @return true if the InterstitialBuilder is going to be shown, false otherwise.
      */
     public synchronized boolean show(Context context, Measurement target, double minOfferPriceFactor,
-            ShowCallback callback) {
+            AdSource callback) {
         Activity newActivity = Scheduler.activityFrom(context);
         i_2.d("InterstitialBuilder used with multiple activities",
                 this.activity == null || this.activity == newActivity);

@@ -6,15 +6,15 @@ import android.util.Base64;
 
 import ads.InterstitialBuilder;
 import ads.ScreenType;
-import codec.MessageParseException;
+import r1.a1_2;
 import events.InterstitialEventTypes;
 import app.proto.DurationConfig;
-import proto.DurationConfigBuilder;
+import app.proto.DurationConfigBuilder;
 import app.proto.EventList;
 import app.proto.Measurement;
-import proto.OfferWallSource;
+import app.proto.AdSource;
 import app.proto.UserEvent;
-import proto.UserEventBuilder;
+import app.proto.UserEventBuilder;
 import app.storage.PrefsHolder;
 
 import java.util.ArrayList;
@@ -44,7 +44,7 @@ public final class InterstitialTrigger {
       try {
         EventList conf = EventList.parseFrom(Base64.decode(debugStr, Base64.URL_SAFE));
         configs.addAll(conf.getEventsList());
-      } catch (MessageParseException | IllegalArgumentException e) {
+      } catch (a1_2 | IllegalArgumentException e) {
         // Ignore.
       }
     }
@@ -77,7 +77,7 @@ public final class InterstitialTrigger {
         }
 
         if (!hasComeback) {
-          UserEventBuilder event = UserEvent.newEventBuilder();
+          UserEventBuilder event = UserEvent.newBuilder();
           DurationConfigBuilder d = DurationConfig.newBuilder();
           d.setDefaultDuration();
           event.setDuration(d);
@@ -146,13 +146,13 @@ public final class InterstitialTrigger {
 
       double weight = config.hasWeight() ? config.getWeight() : AdManager.getDefaultWeight();
 
-      OfferWallSource source;
+      AdSource source;
       switch (config.getType()) {
         case 1:
-          source = OfferWallSource.USER_COMEBACK_INTERSTITIAL_EVENT;
+          source = AdSource.USER_COMEBACK_INTERSTITIAL_EVENT;
           break;
         case 2:
-          source = OfferWallSource.ACTIVITY_STARTED_INTERSTITIAL_EVENT;
+          source = AdSource.ACTIVITY_STARTED_INTERSTITIAL_EVENT;
           break;
         // A type without a mapping is logged but still tried, with a null source.
         default:

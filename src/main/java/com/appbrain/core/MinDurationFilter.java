@@ -18,6 +18,6 @@ final class MinDurationFilter implements EventFilter {
   @Override
   public boolean accept(UserEvent result) {
     // The minimum delay is never taken below five seconds.
-    return sinceMillis >= Math.max(result.getConditions().getMinDelayMillis(), 5000);
+    return sinceMillis >= Math.max(result.getDurationConfig().getDuration(), 5000);
   }
 }

@@ -17,7 +17,7 @@ import org.json.JSONArray;
 
 import ads.AdId;
 import androidx.preference.i_2;
-import proto.ImpressionData;
+import app.proto.ResponseMessage;
 import app.proto.Request;
 import app.proto.RequestBuilder;
 import app.storage.BackgroundTask;
@@ -51,9 +51,9 @@ public class OfferWallBridge implements KeepClass {
    * Decodes Base64, gunzips and parses. Bad Base64 or a broken stream is logged and returns null
    * instead of throwing.
    */
-  static ImpressionData decodeImpData(String str) {
+  static ResponseMessage decodeImpData(String str) {
     try {
-      return ImpressionData.parseFrom(new GZIPInputStream(
+      return ResponseMessage.parseFrom(new GZIPInputStream(
         new ByteArrayInputStream(Base64.decode(str, 0))));
     } catch (IOException | IllegalArgumentException e) {
       i_2.b("Error decoding imp data " + e.getMessage());

@@ -26,8 +26,8 @@ import java.util.zip.GZIPOutputStream;
 import app.codec.RequestSerializer;
 import app.codec.SerializerOptions;
 import app.proto.AdSource;
-import app.request.RequestBuilder;
-import app.request.RequestMessage;
+import app.proto.AdRequestMessage;
+import app.proto.AdRequestMessageBuilder;
 import app.storage.AppProperties;
 import app.storage.BackgroundTask;
 import app.storage.FileSharedPrefs;
@@ -92,9 +92,9 @@ public final class OfferwallFragment extends Screen {
   /**
    * Serializes the request, gzips it and returns it Base64-encoded as a "data=" form field.
    */
-  static String gzipRequestData(RequestBuilder builder) {
+  static String gzipRequestData(AdRequestMessageBuilder builder) {
     serializer.prepare(builder);
-    byte[] bytes = ((RequestMessage) builder.build()).toByteArray();
+    byte[] bytes = ((AdRequestMessage) builder.build()).toByteArray();
     ByteArrayOutputStream output = new ByteArrayOutputStream();
     try {
       OutputStream gzip = new GZIPOutputStream(output);

@@ -1,13 +1,13 @@
 package com.appbrain.core;
 
-import model.AdResponse;
-import proto.InterstitialRequest;
+import app.proto.AdResponse;
+import app.proto.AdType;
 
 final class PendingRequest {
     Integer errorCode;
     boolean finished;
     final InterstitialOptions key;
-    final InterstitialRequest request;
+    final AdType request;
     AdResponse response;
     /**
      * Stays -1 until a value is assigned.
@@ -18,7 +18,7 @@ final class PendingRequest {
      * The options and request are fixed at construction; the result fields start unset and can
      * change later.
      */
-    PendingRequest(InterstitialOptions settings, InterstitialRequest interstitial) {
+    PendingRequest(InterstitialOptions settings, AdType interstitial) {
         this.key = settings;
         this.request = interstitial;
     }

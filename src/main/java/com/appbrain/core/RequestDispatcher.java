@@ -1,6 +1,6 @@
 package com.appbrain.core;
 
-import messages.MessageBuilder;
+import r1.j0_2;
 import app.proto.Detail;
 import app.proto.ReadingBuilder;
 import app.proto.SnapshotBuilder;
@@ -16,7 +16,7 @@ final class RequestDispatcher extends AdRequestBuilder {
      * unchanged.
      */
     @Override
-    public final void fillRequest(MessageBuilder message, Detail detail) {
+    public final void fillRequest(j0_2 message, Detail detail) {
         if (message instanceof SnapshotBuilder) {
             SnapshotBuilder snapshot = (SnapshotBuilder) message;
             snapshot.setDetail(detail);

@@ -18,10 +18,10 @@ final class ResultLoadTask implements Runnable {
         AlertQueue alertQueue = new AlertQueue();
         // A null decode sets the status to "error" and disables the queue, which stays empty.
         if (responseMessageDecodeImpData == null) {
-            this.owner.offerData.setStatus("error");
+            this.owner.offerData.setLabel("error");
             alertQueue.enabled = false;
         } else {
-            this.owner.offerData.setStatus(responseMessageDecodeImpData.getStatus());
+            this.owner.offerData.setLabel(responseMessageDecodeImpData.getStatus());
             for (int i = 0; i < responseMessageDecodeImpData.getPackageCount(); i++) {
                 String packageName = responseMessageDecodeImpData.getPackageName(i);
                 // Installed packages only raise index. The names and data lists stay paired, entry

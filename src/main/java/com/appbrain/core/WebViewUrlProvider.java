@@ -20,20 +20,20 @@ final class WebViewUrlProvider implements Provider {
   public final Object get() {
     ItemBuilder clientInfo = Item.newBuilder();
 
-    clientInfo.setOrientation(
+    clientInfo.setLevel(
         host.getHostContext().getResources().getConfiguration().orientation);
-    clientInfo.setSource(host.source);
+    clientInfo.setKind(host.source);
     // -1 marks bt as absent, so a stored -1 is never sent.
     int bt = host.arguments.getInt("bt", -1);
     if (bt != -1) {
-      clientInfo.setBt(bt);
+      clientInfo.setCode(bt);
     }
 
     if (host.arguments.containsKey("bo")) {
-      clientInfo.setBo(host.arguments.getBoolean("bo"));
+      clientInfo.setVisible(host.arguments.getBoolean("bo"));
     }
     if (host.options.getAdId() != null) {
-      clientInfo.setAdId(host.options.getAdId().getId());
+      clientInfo.setRank(host.options.getAdId().getId());
     }
 
     String analyticsName = host.isFullscreen() ? "full" : "frag";
@@ -43,7 +43,7 @@ final class WebViewUrlProvider implements Provider {
       analyticsName = androidx.concurrent.futures.b_2.a(adAnalyticsName, "&", analyticsName);
     }
 
-    clientInfo.setAnalyticsName(analyticsName);
+    clientInfo.setTitle(analyticsName);
 
     String url = OfferwallFragment.encodeParam(host.contentState.serialize(clientInfo.build()));
 
