@@ -3,8 +3,8 @@ package com.appbrain.core;
 import android.content.SharedPreferences;
 import android.util.Base64;
 
-import app.codec.Decoder;
-import app.codec.Encodable;
+import r1.i1_2;
+import r1.t0_2;
 import app.storage.PrefsHolder;
 
 import java.util.Collection;
@@ -17,9 +17,9 @@ import java.util.Set;
  * Map kept in preferences under "InstallTrackingMap". Every put, putAll, remove and clear writes
  * the whole map back.
  */
-final class InstallTrackingMap implements Map<String, Encodable> {
-    private HashMap<String, Encodable> cache;
-    private final Decoder decoder;
+final class InstallTrackingMap implements Map<String, t0_2> {
+    private HashMap<String, t0_2> cache;
+    private final i1_2 decoder;
 
     // Lazily reads the map from preferences, one "key base64" entry per line.
     private void load() {
@@ -31,7 +31,7 @@ final class InstallTrackingMap implements Map<String, Encodable> {
                 String[] split = line.split(" ", 2);
                 if (split.length == 2) {
                     String key = split[0];
-                    Encodable record = (Encodable) Base64Codec.parseFromBase64(this.decoder, split[1]);
+                    t0_2 record = (t0_2) Base64Codec.parseFromBase64(this.decoder, split[1]);
                     if (key.length() > 0 && record != null) {
                         this.cache.put(split[0], record);
                     }
@@ -42,9 +42,9 @@ final class InstallTrackingMap implements Map<String, Encodable> {
 
     private void save() {
         StringBuilder sb = new StringBuilder();
-        Iterator<Map.Entry<String, Encodable>> it = this.cache.entrySet().iterator();
+        Iterator<Map.Entry<String, t0_2>> it = this.cache.entrySet().iterator();
         while (it.hasNext()) {
-            Map.Entry<String, Encodable> next = it.next();
+            Map.Entry<String, t0_2> next = it.next();
             if (sb.length() > 0) {
                 sb.append("\n");
             }
@@ -52,7 +52,7 @@ final class InstallTrackingMap implements Map<String, Encodable> {
             sb.append(" ");
             // Flag 2 is Base64.NO_WRAP, which keeps each value on one line so the newline
             // separator stays unambiguous.
-            sb.append(Base64.encodeToString(next.getValue().encode(), 2));
+            sb.append(Base64.encodeToString(next.getValue().toByteArray(), 2));
         }
         String serialized = sb.toString();
         int configValue = Config.value;
@@ -82,7 +82,7 @@ final class InstallTrackingMap implements Map<String, Encodable> {
     }
 
     @Override
-    public final Set<Map.Entry<String, Encodable>> entrySet() {
+    public final Set<Map.Entry<String, t0_2>> entrySet() {
         load();
         return this.cache.entrySet();
     }
@@ -100,7 +100,7 @@ final class InstallTrackingMap implements Map<String, Encodable> {
     }
 
     @Override
-    public final void putAll(Map<? extends String, ? extends Encodable> map) {
+    public final void putAll(Map<? extends String, ? extends t0_2> map) {
         load();
         this.cache.putAll(map);
         save();
@@ -113,33 +113,33 @@ final class InstallTrackingMap implements Map<String, Encodable> {
     }
 
     @Override
-    public final Collection<Encodable> values() {
+    public final Collection<t0_2> values() {
         load();
         return this.cache.values();
     }
 
-    InstallTrackingMap(Decoder decoder) {
+    InstallTrackingMap(i1_2 decoder) {
         this.decoder = decoder;
     }
 
     @Override
-    public final Encodable get(Object obj) {
+    public final t0_2 get(Object obj) {
         load();
         return this.cache.get(obj);
     }
 
     @Override
-    public final Encodable put(String str, Encodable record) {
+    public final t0_2 put(String str, t0_2 record) {
         load();
-        Encodable put = this.cache.put(str, record);
+        t0_2 put = this.cache.put(str, record);
         save();
         return put;
     }
 
     @Override
-    public final Encodable remove(Object obj) {
+    public final t0_2 remove(Object obj) {
         load();
-        Encodable remove = this.cache.remove(obj);
+        t0_2 remove = this.cache.remove(obj);
         save();
         return remove;
     }
