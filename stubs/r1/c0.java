@@ -31,11 +31,11 @@ public final class c0 {
         return value >= 0 ? varintSize(value) : 10;
     }
 
-    public static int varintSize(int value) {
+    static int varintSize(int value) {
         return varintSize64(value & 0xFFFFFFFFL);
     }
 
-    public static int varintSize64(long value) {
+    static int varintSize64(long value) {
         int size = 1;
         while ((value & ~0x7FL) != 0) {
             value >>>= 7;

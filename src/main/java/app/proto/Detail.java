@@ -17,7 +17,8 @@ import r1.y_2;
 /**
  * The client and device details sent with each request: 60 optional slots set through
  * DetailBuilder. Slot N is DetailBuilder's xxxSlotN00 and travels as field N + 1; its type is
- * TYPES[N]: i int32, s string, l int64, f float, b bool (only cleared), - no slot.
+ * TYPES[N]: i int32, s string, l int64, f float, b bool (only cleared), - no slot. hasBooleanSlot
+ * and getIntSlot read slots 13 and 0.
  */
 public final class Detail extends t0_2 implements g1_2 {
     private static final String TYPES = "isiifsiilissibsibifiiilisiibilsbilsbisils-ilsilsilsisisisisis";
