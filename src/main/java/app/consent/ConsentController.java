@@ -29,7 +29,7 @@ public final class ConsentController {
         }
         // Before the first request the status counts as 0, so no ads; only statuses 1 and 3 allow
         // them.
-        int consentStatus = isReady ? consentInformation.getStatus() : 0;
+        int consentStatus = isReady ? consentInformation.getConsentStatus() : 0;
         return consentStatus == 1 || consentStatus == 3;
     }
 

@@ -1,15 +1,16 @@
 package app.consent;
 
-import app.settings.Settings;
+import app.storage.Provider;
+import app.storage.Store;
 
 /** Creates ServiceHolder instances. */
 public final class ConsentControllerFactory implements Provider {
 
-    private final ObjectProvider formProvider;
-    private final ObjectProvider configProvider;
-    private final ObjectProvider consentInfoProvider;
+    private final Provider formProvider;
+    private final Provider configProvider;
+    private final Provider consentInfoProvider;
 
-    public ConsentControllerFactory(InstanceProvider formProvider, SettingsProvider configProvider,
+    public ConsentControllerFactory(InstanceProvider formProvider, StoreProvider configProvider,
             InstanceProvider consentInfoProvider) {
         this.formProvider = formProvider;
         this.configProvider = configProvider;
@@ -18,10 +19,10 @@ public final class ConsentControllerFactory implements Provider {
 
     @Override
     public final ServiceHolder get() {
-        // formProvider must yield a ParametersStore, or the cast throws. Every get() builds a new
+        // formProvider must yield an ExecutorWrapper, or the cast throws. Every get() builds a new
         // ServiceHolder from fresh provider values.
-        ParametersStore ConsentRequestParametersProvider = (ParametersStore) formProvider.get();
-        Settings o = ((SettingsProvider) configProvider).get();
+        ExecutorWrapper ConsentRequestParametersProvider = (ExecutorWrapper) formProvider.get();
+        Store o = ((StoreProvider) configProvider).get();
         ConsentInfoStore ConsentInfoInstance = (ConsentInfoStore) consentInfoProvider.get();
         return new ServiceHolder(ConsentRequestParametersProvider, o, ConsentInfoInstance);
     }

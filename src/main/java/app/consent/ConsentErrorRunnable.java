@@ -1,14 +1,14 @@
 package app.consent;
 
-import app.callbacks.ConsentRequestListener;
+import app.core.CategoryHolder;
 import com.dalmefen.staticwall.poland.wallpaper.MainCategory;
 
 public final class ConsentErrorRunnable implements Runnable {
 
-    public final ConsentRequestListener result;
+    public final CategoryHolder result;
     public final ConsentException error;
 
-    public ConsentErrorRunnable(ConsentRequestListener result, ConsentException error) {
+    public ConsentErrorRunnable(CategoryHolder result, ConsentException error) {
         this.result = result;
         this.error = error;
     }

@@ -6,6 +6,7 @@ import android.app.Application;
 import app.request.AppInfo;
 import app.request.AppInfoBuilder;
 import app.request.RequestParameters;
+import app.storage.Provider;
 import app.util.Checks;
 
 import java.util.Objects;
@@ -15,8 +16,8 @@ import java.util.concurrent.Executor;
 public final class ConsentFormFactory implements Provider {
 
     /**
-     * The same object is cast to ObjectProvider in get() and to Application in requestConsent, so
-     * it must be both.
+     * The form-builder Provider in the instance that provides the ConsentFormManager (get), the
+     * Application in the instance that runs requests (requestConsent).
      */
     private final Object context;
     private final Object consentInfo;
@@ -32,10 +33,10 @@ public final class ConsentFormFactory implements Provider {
         Object builderProvider = context;
         Checks.checkNotNull(androidUiExecutor);
 
-        return new ConsentFormManager((ObjectProvider) builderProvider, androidUiExecutor);
+        return new ConsentFormManager((Provider) builderProvider, androidUiExecutor);
     }
 
-    final ConsentResult requestConsent(
+    final ServerResponse requestConsent(
             Activity activity, RequestParameters params) throws ConsentException {
         // Null params fail here, before any work is done.
         Objects.requireNonNull(params);

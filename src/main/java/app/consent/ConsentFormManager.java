@@ -2,7 +2,9 @@ package app.consent;
 
 import android.util.Log;
 
+import app.form.FormLoadListener;
 import app.forms.FormErrorListener;
+import app.storage.Provider;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicReference;
@@ -12,7 +14,7 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public final class ConsentFormManager {
 
-    private final ObjectProvider formBuilderProvider;
+    private final Provider formBuilderProvider;
 
     private final Executor executor;
     /**
@@ -25,7 +27,7 @@ public final class ConsentFormManager {
      */
     private final AtomicReference loadedForm = new AtomicReference<>();
 
-    ConsentFormManager(ObjectProvider formBuilderProvider, Executor executor) {
+    ConsentFormManager(Provider formBuilderProvider, Executor executor) {
         this.formBuilderProvider = formBuilderProvider;
         this.executor = executor;
     }

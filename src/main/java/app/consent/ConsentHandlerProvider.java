@@ -2,14 +2,15 @@ package app.consent;
 
 import android.os.Handler;
 
+import app.storage.Provider;
 import app.util.Checks;
 
 /**
  * Each get() builds a new ConsentHandler bound to the main-thread handler.
  */
 public final class ConsentHandlerProvider implements Provider {
-    private final ObjectProvider handlerProvider;
-    private final ObjectProvider serviceProvider;
+    private final Provider handlerProvider;
+    private final Provider serviceProvider;
 
     public ConsentHandlerProvider(InstanceProvider handlerProvider, HandlerServiceProvider serviceProvider) {
         this.handlerProvider = handlerProvider;

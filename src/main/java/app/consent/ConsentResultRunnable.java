@@ -1,14 +1,14 @@
 package app.consent;
 
-import app.callbacks.ConsentRequestListener;
+import app.core.CategoryHolder;
 import com.dalmefen.staticwall.poland.wallpaper.MainCategory;
 
 public final class ConsentResultRunnable implements Runnable {
 
-    public final ConsentRequestListener result;
+    public final CategoryHolder result;
     public final ConsentException error;
 
-    public ConsentResultRunnable(ConsentRequestListener result, ConsentException error) {
+    public ConsentResultRunnable(CategoryHolder result, ConsentException error) {
         this.result = result;
         this.error = error;
     }

@@ -4,15 +4,16 @@ import android.content.ContentResolver;
 import android.content.Context;
 import android.provider.Settings;
 
-import app.reflect.ClassReference;
-import app.runtime.ClassBacked;
-import app.runtime.ParameterChecks;
 import com.dalmefen.staticwall.poland.wallpaper.R;
 
 import java.math.BigInteger;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
+
+import kotlin.jvm.internal.ClassBasedDeclarationContainer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
 
 public final class DeviceUtils {
 
@@ -79,12 +80,12 @@ public final class DeviceUtils {
      * Maps a primitive class to its wrapper, e.g. int to Integer and void to Void. Non-primitive
      * classes are returned unchanged.
      */
-    public static final Class toJavaClass(final ClassReference kotlinClass) {
+    public static final Class toJavaClass(final KClass kotlinClass) {
 
-        ParameterChecks.checkNotNull(kotlinClass, "<this>");
+        Intrinsics.checkNotNullParameter(kotlinClass, "<this>");
 
-        // The argument must also be a ClassBacked, or this cast throws.
-        Class javaObjectType = ((ClassBacked) kotlinClass).getJavaClass();
+        // The argument must also be a ClassBasedDeclarationContainer, or this cast throws.
+        Class javaObjectType = ((ClassBasedDeclarationContainer) kotlinClass).getJClass();
 
         if (!javaObjectType.isPrimitive()) {
             return javaObjectType;

@@ -1,5 +1,6 @@
 package app.consent;
 
+import app.storage.ValueProvider;
 import app.util.ProvisionChecks;
 
 import java.util.concurrent.Executor;
@@ -7,10 +8,10 @@ import java.util.concurrent.Executor;
 /**
  * Wraps the static ThreadHolder executor in a new ExecutorWrapper on each call.
  */
-public final class ExecutorProvider implements Provider {
+public final class ExecutorProvider implements ValueProvider {
 
     @Override
-    public final Object create() {
+    public final Object get() {
 
         Executor executor = ThreadHolder.executor;
         ProvisionChecks.checkNotNull(executor);

@@ -7,5 +7,5 @@ public interface RequestBuilder {
 
     RequestBuilder withRequest(ConsentFormResources request);
 
-    ConsentRequest build();
+    FormComponent build();
 }

@@ -19,9 +19,9 @@ final class ResponseParser {
     /**
      * Status and mode are checked before the config or store are touched, so a rejected status or
      * mode code changes nothing. A zero code counts as missing and raises NullPointerException
-     * rather than ResponseException.
+     * rather than ConsentException.
      */
-    final Result parse() throws ResponseException {
+    final Result parse() throws ConsentException {
         final int statusCode = response.status;
         // Zero stands for a missing value.
         if (statusCode == 0) {
@@ -43,11 +43,11 @@ final class ResponseParser {
                 this.status = 1;
                 break;
             case 6:
-                throw new ResponseException("Invalid response from server: " + response.message, 1);
+                throw new ConsentException("Invalid response from server: " + response.message, 1);
             case 7:
-                throw new ResponseException("Publisher misconfiguration: " + response.message, 3);
+                throw new ConsentException("Publisher misconfiguration: " + response.message, 3);
             default:
-                throw new ResponseException("Invalid response from server.", 1);
+                throw new ConsentException("Invalid response from server.", 1);
         }
 
         final int modeCode = response.mode;
@@ -64,7 +64,7 @@ final class ResponseParser {
                 this.mode = 2;
                 break;
             default:
-                throw new ResponseException("Invalid response from server.", 1);
+                throw new ConsentException("Invalid response from server.", 1);
         }
 
         ConsentFormResources resources = null;

@@ -10,9 +10,9 @@ final class ServiceHolder {
 
     private final ExecutorWrapper executor;
     private final Store store;
-    private final Config config;
+    private final ConsentInfoStore config;
 
-    ServiceHolder(final ExecutorWrapper executor, final Store store, final Config config) {
+    ServiceHolder(final ExecutorWrapper executor, final Store store, final ConsentInfoStore config) {
         this.executor = executor;
         this.store = store;
         this.config = config;
@@ -22,5 +22,5 @@ final class ServiceHolder {
 
     static Store getStore(final ServiceHolder holder) { return holder.store; }
 
-    static Config getConfig(final ServiceHolder holder) { return holder.config; }
+    static ConsentInfoStore getConfig(final ServiceHolder holder) { return holder.config; }
 }

@@ -23,7 +23,7 @@ final class SingletonSet extends ImmutableSetBase {
     }
 
     @Override
-    final void copyIntoArray(final Object[] dst) {
+    final void copyInto(final Object[] dst) {
         // dst needs room at index 0; only that slot is written.
         dst[0] = value;
     }

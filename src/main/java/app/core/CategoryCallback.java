@@ -2,9 +2,10 @@ package app.core;
 
 import com.dalmefen.staticwall.poland.wallpaper.MainCategory;
 
-import v3.c_2;
+import app.form.FormDismissListener;
+import app.form.FormError;
 
-public final class CategoryCallback implements c_2 {
+public final class CategoryCallback implements FormDismissListener {
     public final MainCategory category;
 
     public CategoryCallback(MainCategory category) {
@@ -16,7 +17,7 @@ public final class CategoryCallback implements c_2 {
      * read.
      */
     @Override
-    public final void a(v3.f_2 result) {
+    public final void a(FormError result) {
         MainCategory.applyConsent(category);
     }
 }

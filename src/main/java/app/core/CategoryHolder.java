@@ -1,14 +1,31 @@
 package app.core;
 
+import app.callbacks.ConsentRequestListener;
+import app.consent.ActivityCallback;
+import app.consent.ConsentErrorRunnable;
+import app.consent.ConsentException;
+import app.consent.ConsentFormManager;
 import com.dalmefen.staticwall.poland.wallpaper.MainCategory;
 
 /**
  * Holds one MainCategory reference; the field is final and never reassigned.
  */
-public final class CategoryHolder {
+public final class CategoryHolder implements ConsentRequestListener {
     public final MainCategory category;
 
     public CategoryHolder(MainCategory category) {
         this.category = category;
+    }
+
+    /** Shows the form if the server sent one; either way applyConsent runs when it is done. */
+    @Override
+    public final void onConsentInfoUpdateSuccess(ConsentFormManager formManager) {
+        CategoryCallback callback = new CategoryCallback(category);
+        formManager.showForm(new ActivityCallback(category, callback), callback::a);
+    }
+
+    @Override
+    public final void onConsentInfoUpdateFailure(ConsentException error) {
+        new ConsentErrorRunnable(this, error).run();
     }
 }

@@ -33,9 +33,10 @@ import b2.h_2;
 import n1.b_2;
 import n1.i_2;
 import n1.t_2;
-import app.consent.a2_2;
-import v3.d_2;
-import v3.e_2;
+import app.consent.ComponentFactory;
+import app.consent.ConsentController;
+import app.request.ParametersBuilder;
+import app.request.RequestParameters;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -56,7 +57,7 @@ public class MainCategory extends MasterActivity {
     private Button primaryButton, secondaryButton;
     private ImageButton marketButton, instaButton, publisherButton, facebookButton, consentButton;
     private LinearLayout adContainer;
-    a2_2 consentManager;
+    ConsentController consentManager;
     public static final int DEFAULT_PAGE = 0;
 
     public MainCategory() {
@@ -174,14 +175,14 @@ public class MainCategory extends MasterActivity {
 
     /**
      * Issues the consent request, then applies the same rule as applyConsent. The rule uses the
-     * TCF values stored when consentManager.c returns.
+     * TCF values stored when consentManager.requestConsent returns.
      */
     final void loadConsentAndAds() {
         try {
-            d_2 consentRequestBuilder = new d_2();
+            ParametersBuilder consentRequestBuilder = new ParametersBuilder();
             consentRequestBuilder.b();
-            e_2 consentRequest = consentRequestBuilder.a();
-            consentManager.c(this, consentRequest, new CategoryHolder(this),
+            RequestParameters consentRequest = consentRequestBuilder.build();
+            consentManager.requestConsent(this, consentRequest, new CategoryHolder(this),
                     new CategoryHolder(this));
             String sharedPreferenceAppPackage = getPackageName() + "_preferences";
             SharedPreferences sharedPreferences = getSharedPreferences(sharedPreferenceAppPackage, Context.MODE_PRIVATE);
@@ -215,7 +216,7 @@ public class MainCategory extends MasterActivity {
         consentButton = (ImageButton) findViewById(R.id.consent);
         adContainer = (LinearLayout) findViewById(R.id.adContaner);
 
-        consentManager = o3.a_2.a(this).b();
+        consentManager = ComponentFactory.get(this).getConsentController();
         // Below Lollipop the consent flow is skipped and the banner loads directly.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) loadBannerAd();
         else {
@@ -241,7 +242,7 @@ public class MainCategory extends MasterActivity {
                 }
             } catch (Exception ex) {
             }
-            if (showConsent) consentManager.d();
+            if (showConsent) consentManager.reset();
             loadConsentAndAds();
         }
         final TextView message = (TextView) findViewById(R.id.message);
@@ -255,11 +256,11 @@ public class MainCategory extends MasterActivity {
             params = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 0.00f);
             secondaryButton.setLayoutParams(params);
         }
-        // The consent button shows only when consentManager.b() returns 3. An exception leaves it
+        // The consent button shows only when getConsentStatus() returns 3. An exception leaves it
         // hidden.
         boolean canCollectPersonalInformation = false;
         try {
-            canCollectPersonalInformation = (consentManager.b() == 3);
+            canCollectPersonalInformation = (consentManager.getConsentStatus() == 3);
         } catch (Exception e) {
         }
         if (canCollectPersonalInformation)

@@ -13,7 +13,7 @@ final class RefreshClickListener implements View.OnClickListener {
      * Runs the same steps onCreate uses once the consent interval has passed.
      */
     public final void onClick(View paramView) {
-        activity.consentManager.d();
+        activity.consentManager.reset();
         activity.loadConsentAndAds();
     }
 }

@@ -1,0 +1,5 @@
+package app.consent;
+
+/** What a RequestBuilder builds: the wiring of one form. */
+interface FormComponent {
+}

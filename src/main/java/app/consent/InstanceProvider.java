@@ -1,0 +1,18 @@
+package app.consent;
+
+import app.storage.ValueProvider;
+
+/** Provides the one object it was given. */
+final class InstanceProvider implements ValueProvider {
+
+    private final Object instance;
+
+    InstanceProvider(Object instance) {
+        this.instance = instance;
+    }
+
+    @Override
+    public final Object get() {
+        return instance;
+    }
+}

@@ -1,0 +1,7 @@
+package app.form;
+
+import app.consent.ConsentStore;
+
+public interface FormLoadListener {
+    void onFormLoaded(ConsentStore form);
+}

@@ -1,0 +1,7 @@
+package app.forms;
+
+import app.form.FormError;
+
+public interface FormErrorListener {
+    void onFormError(FormError error);
+}
