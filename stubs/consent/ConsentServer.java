@@ -35,7 +35,7 @@ public final class ConsentServer {
     static final String FORM = "<!DOCTYPE html><html><head><meta charset='utf-8'>"
             + "<meta name='viewport' content='width=device-width'><style>"
             + "body{font-family:sans-serif;background:#fff;color:#212121;margin:16px}"
-            + "button{font-size:18px;padding:12px 24px;margin:8px 8px 0 0;border:0;border-radius:4px}"
+            + "button{font-size:18px;padding:12px 24px;margin:8px 8px 0 0;border:0}"
             + "#accept{background:#1565c0;color:#fff}#reject{background:#e0e0e0;color:#212121}"
             + "</style></head><body><h2>Your privacy</h2>"
             + "<p>This app and its advertising partners would like to use your data to show"

@@ -27,11 +27,12 @@ public final class ComponentFactory {
         consentInfo = new InstanceProvider(info);
         stores = new StoreProvider(app);
         Provider formBuilders = () -> new ConsentFormBuilder(this);
-        ConsentFormManager forms = (ConsentFormManager) new ConsentFormFactory(formBuilders, null).get();
+        ConsentFormManager forms =
+                (ConsentFormManager) new ConsentFormFactory(formBuilders, null).get();
         ConsentControllerFactory holders = new ConsentControllerFactory(
                 new InstanceProvider(executors.get()), stores, consentInfo);
-        ConsentRequester requester = new ConsentRequester(new ConsentFormFactory(app, info), holders,
-                info, forms, ThreadHolder.executor);
+        ConsentRequester requester = new ConsentRequester(new ConsentFormFactory(app, info),
+                holders, info, forms, ThreadHolder.executor);
         controller = new ConsentController(info, requester, forms);
     }
 

@@ -52,7 +52,8 @@ final class ConsentForm {
             JSONObject json = new JSONObject(message);
             switch (json.getString("action")) {
                 case "write":
-                    operations.runOperation("write", json.getJSONObject("values").toString(), store);
+                    String values = json.getJSONObject("values").toString();
+                    operations.runOperation("write", values, store);
                     break;
                 case "dismiss":
                     // The user has chosen. The dismissal waits behind the writes on the executor,

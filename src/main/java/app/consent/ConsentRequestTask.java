@@ -27,10 +27,11 @@ final class ConsentRequestTask {
     /** Sends the app, the device's country and the stored status; returns the server's answer. */
     static ServerResponse run(ConsentRequestTask task) throws ConsentException {
         try {
+            ConsentInfoStore consentInfo = ConsentFormFactory.getConsentInfo(task.owner);
             JSONObject request = new JSONObject()
                     .put("app", task.appInfo.packageName)
                     .put("country", Locale.getDefault().getCountry())
-                    .put("status", ConsentFormFactory.getConsentInfo(task.owner).getConsentStatus());
+                    .put("status", consentInfo.getConsentStatus());
             String answer = ConsentServer.post(ConsentFormFactory.getApplication(task.owner),
                     request.toString());
             return new ServerResponse(new JSONObject(answer));
