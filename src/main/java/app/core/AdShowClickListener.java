@@ -2,7 +2,7 @@ package app.core;
 
 import android.view.View;
 
-import app.ads.PromoHelper;
+import app.promo.PromoHelper;
 import com.dalmefen.staticwall.poland.wallpaper.MainCategory;
 
 public final class AdShowClickListener implements

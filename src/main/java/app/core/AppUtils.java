@@ -38,6 +38,7 @@ public final class AppUtils {
     public static String appVersion = "";
     public static String appName = "";
     public static boolean cropEnabled;
+    public static boolean wallpaperApp;
     public static int screenWidth;
     public static int screenHeight;
     public static String deviceBrand = "";
@@ -51,10 +52,12 @@ public final class AppUtils {
     public static String packageName = "";
     public static int adWidth;
     public static int adHeight;
+    public static int deviceWidth;
+    public static int deviceHeight;
     public static float density;
     public static AdView adView;
-    public static LinearLayout adContainer;
-    public static boolean adLoaded;
+    public static LinearLayout bannerView;
+    public static boolean adShowing;
 
     /**
      * Reads to end of stream in 8 KB chunks; only the buffer is closed, and the input stays open

@@ -49,12 +49,12 @@ public final class CropPagerAdapter extends PagerAdapter {
     public CropPagerAdapter(Context context) {
         this.context = context;
         this.loader = new ImageLoader2(context);
-        // Image paths must be loaded before b() or c() read WallpaperCatalog.images.
+        // Image paths must be loaded before getCount() or instantiateItem() read WallpaperCatalog.images.
         WallpaperCatalog.loadImagePaths(context);
     }
 
     @Override
-    public final Object c(ViewGroup group, int position) {
+    public final Object instantiateItem(ViewGroup group, int position) {
         Context context = group.getContext();
         LinearLayout layout = new LinearLayout(context);
         int screenWidth = AppUtils.screenWidth;
@@ -64,7 +64,7 @@ public final class CropPagerAdapter extends PagerAdapter {
         // Square view, the screen width on each side.
         int cropSize = screenWidth;
         this.currentView.setLayoutParams(new ViewGroup.LayoutParams(cropSize, cropSize));
-        boolean cropEnabled = AppUtils.cropEnabled;
+        boolean cropEnabled = AppUtils.wallpaperApp;
         this.currentView.setScaleType(ImageView.ScaleType.FIT_CENTER);
         this.currentView.H(AppUtils.screenWidth, AppUtils.screenHeight);
         this.currentView.I(x3.b_2.NOT_SHOW);
@@ -82,22 +82,22 @@ public final class CropPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public final void a(ViewGroup group, Object item) {
+    public final void destroyItem(ViewGroup group, int position, Object item) {
         group.removeView((View) item);
     }
 
     @Override
-    public final int b() {
+    public final int getCount() {
         return WallpaperCatalog.images.length;
     }
 
     @Override
-    public final void f() {
+    public final void finishUpdate(ViewGroup group) {
     }
 
     @Override
-    public final boolean d(View view, Object object) {
-        // A page matches only the wrapper layout that c() returned for it.
+    public final boolean isViewFromObject(View view, Object object) {
+        // A page matches only the wrapper layout that instantiateItem() returned for it.
         return view == ((View) object);
     }
 }

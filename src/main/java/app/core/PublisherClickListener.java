@@ -6,17 +6,33 @@ import android.net.Uri;
 import android.view.View;
 
 import com.dalmefen.staticwall.poland.wallpaper.GridViewActivity;
+import com.dalmefen.staticwall.poland.wallpaper.MainCategory;
 import com.dalmefen.staticwall.poland.wallpaper.R;
 
 public final class PublisherClickListener implements View.OnClickListener {
     public final GridViewActivity gridActivity;
+    public final MainCategory owner;
 
     public PublisherClickListener(GridViewActivity gridActivity) {
         this.gridActivity = gridActivity;
+        this.owner = null;
+    }
+
+    public PublisherClickListener(
+            MainCategory paramMainCategory) {
+        this.gridActivity = null;
+        owner = paramMainCategory;
     }
 
     @Override
     public final void onClick(View view) {
+        if (owner != null) {
+            // Forwards the click to the owning activity; the clicked view is ignored.
+            MainCategory.openPublisher (
+                    owner
+                    );
+            return;
+        }
         int mode = GridViewActivity.DEFAULT_MODE;
         Context context = this.gridActivity;
         String url = context.getResources().getString(R.string.publisher_url);

@@ -1,6 +1,6 @@
 package app.placeholder;
 
-import core.Placeholder;
+import app.core.Placeholder;
 
 /**
  * Adds no members of its own; final, so nothing can extend it.

@@ -117,7 +117,7 @@ public class ActionActivity extends MasterActivity
          }
          else
          {
-            ((CropPagerAdapter) viewPager.i()).loadCropImage(viewPager, pagePosition);
+            ((CropPagerAdapter) viewPager.getAdapter()).loadCropImage(viewPager, pagePosition);
          }
          handler.sendEmptyMessage(0);
       }
@@ -141,7 +141,7 @@ public class ActionActivity extends MasterActivity
       // API 33+ checks READ_MEDIA_IMAGES, 31-32 checks read storage only, and 23-30 accepts either
       // read or write.
       if (Build.VERSION.SDK_INT >= 33) {
-         int readImages = androidx.core.content.i_2.a(activity, Manifest.permission.READ_MEDIA_IMAGES);
+         int readImages = androidx.core.content.ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_MEDIA_IMAGES);
          if (readImages == PackageManager.PERMISSION_GRANTED) {
             return true;
          }
@@ -149,7 +149,7 @@ public class ActionActivity extends MasterActivity
             neededPermissions.add(Manifest.permission.READ_MEDIA_IMAGES);
          }
       } else if (Build.VERSION.SDK_INT >= 31) {
-         int readStorage = androidx.core.content.i_2.a(activity, Manifest.permission.READ_EXTERNAL_STORAGE);
+         int readStorage = androidx.core.content.ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE);
          if (readStorage == PackageManager.PERMISSION_GRANTED) {
             return true;
          }
@@ -157,8 +157,8 @@ public class ActionActivity extends MasterActivity
             neededPermissions.add(Manifest.permission.READ_EXTERNAL_STORAGE);
          }
       } else if (Build.VERSION.SDK_INT >= 23) {
-         int readStorage = androidx.core.content.i_2.a(activity, Manifest.permission.READ_EXTERNAL_STORAGE);
-         int writeStorage = androidx.core.content.i_2.a(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+         int readStorage = androidx.core.content.ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE);
+         int writeStorage = androidx.core.content.ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
          boolean hasRead = readStorage == PackageManager.PERMISSION_GRANTED;
          boolean hasWrite = writeStorage == PackageManager.PERMISSION_GRANTED;
          if (hasRead || hasWrite) {
@@ -362,9 +362,9 @@ public class ActionActivity extends MasterActivity
       wallpaperMode = getResources().getBoolean(R.bool.wallpaper_app) ? 1 : DEFAULT_MODE;
       AppUtils.wallpaperApp = wallpaperMode == 1;
       if(wallpaperMode != DEFAULT_MODE){
-         modeGroup.check(R.id.radio_wallpaper);
+         modeGroup.check(R.id.mode_night);
       } else {
-         modeGroup.check(R.id.radio_send);
+         modeGroup.check(R.id.mode_normal);
          actionButton.setText(this.getResources().getText(R.string.send));
       }
       // When this flag is false, action and save split the row 1.5 : 1.5 and the third button gets
@@ -385,9 +385,9 @@ public class ActionActivity extends MasterActivity
       pagePosition = this.getIntent().getExtras().getInt("position");
       viewPager = (ViewPager) findViewById(R.id.pager);
       CropPagerAdapter pagerAdapter = new CropPagerAdapter(this);
-      viewPager.y(pagerAdapter);
-      viewPager.z(pagePosition);
-      viewPager.c(new PageChangeListener());
+      viewPager.setAdapter(pagerAdapter);
+      viewPager.setCurrentItem(pagePosition);
+      viewPager.addOnPageChangeListener(new PageChangeListener());
       assetName = WallpaperCatalog.assetNames[pagePosition];
       modeGroup.setOnCheckedChangeListener(new ModeCheckListener(this));
       this.actionButton.setOnClickListener(new ShareClickListener(this));

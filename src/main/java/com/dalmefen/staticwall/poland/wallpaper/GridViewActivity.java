@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 
 import app.catalog.WallpaperCatalog;
 import app.core.AppUtils;
-import app.core.GridAactionClickListener;
+import app.core.GridActionClickListener;
 import app.core.GridAdapter;
 import app.core.GridItemClickListener;
 import app.core.GridTouchListener;
@@ -134,7 +134,7 @@ public class GridViewActivity extends MasterActivity
       gridview.setOnItemClickListener(new GridItemClickListener(this));
       gridview.setOnTouchListener(new GridTouchListener());
       this.actionButton.setOnClickListener(new PublisherClickListener(this));
-      this.backButton.setOnClickListener(new GridAactionClickListener(this));
+      this.backButton.setOnClickListener(new GridActionClickListener(this));
    }
 
    /**

@@ -20,14 +20,14 @@ import android.widget.TextView;
 import app.core.AdShowClickListener;
 import app.core.AppUtils;
 import app.core.CategoryHolder;
-import core.FacebookClickListener;
-import core.InstagramClickListener;
+import app.core.FacebookClickListener;
+import app.core.InstagramClickListener;
 import app.core.MainCategoryItemClickListener;
-import core.MarketClickListener;
+import app.core.MarketClickListener;
 import app.core.MenuAdapter;
-import core.PrimaryButtonClickListener;
-import core.PublisherClickListener;
-import data.WallpaperCatalog;
+import app.core.PrimaryButtonClickListener;
+import app.core.PublisherClickListener;
+import app.catalog.WallpaperCatalog;
 import b2.g_2;
 import b2.h_2;
 import n1.b_2;
@@ -267,8 +267,8 @@ public class MainCategory extends MasterActivity {
         else consentButton.setVisibility(View.GONE);
 
         //assign values to the array elements and Strings
-        WallpaperCatalog.labels = getResources().getStringArray(R.array.MainCategoryLabel);
-        WallpaperCatalog.thumbnails = getResources().getStringArray(R.array.MainCategoryThumbNail);
+        WallpaperCatalog.titles = getResources().getStringArray(R.array.MainCategoryLabel);
+        WallpaperCatalog.icons = getResources().getStringArray(R.array.MainCategoryThumbNail);
 
         MenuAdapter menuAdapter = new MenuAdapter(this);
 

@@ -24,9 +24,9 @@ public class MasterActivity extends Activity {
             AppUtils.screenHeight = displayMetrics.heightPixels;
             final WallpaperManager wallpaperManager = WallpaperManager
                     .getInstance(this);
-            AppUtils.desiredHeight = wallpaperManager
+            AppUtils.deviceHeight = wallpaperManager
                     .getDesiredMinimumHeight();
-            AppUtils.desiredWidth = wallpaperManager
+            AppUtils.deviceWidth = wallpaperManager
                     .getDesiredMinimumWidth();
         } catch (Exception ex) {
         }

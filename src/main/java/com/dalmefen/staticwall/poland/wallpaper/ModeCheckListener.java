@@ -13,7 +13,7 @@ final class ModeCheckListener implements RadioGroup.OnCheckedChangeListener {
 
     @Override
     public final void onCheckedChanged(RadioGroup radioGroup, int n) {
-        CropPagerAdapter cropPagerAdapter = (CropPagerAdapter)ActionActivity.viewPager.i();
+        CropPagerAdapter cropPagerAdapter = (CropPagerAdapter)ActionActivity.viewPager.getAdapter();
         if (cropPagerAdapter != null) {
             cropPagerAdapter.onPageChanged(ActionActivity.viewPager, ActionActivity.pagePosition, false);
             ActionActivity actionActivity = this.activity;

@@ -2,23 +2,23 @@ package com.dalmefen.staticwall.poland.wallpaper;
 
 import app.core.AppUtils;
 import app.core.CropPagerAdapter;
-import data.WallpaperCatalog;
+import app.catalog.WallpaperCatalog;
 
-final class PageChangeListener extends y0.d_2 {
+final class PageChangeListener extends androidx.viewpager.widget.ViewPager.SimpleOnPageChangeListener {
     public PageChangeListener() {
     }
 
     /**
      * Stores the new position and its asset name in ActionActivity statics, so the position must
-     * be a valid index into assetNames. The radio button and rendering follow AppUtils.darkMode.
+     * be a valid index into assetNames. The radio button and rendering follow AppUtils.wallpaperApp.
      */
     @Override
-    public final void b(final int paramInt) {
+    public final void onPageSelected(final int paramInt) {
         ActionActivity.pagePosition = paramInt;
         ActionActivity.assetName = WallpaperCatalog.assetNames[ActionActivity.pagePosition];
-        final CropPagerAdapter adapter = (CropPagerAdapter) ActionActivity.viewPager.i();
+        final CropPagerAdapter adapter = (CropPagerAdapter) ActionActivity.viewPager.getAdapter();
         if (adapter != null) {
-            if (AppUtils.darkMode) {
+            if (AppUtils.wallpaperApp) {
                 ActionActivity.modeGroup.check(R.id.mode_night);
                 adapter.onPageChanged(ActionActivity.viewPager, ActionActivity.pagePosition, true);
             } else {

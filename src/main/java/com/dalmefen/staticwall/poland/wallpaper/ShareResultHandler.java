@@ -1,5 +1,6 @@
 package com.dalmefen.staticwall.poland.wallpaper;
 
+import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -9,8 +10,6 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Message;
 
-import androidx.appcompat.app.l_2;
-import androidx.appcompat.app.m_2;
 import androidx.core.content.FileProvider;
 
 import app.core.AppUtils;
@@ -44,12 +43,13 @@ final class ShareResultHandler extends Handler {
             if (!ActionActivity.hasStoragePermission(localActionActivity)) {
                 return;
             }
-            l_2 localBuilder =
-                    new l_2(localActionActivity);
-            m_2 localAlertDialog = localBuilder.a();
+            AlertDialog.Builder localBuilder =
+                    new AlertDialog.Builder(localActionActivity);
+            AlertDialog localAlertDialog = localBuilder.create();
             localAlertDialog.setTitle(AppUtils.appName);
-            localAlertDialog.n();
-            localAlertDialog.k(paramMessage);
+            localAlertDialog.setIcon(R.drawable.ic_launcher);
+            localAlertDialog.setButton(AlertDialog.BUTTON_POSITIVE,
+                    localActionActivity.getText(android.R.string.ok), (Message) null);
             if (paramMessage.what == 0) {
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("image/jpeg");
@@ -60,9 +60,9 @@ final class ShareResultHandler extends Handler {
                     fileUri = Uri.fromFile(localActionActivity.tempFile);
                 else {
                     String packageName = localActionActivity.getPackageName();
-                    fileUri = FileProvider.b(localActionActivity,
-                            localActionActivity.tempFile,
-                            packageName);
+                    fileUri = FileProvider.getUriForFile(localActionActivity,
+                            packageName,
+                            localActionActivity.tempFile);
                 }
                 intent.putExtra("android.intent.extra.STREAM", fileUri);
                 Intent chooser = Intent.createChooser(intent,
@@ -83,7 +83,7 @@ final class ShareResultHandler extends Handler {
                 }
                 localActionActivity.startActivity(chooser);
             } else {
-                localAlertDialog.o(localActionActivity.getResources().getString(
+                localAlertDialog.setMessage(localActionActivity.getResources().getString(
                         R.string.wallpaper_share_fail));
                 localAlertDialog.show();
             }

@@ -6,12 +6,12 @@ import android.view.View;
 import com.dalmefen.staticwall.poland.wallpaper.MainCategory;
 import com.dalmefen.staticwall.poland.wallpaper.R;
 
-public final class ShareClickListener implements
+public final class PrimaryButtonClickListener implements
 		View.OnClickListener {
 
 	public final MainCategory owner;
 
-	public ShareClickListener(
+	public PrimaryButtonClickListener(
 			MainCategory paramMainCategory) {
 		owner = paramMainCategory;
 	}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Base of app.placeholder.EmptyPlaceholder; it has no members.
+ */
+public class Placeholder {
+}

@@ -1,0 +1,25 @@
+package com.google.android.gms.internal.ads;
+
+import android.graphics.Bitmap;
+
+import java.lang.ref.SoftReference;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * The image loaders' memory cache: bitmaps by url, held softly so memory pressure can clear them.
+ * A null bitmap (a failed load) may be stored; it reads back as a miss. Safe across threads.
+ */
+public final class hs0 {
+    private final Map<String, SoftReference<Bitmap>> cache = Collections.synchronizedMap(new HashMap<>());
+
+    public Bitmap a(String url) {
+        SoftReference<Bitmap> ref = cache.get(url);
+        return ref == null ? null : ref.get();
+    }
+
+    public void b(String url, Bitmap bitmap) {
+        cache.put(url, new SoftReference<>(bitmap));
+    }
+}

@@ -1,0 +1,52 @@
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import b2.c_2;
+import b2.h_2;
+import b2.m_2;
+
+/**
+ * Stand-in for Google Mobile Ads' banner view (AdView): a plain, empty view. There is no ad server
+ * here, so every load reports "no fill" (error code 3) to the listener set at that time, posted to
+ * the main thread after the call returns.
+ */
+public class AdView extends FrameLayout {
+    private static final int NO_FILL = 3;
+    private c_2 listener;
+
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /** Loads an ad. */
+    public void c(h_2 request) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (listener != null) {
+                listener.e(new m_2(NO_FILL));
+            }
+        });
+    }
+
+    /** Sets the ad listener. */
+    public void f(c_2 listener) {
+        this.listener = listener;
+    }
+
+    /** Destroys the banner: no more events. */
+    public void a() {
+        listener = null;
+    }
+
+    /** Pauses the banner. */
+    public void d() {
+    }
+
+    /** Resumes the banner. */
+    public void e() {
+    }
+}
