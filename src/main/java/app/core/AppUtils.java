@@ -29,7 +29,10 @@ import java.util.Date;
 import java.util.Enumeration;
 import java.util.Locale;
 
-import s4.h0_2;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import com.google.common.util.concurrent.ListenableFuture;
+
+import kotlinx.coroutines.Deferred;
 
 /**
  * Static app-wide state and helpers; the adapters read the screen and crop fields from here.
@@ -149,8 +152,8 @@ public final class AppUtils {
         }
     }
 
-    public static w3.a_2 asListenableFuture(h0_2 deferred) {
-        return androidx.concurrent.futures.q_2.a(new i0.a_2(deferred, "Deferred.asListenableFuture"));
+    public static ListenableFuture asListenableFuture(Deferred deferred) {
+        return CallbackToFutureAdapter.getFuture(new i0.a_2(deferred, "Deferred.asListenableFuture"));
     }
 
     /**

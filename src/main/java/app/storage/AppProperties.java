@@ -53,7 +53,7 @@ public final class AppProperties {
             installedSince = (int) (System.currentTimeMillis() / 1000);
             final PrefsEditor edit = new PrefsEditor(PrefsHolder.getInstance().getPrefs());
             edit.putInt("installed-since", installedSince);
-            PrefsHolder.save(edit);
+            PrefsHolder.apply(edit);
         }
         return installedSince;
     }
@@ -194,7 +194,7 @@ public final class AppProperties {
 
         // Registered last, after every final field is set, because the listener receives this
         // object.
-        PrefsHolder.getInstance().addListener(new AppStartListener(this));
+        PrefsHolder.getInstance().post(new AppStartListener(this));
     }
 
     /**

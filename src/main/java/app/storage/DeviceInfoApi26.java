@@ -18,7 +18,7 @@ public class DeviceInfoApi26 extends DeviceInfoApi20 {
     }
 
     @Override
-    public final void createNotificationChannel2(Context context, String str, String str2) {
+    public final void createNotificationChannel(Context context, String str, String str2) {
         // Importance 2 is IMPORTANCE_LOW, which plays no sound.
         NotificationChannel notificationChannel = new NotificationChannel("appbrain_channel", str, 2);
         notificationChannel.setDescription(str2);
@@ -26,7 +26,7 @@ public class DeviceInfoApi26 extends DeviceInfoApi20 {
     }
 
     @Override
-    public final boolean isInstantApp2(Context context) {
-        return AppPackages.getInstance().isInstantApp();
+    public final boolean detectInstantApp(Context context) {
+        return AppPackages.getPackageManager().isInstantApp();
     }
 }

@@ -81,7 +81,7 @@ public final class FileSharedPrefs {
         }
         version.incrementAndGet();
         if (writeScheduled.compareAndSet(false, true)) {
-            Scheduler.schedule(new DispatchRunnable(1, this), 100);
+            Scheduler.postDelayed(new DispatchRunnable(1, this), 100);
         }
     }
 

@@ -120,6 +120,18 @@ public class PlatformHelper {
         throw null;
     }
 
+    public int getCpuCount() {
+        throw null;
+    }
+
+    public int getFreeDiskKb() {
+        throw null;
+    }
+
+    public int getScreenFlags(Context context) {
+        throw null;
+    }
+
     /**
      * Returns 2 when the screen is on, 1 when it is off, and 0 when the state can't be read.
      */

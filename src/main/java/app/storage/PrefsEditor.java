@@ -89,7 +89,7 @@ final class PrefsEditor implements SharedPreferences.Editor {
         // Only the first apply before a write schedules one, after 100 ms. Later calls just raise
         // the version, and the write copies the maps when it runs.
         if (prefs.writeScheduled.compareAndSet(false, true)) {
-            Scheduler.schedule(new DispatchRunnable(1, prefs), 100);
+            Scheduler.postDelayed(new DispatchRunnable(1, prefs), 100);
         }
     }
 

@@ -60,14 +60,14 @@ public final class TaskQueue {
     }
 
     /**
-     * Both post methods pass their work to Scheduler.postToMain rather than touching the queue
+     * Both post methods pass their work to Scheduler.runOnMain rather than touching the queue
      * directly.
      */
     public final void post(Runnable runnable) {
-        Scheduler.postToMain(new PostRunnable(this, runnable));
+        Scheduler.runOnMain(new PostRunnable(this, runnable));
     }
 
     public final void postDelayed(Runnable runnable, long j) {
-        Scheduler.postToMain(new PostDelayedRunnable(this, runnable, j));
+        Scheduler.runOnMain(new PostDelayedRunnable(this, runnable, j));
     }
 }

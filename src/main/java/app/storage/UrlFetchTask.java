@@ -16,8 +16,8 @@ final class UrlFetchTask extends BackgroundTask {
         this.registry.getClass();
         FetchResult result;
         try {
-            HttpResponse response = FileHelper.getHelper().fetch(this.url);
-            if (response.getResponseCode() == 404) {
+            HttpResponse response = FileHelper.getInstance().fetch(this.url);
+            if (response.getStatusCode() == 404) {
                 new IOException("Http 404");
                 result = new FetchResult(null);
             } else {
