@@ -67,7 +67,7 @@ public final class InterstitialManager {
     }
 
     public final void preload() {
-        PrefsHolder.getInstance().runWhenLoaded(new PreloadTask(this));
+        PrefsHolder.getInstance().runAfterInit(new PreloadTask(this));
     }
 
     /**

@@ -38,7 +38,7 @@ final class a4_2 implements View.OnClickListener {
 		adPageRequest.e = true;
 
 		g8.e(
-				Scheduler.from(parent.a),
+				Scheduler.activityFrom(parent.a),
 				adPageRequest
 		);
 		// Runs only after the request has been handed to g8.e.

@@ -13,8 +13,8 @@ import app.ads.ActivityHandler;
 import app.ads.LayoutProvider;
 import app.ads.OfferController;
 import app.graphics.DrawableFactory;
-import app.storage.BannerTextView;
-import app.storage.PlatformCompat;
+import app.storage.FittingTextView;
+import app.storage.PlatformHelper;
 import com.dalmefen.staticwall.poland.wallpaper.MasterActivity;
 
 public final class b6 implements u0_2, LayoutProvider,
@@ -32,7 +32,7 @@ public final class b6 implements u0_2, LayoutProvider,
 
 		int bigOffset = scaler.c(3.0F + 1.0F);
 
-		BannerTextView mainText = new BannerTextView(context);
+		FittingTextView mainText = new FittingTextView(context);
 
 		mainText.setText(spec.d);
 		int smallHeight = androidx.core.app.j_2.c(90.0F);
@@ -55,7 +55,7 @@ public final class b6 implements u0_2, LayoutProvider,
 		mainTextParams.bottomMargin = scaler.c(5.0F * 4.0F);
 
 		// another text view for the subtext
-		BannerTextView subText = new BannerTextView(context);
+		FittingTextView subText = new FittingTextView(context);
 		// buttonText is styled here but not added to finalView; it goes to e1_2.access$000 along
 		// with subText.
 		TextView buttonText = new TextView(context);
@@ -110,7 +110,7 @@ public final class b6 implements u0_2, LayoutProvider,
 		finalView.setOrientation(LinearLayout.VERTICAL);
 		finalView.setGravity(17);
 
-		PlatformCompat.get();
+		PlatformHelper.getInstance();
 		finalView.setBackground(final_gradient);
 		finalView.addView(mainText, mainTextParams);
 
@@ -141,7 +141,7 @@ public final class b6 implements u0_2, LayoutProvider,
 				strokeWidth,
 				0.0F);
 
-		PlatformCompat.get();
+		PlatformHelper.getInstance();
 		view.setBackground(background);
 
 		e1_2.access$100(

@@ -29,7 +29,7 @@ final class ActivityLifecycleListener implements Application.ActivityLifecycleCa
 
     // Only for a fresh start, not for a restored activity.
     if (savedInstanceState == null && !AdManager.isIgnoredActivity(activity)) {
-      PrefsHolder.getInstance().schedule(new ActivityVisitTask(tracker, 1, activity));
+      PrefsHolder.getInstance().runAfterInit(new ActivityVisitTask(tracker, 1, activity));
     }
 
     // Receives the saved state even for restored activities, unlike the visit task above.

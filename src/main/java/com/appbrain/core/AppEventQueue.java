@@ -7,7 +7,7 @@ import androidx.preference.i_2;
 import app.proto.EventContainer;
 import app.proto.Item2;
 import app.proto.ItemBuilder2;
-import storage.SerialExecutor;
+import app.storage.SerialExecutor;
 
 import java.util.Collections;
 import java.util.List;

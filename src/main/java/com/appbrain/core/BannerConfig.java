@@ -4,7 +4,7 @@ import android.util.AttributeSet;
 
 import ads.AdId;
 import ads.BannerListener;
-import storage.RandomUtil;
+import app.storage.RandomUtil;
 
 /**
  * Instance storing configuration attributes for a banner ad.

@@ -5,7 +5,7 @@ import android.util.Log;
 
 import ads.AdId;
 import ads.BannerListener;
-import storage.RandomUtil;
+import app.storage.RandomUtil;
 
 /**
  * Builder for the configuration attributes of a banner ad.

@@ -16,7 +16,7 @@ final class CallbackHolder {
     // the check and the post.
     DeferredAction callback = holder.callback;
     if (callback != null) {
-      BackgroundTask.post(new RunnableCaller(callback));
+      BackgroundTask.executeOnPool(new RunnableCaller(callback));
     }
   }
 }

@@ -11,8 +11,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import drawing.ShapeFactory;
-import storage.CardTextView;
-import storage.ImageLoader;
+import app.storage.FittingTextView;
+import app.storage.ImageLoader;
 import app.storage.PlatformHelper;
 import touch.ClickTracker;
 
@@ -33,7 +33,7 @@ final class CardLayoutFactory extends BaseViewFactory {
     layoutParams.leftMargin = scaleToInt;
     layoutParams.rightMargin = scaleToInt;
     layoutParams.topMargin = scaleToInt;
-    CardTextView textView = new CardTextView(context);
+    FittingTextView textView = new FittingTextView(context);
     textView.setText(spec.content.text);
     // Cards wider than the j_2.c(90) threshold allow 4 text lines, narrower ones 5.
     textView.setMaxLines(spec.width > androidx.core.app.j_2.c(90.0f) ? 4 : 5);

@@ -52,7 +52,7 @@ final class CloseTask implements Runnable {
                 if (!AppProperties.getInstance().isPlayStoreInstall() && !Build.BRAND.contains("GeneralMobile")) {
                     // Verifies the manifest entries and permissions the SDK needs.
                     Context context = AppContext.get();
-                    PackageManager manager = AppPackages.getManager();
+                    PackageManager manager = AppPackages.getPackageManager();
                     try {
                         try {
                             manager.getActivityInfo(new ComponentName(context, "com.appbrain.AppBrainActivity"), 0);

@@ -1,6 +1,6 @@
 package com.appbrain.core;
 
-import storage.AppLifecycleWatcher;
+import app.storage.AppPackages;
 
 /**
  * A runnable that passes its message to AppLifecycleWatcher.record when it runs.
@@ -14,6 +14,6 @@ final class DeliverStringTask implements Runnable {
 
   @Override
   public final void run() {
-    AppLifecycleWatcher.record(this.message);
+    AppPackages.track(this.message);
   }
 }

@@ -54,11 +54,11 @@ final class EventQueue implements List<EventRecord> {
       sb.append(Base64.encodeToString(event.toByteArray(), Base64.NO_WRAP));
     }
     String value = sb.toString();
-    SharedPreferences.Editor editor = PrefsHolder.get().getPrefs()
+    SharedPreferences.Editor editor = PrefsHolder.getInstance().getPrefs()
         .edit();
     editor.putString("SendAppEvents", value);
     // Every mutating call rewrites the whole list to prefs, not just the changed entry.
-    PrefsHolder.commit(editor);
+    PrefsHolder.apply(editor);
   }
 
   private void load() {
@@ -66,7 +66,7 @@ final class EventQueue implements List<EventRecord> {
       return;
     }
     events = new ArrayList<EventRecord>();
-    String b64 = PrefsHolder.get().getPrefs().getString("SendAppEvents", "");
+    String b64 = PrefsHolder.getInstance().getPrefs().getString("SendAppEvents", "");
     // Entries that Codec.decode returns null for are skipped rather than kept as null.
     for (String s : b64.split("\n")) {
       EventRecord er = Codec.decode(serializer, s);

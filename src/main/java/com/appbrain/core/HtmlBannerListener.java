@@ -29,7 +29,7 @@ final class HtmlBannerListener implements Lifecycle {
         adRequestBuilder.setTestKey(bannerConfig.getTestKey());
         InterstitialOptions interstitialOptions = new InterstitialOptions(adRequestBuilder);
         PendingRequest pendingRequest = new PendingRequest(interstitialOptions, AdType.BANNER);
-        AdManager.requestAd(Scheduler.from(this.context), pendingRequest);
+        AdManager.requestAd(Scheduler.activityFrom(this.context), pendingRequest);
         if (this.loaded) {
             return;
         }

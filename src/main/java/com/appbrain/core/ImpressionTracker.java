@@ -73,7 +73,7 @@ final class ImpressionTracker {
             if (diffUntilLaunch <= 0) {
               AppPackages.track(pkg);
             } else {
-              Scheduler.schedule(new DeliverStringTask(pkg), diffUntilLaunch);
+              Scheduler.postDelayed(new DeliverStringTask(pkg), diffUntilLaunch);
             }
           }
         }

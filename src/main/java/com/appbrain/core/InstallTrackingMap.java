@@ -58,7 +58,7 @@ final class InstallTrackingMap implements Map<String, Encodable> {
         int configValue = Config.value;
         SharedPreferences.Editor edit = PrefsHolder.getInstance().getStore().edit();
         edit.putString("InstallTrackingMap", serialized);
-        PrefsHolder.commit(edit);
+        PrefsHolder.apply(edit);
     }
 
     @Override

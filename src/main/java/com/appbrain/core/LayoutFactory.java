@@ -15,7 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.storage.ImageLoader;
-import app.storage.StyledTextView;
+import app.storage.FittingTextView;
 import app.ui.ViewHelper;
 
 import java.util.Arrays;
@@ -150,7 +150,7 @@ public final class LayoutFactory {
     iconLayout.rightMargin = mediumPadding;
 
     // Text view
-    StyledTextView titleView = new StyledTextView(context);
+    FittingTextView titleView = new FittingTextView(context);
     titleView.setMaxLines(1);
     if (bold) {
       titleView.setTypeface(titleView.getTypeface(), Typeface.BOLD);
@@ -159,7 +159,7 @@ public final class LayoutFactory {
     titleView.setTextSize(scaler.scale(compact ? 13 : 16));
     titleView.setTextColor(colorScheme.titleColor);
 
-    StyledTextView descriptionView = new StyledTextView(context);
+    FittingTextView descriptionView = new FittingTextView(context);
     descriptionView.setMaxLines(compact ? 2 : 1);
     descriptionView.setText(spec.offer.description);
     descriptionView.setTextSize(scaler.scale(compact ? 10 : 13));
@@ -239,7 +239,7 @@ public final class LayoutFactory {
    * Wraps the layout so a tooltip can be laid over the label; the label must sit inside the
    * layout, since the listener walks up its parents until it reaches this container.
    */
-  static RelativeLayout createTooltipContainer(LinearLayout layout, StyledTextView label,
+  static RelativeLayout createTooltipContainer(LinearLayout layout, FittingTextView label,
       TextView tooltip) {
     RelativeLayout container = new RelativeLayout(layout.getContext());
     container.addView(layout, new RelativeLayout.LayoutParams(

@@ -1,6 +1,6 @@
 package com.appbrain.core;
 
-import storage.AppLifecycleWatcher;
+import app.storage.AppPackages;
 
 /**
  * Looks up the key on first use and caches the result, a null result included. Later calls never
@@ -17,7 +17,7 @@ final class LazyLong {
 
   static boolean isPresent(LazyLong lazyLong) {
     if (!lazyLong.loaded) {
-      lazyLong.cachedValue = AppLifecycleWatcher.lookup(lazyLong.key);
+      lazyLong.cachedValue = AppPackages.lookup(lazyLong.key);
       lazyLong.loaded = true;
     }
     return lazyLong.cachedValue != null;
@@ -25,7 +25,7 @@ final class LazyLong {
 
   static Long getValue(LazyLong lazyLong) {
     if (!lazyLong.loaded) {
-      lazyLong.cachedValue = AppLifecycleWatcher.lookup(lazyLong.key);
+      lazyLong.cachedValue = AppPackages.lookup(lazyLong.key);
       lazyLong.loaded = true;
     }
     return lazyLong.cachedValue;

@@ -21,7 +21,7 @@ import proto.ImpressionData;
 import app.proto.Request;
 import app.proto.RequestBuilder;
 import app.storage.BackgroundTask;
-import storage.TaskRunner;
+import app.storage.Scheduler;
 
 public class OfferWallBridge implements KeepClass {
   private long startTime;
@@ -100,12 +100,12 @@ public class OfferWallBridge implements KeepClass {
   @JavascriptInterface
   public void appClicked(
       String str, String str2, String str3, String str4, int i) {
-    TaskRunner.post(new AdShowTask(this, str, str2, str3, str4, i));
+    Scheduler.post(new AdShowTask(this, str, str2, str3, str4, i));
   }
 
   @JavascriptInterface
   public void close() {
-    TaskRunner.post(new CloseTask(1, this));
+    Scheduler.post(new CloseTask(1, this));
   }
 
   @JavascriptInterface
@@ -167,7 +167,7 @@ public class OfferWallBridge implements KeepClass {
     this.state = 2;
     if (!this.trackingDisabled) {
       if (canShow()) {
-        BackgroundTask.execute(new ScreenRunTask(this));
+        BackgroundTask.executeOnPool(new ScreenRunTask(this));
       }
     }
     return str;
@@ -181,7 +181,7 @@ public class OfferWallBridge implements KeepClass {
   @JavascriptInterface
   public void setImpressionParams(String impData) {
     SystemClock.elapsedRealtime();
-    TaskRunner.post(new ResultLoadTask(this, impData));
+    Scheduler.post(new ResultLoadTask(this, impData));
   }
 
   public void setNoTracking() {
@@ -190,12 +190,12 @@ public class OfferWallBridge implements KeepClass {
 
   @JavascriptInterface
   public void setVisibleAppIndex(int i) {
-    TaskRunner.post(new VisibleIndexTask(this, i));
+    Scheduler.post(new VisibleIndexTask(this, i));
   }
 
   @JavascriptInterface
   public void showOfferWall() {
-    TaskRunner.post(new ShowOfferWallTask(this));
+    Scheduler.post(new ShowOfferWallTask(this));
   }
 
   @JavascriptInterface

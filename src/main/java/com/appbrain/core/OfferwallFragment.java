@@ -142,7 +142,7 @@ public final class OfferwallFragment extends Screen {
       source = AdSource.forNumber(args.getInt("src", AdSource.UNKNOWN_SOURCE.getNumber()));
       // NO_PLAY_STORE sources use a separate server list and below get a bridge without tracking.
       url = (source == AdSource.NO_PLAY_STORE ? ServerConfig.noPlayServers : ServerConfig.offerWallServers).toString();
-      BackgroundTask.post(new ParentRunnable(this));
+      BackgroundTask.executeOnPool(new ParentRunnable(this));
       webView = WebViewFactory.createWebView(getThemedContext());
       if (webView == null) {
         return null;
@@ -153,7 +153,7 @@ public final class OfferwallFragment extends Screen {
         }
 
         int sdkMode = Sdk.mode;
-        FileSharedPrefs prefs = PrefsHolder.getInstance().getLocalPrefs();
+        FileSharedPrefs prefs = PrefsHolder.getInstance().getStore();
         long now = System.currentTimeMillis();
         long lastClear = prefs.getLong("last_cache_clear", 0L);
         // Clears the WebView cache when the last clear is more than three days old.
@@ -174,7 +174,7 @@ public final class OfferwallFragment extends Screen {
           editor.apply();
         }
 
-        WebViewFactory.configure(webView);
+        WebViewFactory.applySecureSettings(webView);
         WebSettings settings = webView.getSettings();
         settings.setSupportZoom(false);
         settings.setSavePassword(false);

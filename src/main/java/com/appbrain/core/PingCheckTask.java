@@ -45,7 +45,7 @@ final class PingCheckTask implements Runnable {
             if (j > currentTimeMillis) {
                 edit = PrefsHolder.getInstance().getStore().edit();
                 edit.putLong("last_check_ping", 0L);
-                PrefsHolder.commit(edit);
+                PrefsHolder.apply(edit);
             } else {
                 // 1000L makes the multiplication long, so large intervals cannot overflow int. The
                 // timestamp is only updated when a ping is sent.
@@ -53,10 +53,10 @@ final class PingCheckTask implements Runnable {
                     OfferLoader.get().sendPing();
                     edit = PrefsHolder.getInstance().getStore().edit();
                     edit.putLong("last_check_ping", currentTimeMillis);
-                    PrefsHolder.commit(edit);
+                    PrefsHolder.apply(edit);
                 }
             }
         }
-        ResponseUtils.process(Scheduler.create(this.context));
+        ResponseUtils.process(Scheduler.activityFrom(this.context));
     }
 }

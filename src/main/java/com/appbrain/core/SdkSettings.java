@@ -19,9 +19,9 @@ public final class SdkSettings {
      */
     private SdkSettings() {
         AppProperties prefs = AppProperties.getInstance();
-        this.enabled = prefs.isEnabled();
+        this.enabled = prefs.isChildDirected();
         int size = 0;
-        String rawSize = prefs.getProperty("appbrain.border_size");
+        String rawSize = prefs.getManifestValue("appbrain.border_size");
         if (rawSize != null) {
             try {
                 // Locale.US keeps uppercasing independent of the device locale, where some letters
@@ -35,8 +35,8 @@ public final class SdkSettings {
             }
         }
         this.borderSize = size;
-        this.timeout = prefs.getTimeout();
-        this.cacheLimit = prefs.getCacheLimit();
+        this.timeout = prefs.getBorderColor();
+        this.cacheLimit = prefs.getJobId();
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.appbrain.core;
 
 import app.storage.HostList;
-import storage.HostListBuilder;
+import app.storage.HostListBuilder;
 
 public final class ServerConfig {
     static final HostList apiServers;

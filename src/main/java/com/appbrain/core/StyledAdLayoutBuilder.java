@@ -18,7 +18,7 @@ import android.widget.TextView;
 import app.graphics.DrawableFactory;
 import app.proto.SampleBuilder;
 import app.storage.ErrorHandler;
-import app.storage.TextLabel;
+import app.storage.FittingTextView;
 
 /**
  * Builds a gradient banner with two-line serif text on the left and a styled subtext; errors are
@@ -46,7 +46,7 @@ final class StyledAdLayoutBuilder implements AdLayoutBuilder, ErrorHandler {
     int widthSum = (spec.width / 2) + (2 * scaler.scaleToInt(16.0f));
 
     //Text is made to the left side of the banner.
-    TextLabel text = new TextLabel(context);
+    FittingTextView text = new FittingTextView(context);
     text.setMaxLines(2);
     text.setText(spec.text);
     text.setTextSize(scaler.scale(13));
@@ -60,7 +60,7 @@ final class StyledAdLayoutBuilder implements AdLayoutBuilder, ErrorHandler {
     params.rightMargin = padding1;
 
     //Subtext.
-    TextLabel subtext = new TextLabel(context);
+    FittingTextView subtext = new FittingTextView(context);
 
     //Button
     TextView button = new TextView(context);

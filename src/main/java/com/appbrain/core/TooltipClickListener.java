@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.storage.StyledTextView;
+import app.storage.FittingTextView;
 import app.ui.ViewHelper;
 
 /**
@@ -18,7 +18,7 @@ final class TooltipClickListener implements View.OnClickListener {
   final RelativeLayout container;
   final ViewHelper helper;
 
-  TooltipClickListener(TextView anchor, StyledTextView label,
+  TooltipClickListener(TextView anchor, FittingTextView label,
       RelativeLayout container, ViewHelper helper) {
     this.anchor = anchor;
     this.label = label;

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import java.util.HashSet;
 
-import app.storage.Prefs;
+import app.storage.FileSharedPrefs;
 import app.storage.PrefsHolder;
 import app.storage.TaskQueue;
 
@@ -19,7 +19,7 @@ final class UsageTracker {
   final HashSet<Activity> activities = new HashSet<Activity>();
 
   static void recordActivityStart(UsageTracker tracker, Activity activity, boolean force) {
-    Prefs prefs = PrefsHolder.get().getPrefs();
+    FileSharedPrefs prefs = PrefsHolder.getInstance().getPrefs();
     long timeSinceLastActivityStop = 0;
     // Zero means no stop time is stored; the gap then stays 0, which MinDurationFilter never
     // accepts.
@@ -54,11 +54,11 @@ final class UsageTracker {
    * Removes the stored activity stop time from the shared prefs.
    */
   static void clearTimestamp() {
-    Prefs prefs = PrefsHolder.get().getPrefs();
+    FileSharedPrefs prefs = PrefsHolder.getInstance().getPrefs();
     if (prefs.getLong("usrcmbtr_timestamp", 0) != 0) {
       SharedPreferences.Editor editor = prefs.edit();
       editor.remove("usrcmbtr_timestamp");
-      PrefsHolder.commit(editor);
+      PrefsHolder.apply(editor);
     }
   }
 
@@ -80,11 +80,11 @@ final class UsageTracker {
     // Only the last running activity to stop writes a time, and an existing time is kept, so the
     // earliest stop counts.
     if (tracker.activities.isEmpty()) {
-      Prefs prefs = PrefsHolder.get().getPrefs();
+      FileSharedPrefs prefs = PrefsHolder.getInstance().getPrefs();
       if (prefs.getLong("usrcmbtr_timestamp", 0) == 0) {
         SharedPreferences.Editor editor = prefs.edit();
         editor.putLong("usrcmbtr_timestamp", System.currentTimeMillis());
-        PrefsHolder.commit(editor);
+        PrefsHolder.apply(editor);
       }
     }
   }

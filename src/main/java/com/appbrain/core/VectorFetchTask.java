@@ -23,7 +23,7 @@ final class VectorFetchTask implements Runnable {
         CacheSnapshot result = this.snapshot;
         // The new statistics are measured against the time of the previous snapshot.
         InstalledPackageStats installedPackageStats = new InstalledPackageStats(result.getTimeMillis());
-        PackageManager manager = AppPackages.getManager();
+        PackageManager manager = AppPackages.getPackageManager();
         int i = 0;
         Iterator<PackageInfo> it = installedPackages.iterator();
         while (true) {

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import app.storage.BackgroundTask;
 import app.storage.FileSharedPrefs;
-import storage.PrefCache;
+import app.storage.PrefCache;
 import app.storage.ResultCallback;
 
 public final class VectorPrefs extends PrefCache {

@@ -17,7 +17,7 @@ final class VisibilityTracker {
         if (visibleNow == false && visible == false) {
             PrefsHolder prefs = PrefsHolder.getInstance();
             ShowConsentTask task = new ShowConsentTask(activity);
-            prefs.execute(task);
+            prefs.runAfterInit(task);
         }
         // Stored after the check so the next update compares against this call's result.
         visible = visibleNow;
