@@ -1,6 +1,6 @@
 package com.appbrain.a;
 
-import app.error.ServiceException;
+import app.error.ApiException;
 import r1.a1_2;
 import r1.i1_2;
 import r1.t0_2;
@@ -9,19 +9,21 @@ import app.proto.EventContainer;
 import app.proto.Item;
 import app.proto.Item2;
 import app.proto.Request;
-import app.remote.RemoteService;
+import app.rpc.ApiClient;
+import com.appbrain.core.AdRequestDispatcher;
+import com.appbrain.core.ServerConfig;
 import app.proto.AdRequestMessageBuilder;
 
 /**
  * Sends requests and parses the returned messages.
  */
-public final class a6 extends RemoteService {
+public final class a6 extends ApiClient {
     private static a6 e;
 
-    private final z5 d = new z5();
+    private final AdRequestDispatcher d = new AdRequestDispatcher();
 
     private a6() {
-        super(g1_2.c);
+        super(ServerConfig.apiRequestServers);
     }
 
     /*
@@ -36,16 +38,16 @@ public final class a6 extends RemoteService {
     }
 
     @Override
-    protected final AdRequestMessageBuilder a(t0_2 request, String key) {
-        // Transport creation is delegated to z5.
-        return d.e(request, key);
+    protected final AdRequestMessageBuilder buildRequest(t0_2 request, String key) {
+        // Transport creation is delegated to the AdRequestDispatcher.
+        return d.buildRequestFor(request, key);
     }
 
-    public final EventContainer d(Item2 item) throws ServiceException, a1_2 {
+    public final EventContainer d(Item2 item) throws ApiException, a1_2 {
         i1_2 msg = EventContainer.parser();
-		// The second argument to call() differs per message type; no bytes means null is returned
+		// The second argument to send() differs per message type; no bytes means null is returned
 		// instead of parsing.
-		byte[] bytes = call(item, "ev");
+		byte[] bytes = send(item, "ev");
 
 		if (bytes == null) {
 			return null;
@@ -54,9 +56,9 @@ public final class a6 extends RemoteService {
 		return (EventContainer) msg.parse(bytes);
     }
 
-    public final EventContainer e(Request request) throws ServiceException, a1_2 {
+    public final EventContainer e(Request request) throws ApiException, a1_2 {
         i1_2 msg = EventContainer.parser();
-		byte[] bytes = call(request, "ai");
+		byte[] bytes = send(request, "ai");
 
 		if (bytes == null) {
 			return null;
@@ -65,10 +67,10 @@ public final class a6 extends RemoteService {
 		return (EventContainer) msg.parse(bytes);
     }
 
-    public final AdResponse f(Item item) throws ServiceException, a1_2 {
+    public final AdResponse f(Item item) throws ApiException, a1_2 {
         i1_2 msg = AdResponse.parser();
 
-		byte[] bytes = call(item, "ba");
+		byte[] bytes = send(item, "ba");
 
 		if (bytes == null) {
 			return null;

@@ -1,17 +1,17 @@
 package com.appbrain.core;
 
-import errors.RequestException;
+import app.error.ApiException;
 import r1.a1_2;
 import r1.t0_2;
 import app.proto.EventContainer;
 import app.proto.Snapshot;
-import remote.RemoteClient;
+import app.rpc.ApiClient;
 import app.proto.AdRequestMessageBuilder;
 
 /**
  * Sends API requests to the API servers and fills them through a RequestDispatcher.
  */
-public final class AppBrainClient extends RemoteClient {
+public final class AppBrainClient extends ApiClient {
     private final AdRequestBuilder dispatcher;
     private static AppBrainClient instance;
 
@@ -43,7 +43,7 @@ public final class AppBrainClient extends RemoteClient {
     /**
      * Sends the snapshot with type "up" and returns null when no data comes back.
      */
-    final EventContainer fetchUpdate(Snapshot snapshot) throws RequestException, a1_2 {
+    final EventContainer fetchUpdate(Snapshot snapshot) throws ApiException, a1_2 {
         byte[] data = send(snapshot, "up");
         if (data == null) {
             return null;

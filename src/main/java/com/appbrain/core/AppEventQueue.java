@@ -4,6 +4,8 @@ import android.os.SystemClock;
 
 import androidx.preference.i_2;
 
+import com.appbrain.a.a6;
+
 import app.proto.EventContainer;
 import app.proto.Item2;
 import app.proto.ItemBuilder2;
@@ -60,7 +62,7 @@ public final class AppEventQueue {
             while (i < length) {
                 Item2 item2 = itemArr[i];
                 try {
-                    EventContainer loadEventConfig = AdConfigStore.getInstance().loadEventConfig(item2);
+                    EventContainer loadEventConfig = a6.c().d(item2);
                     if (loadEventConfig == null) {
                         i_2.b("Empty response saving SendAppEvent");
                     } else {

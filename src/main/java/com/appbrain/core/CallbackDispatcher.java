@@ -10,30 +10,30 @@ import app.storage.ResultCallback;
  * Delivers the referrer to waiting callbacks, or retries while there is none and fewer than five attempts were made.
  */
 final class CallbackDispatcher implements Runnable {
-  final ReferrerTracker tracker;
+  final b2_2 tracker;
   final Context context;
 
-  CallbackDispatcher(ReferrerTracker referTracker, Context context) {
+  CallbackDispatcher(b2_2 referTracker, Context context) {
     this.tracker = referTracker;
     this.context = context;
   }
 
   @Override
   public final void run() {
-    ReferrerTracker.fetchReferrer(tracker);
+    b2_2.access$000(tracker);
 
     // Stops retrying once a referrer exists or five attempts were made. The latch is released
     // before callbacks run so waiting threads proceed.
-    if (tracker.referrer != null || tracker.attempts >= 5) {
-      tracker.readyLatch.countDown();
+    if (tracker.b != null || tracker.c >= 5) {
+      tracker.a.countDown();
       // Holding the list's lock keeps other threads from changing it during delivery.
-      synchronized (tracker.pendingCallbacks) {
-        for (ResultCallback callback : (ArrayList<ResultCallback>) tracker.pendingCallbacks) {
-          callback.accept(tracker.referrer.value);
+      synchronized (tracker.d) {
+        for (ResultCallback callback : (ArrayList<ResultCallback>) tracker.d) {
+          callback.accept(tracker.b == null ? null : tracker.b.a);
         }
       }
     } else {
-      ReferrerTracker.scheduleRetry(tracker, context);
+      b2_2.access$100(tracker, context);
     }
   }
 }

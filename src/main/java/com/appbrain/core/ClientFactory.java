@@ -2,9 +2,9 @@ package com.appbrain.core;
 
 import android.content.Context;
 
-import advertising.AdIdInfo;
-import advertising.AdIdProvider;
-import availability.UnavailableException;
+import com.google.android.gms.ads.identifier.AdvertisingIdClient;
+import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
+import com.google.android.gms.common.GooglePlayServicesRepairableException;
 
 import java.io.IOException;
 
@@ -15,11 +15,11 @@ final class ClientFactory {
      */
     static KeyFlagPair create(Context context) throws IOException {
         try {
-            AdIdInfo ad = AdIdProvider.getInfo(context);
+            AdvertisingIdClient.Info ad = AdvertisingIdClient.getAdvertisingIdInfo(context);
             String id = ad.getId();
-            boolean adId = ad.isFlagSet();
+            boolean adId = ad.isLimitAdTrackingEnabled();
             return new KeyFlagPair(id, adId);
-        } catch (UnavailableException exception) {
+        } catch (GooglePlayServicesNotAvailableException | GooglePlayServicesRepairableException exception) {
             IllegalStateException illegal = new IllegalStateException();
             throw illegal;
         }

@@ -1,9 +1,10 @@
 package com.appbrain.core;
 
-import app.config.ConfigRequest;
-import app.config.ConfigResponse;
+import app.adconfig.MediationConfig;
+import app.adconfig.MediationConfigRequest;
 import app.config.StatsRequest;
 import app.error.ApiException;
+import r1.a1_2;
 import r1.t0_2;
 import app.rpc.ApiClient;
 import app.proto.AdRequestMessageBuilder;
@@ -36,22 +37,22 @@ public final class ConfigStore extends ApiClient {
     return instance;
   }
 
-  public ConfigResponse loadConfig(ConfigRequest config) throws ApiException {
-    byte[] responseBytes = sendRequest(config, "conf");
+  public MediationConfig loadConfig(MediationConfigRequest config) throws ApiException, a1_2 {
+    byte[] responseBytes = send(config, "conf");
     // A null response returns null rather than throwing, so callers must check for it.
     if (responseBytes == null) {
       return null;
     }
-    return ConfigResponse.parseFrom(responseBytes);
+    return MediationConfig.parseFrom(responseBytes);
   }
 
   public void loadStats(StatsRequest stats)
-          throws ApiException {
-    byte[] responseBytes = sendRequest(stats, "stat");
+          throws ApiException, a1_2 {
+    byte[] responseBytes = send(stats, "stat");
     if (responseBytes == null) {
       return;
     }
     // The stats reply is parsed and then discarded.
-    ConfigResponse.parseFrom(responseBytes);
+    MediationConfig.parseFrom(responseBytes);
   }
 }

@@ -67,9 +67,9 @@ final class EventQueue implements List<t0_2> {
     }
     events = new ArrayList<t0_2>();
     String b64 = PrefsHolder.getInstance().getPrefs().getString("SendAppEvents", "");
-    // Entries that Codec.decode returns null for are skipped rather than kept as null.
+    // Entries that Base64Codec.parseFromBase64 returns null for are skipped rather than kept as null.
     for (String s : b64.split("\n")) {
-      t0_2 er = Codec.decode(serializer, s);
+      t0_2 er = (t0_2) Base64Codec.parseFromBase64(serializer, s);
       if (er != null) {
         events.add(er);
       }

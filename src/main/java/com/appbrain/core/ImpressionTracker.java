@@ -20,7 +20,7 @@ final class ImpressionTracker {
    * Maps a package name to its PageInfo; count 0 means the entry is waiting, 1 and 2 mean a
    * follow-up event has been sent.
    */
-  private final Map entries = new PageInfoMap(PageInfo.parser());
+  private final Map entries = new InstallTrackingMap(PageInfo.parser());
 
   /**
    * Look through the entries and send events that are needed. Remove entries where tracking is
@@ -54,14 +54,13 @@ final class ImpressionTracker {
         ItemBuilder2 event =
             AppEventQueue.createEvent(pkg, 2, pi.getTitle(), details);
         event.setDurationMillis(LazyLong.getValue(appLaunchInstallTime));
-        InstanceHolder.instance.addPending(event);
+        InstanceHolder2.instance.addPending(event);
         PageInfoBuilder piBuilder = (PageInfoBuilder) pi.toBuilder();
         piBuilder.setCount(1);
         pi = (PageInfo) piBuilder.build();
         entries.put(pkg, pi);
         // If the "as" parameter is set and the entry is recent enough, track the package,
         // right away or after the configured minimum delay.
-        DebugFlags.load();
         // The author field holds the reason passed to recordEntry. With the defaults of 900 and 60
         // seconds, an entry 20 s old is tracked after another 40 s, one 90 s old right away, and
         // one 900 s old or more not at all.
@@ -79,7 +78,7 @@ final class ImpressionTracker {
         }
       } else if (count == 1 && !LazyLong.isPresent(appLaunchInstallTime)) {
         String details = formatTiming(pi.getTimestamp(), diff);
-        InstanceHolder.instance.enqueueEvent(pkg, 3, pi.getTitle(), details, false);
+        InstanceHolder2.instance.enqueueEvent(pkg, 3, pi.getTitle(), details, false);
         PageInfoBuilder piBuilder = (PageInfoBuilder) pi.toBuilder();
         piBuilder.setCount(2);
         pi = (PageInfo) piBuilder.build();
@@ -99,7 +98,7 @@ final class ImpressionTracker {
         timeUntilCheck = 1800000;
       } else {
         String details = formatTiming(pi.getTimestamp(), diff);
-        InstanceHolder.instance.enqueueEvent(pkg, 4, pi.getTitle(), details,
+        InstanceHolder2.instance.enqueueEvent(pkg, 4, pi.getTitle(), details,
             LazyLong.isPresent(appLaunchInstallTime));
         entries.remove(pkg);
         timeUntilCheck = Long.MAX_VALUE;
@@ -136,9 +135,9 @@ final class ImpressionTracker {
         timeNow = pi.getTimestamp();
       }
       String details = formatTiming(timeNow, diff);
-      InstanceHolder.instance.enqueueEvent(pkg, 7, pi.getTitle(), details, false);
+      InstanceHolder2.instance.enqueueEvent(pkg, 7, pi.getTitle(), details, false);
     }
-    InstanceHolder.instance.enqueueEvent(pkg, 1, title, reason, false);
+    InstanceHolder2.instance.enqueueEvent(pkg, 1, title, reason, false);
     PageInfoBuilder newPI = PageInfo.newBuilder();
     newPI.setTimestamp(System.currentTimeMillis());
     newPI.setCount(0);

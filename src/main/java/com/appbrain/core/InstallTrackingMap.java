@@ -25,7 +25,6 @@ final class InstallTrackingMap implements Map<String, t0_2> {
     private void load() {
         if (this.cache == null) {
             this.cache = new HashMap<>();
-            int configValue = Config.value;
             String stored = PrefsHolder.getInstance().getStore().getString("InstallTrackingMap", "");
             for (String line : stored.split("\n")) {
                 String[] split = line.split(" ", 2);
@@ -55,7 +54,6 @@ final class InstallTrackingMap implements Map<String, t0_2> {
             sb.append(Base64.encodeToString(next.getValue().toByteArray(), 2));
         }
         String serialized = sb.toString();
-        int configValue = Config.value;
         SharedPreferences.Editor edit = PrefsHolder.getInstance().getStore().edit();
         edit.putString("InstallTrackingMap", serialized);
         PrefsHolder.apply(edit);

@@ -16,7 +16,7 @@ final class LoadThenRunRunnable implements Runnable {
   public final void run() {
     // The timeout is read when the runnable runs, not when it is created, so later store changes
     // apply.
-    long timeout = owner.store.getTimeoutMillis();
+    long timeout = owner.store.processEntries();
     new ConfigLoadTask(owner, timeout, onDone).execute(new Void[0]);
   }
 }

@@ -6,7 +6,7 @@ import app.storage.HostListBuilder;
 public final class ServerConfig {
     static final HostList apiServers;
     static final HostList adServers;
-    static final HostList apiRequestServers;
+    public static final HostList apiRequestServers;
     public static final HostList offerWallServers;
     static final HostList noPlayServers;
     static final HostList mediationServers;

@@ -19,8 +19,18 @@ import com.appbrain.AppBrainService;
 
 import app.storage.AppContext;
 import app.storage.AppPackages;
+import app.storage.PrefsHolder;
 
 public final class SyncScheduler {
+    /**
+     * Starts the SDK's background work once PrefsHolder.init has run: the install referrer is read
+     * and a sync is scheduled if none is pending. The SDK's init calls this.
+     */
+    public static void start(Context context) {
+        b2_2.b(context);
+        PrefsHolder.getInstance().post(new JobCheckRunnable());
+    }
+
     /**
      * A negative delay cancels the existing alarm or job without scheduling a new one.
      */
@@ -28,8 +38,7 @@ public final class SyncScheduler {
         // Before API 24, or when forced by the server, an alarm is used instead of a job
         boolean flag = true;
         if (Build.VERSION.SDK_INT >= 24) {
-            int settingsVersion = SettingsDefaults.version;
-            flag = ServerSettings.getInt("forcealm", 0) == 1;
+            flag = DebugFlags.getInt("forcealm", 0) == 1;
         }
         if (flag) {
             scheduleAlarm(delay);
@@ -42,8 +51,7 @@ public final class SyncScheduler {
         boolean found = false;
         boolean flag = true;
         if (Build.VERSION.SDK_INT >= 24) {
-            int settingsVersion = SettingsDefaults.version;
-            flag = ServerSettings.getInt("forcealm", 0) == 1;
+            flag = DebugFlags.getInt("forcealm", 0) == 1;
         }
         if (flag) {
             scheduleAlarm(0);

@@ -1,4 +1,4 @@
-package com.appbrain.a;
+package com.appbrain.core;
 
 import app.proto.Range;
 import app.proto.RangeBuilder;
@@ -10,7 +10,7 @@ final class b5 implements Runnable {
 	/*
 	 Where the request comes from.
 	 */
-	final e5 m;
+	final OfferLoader m;
 	/*
 	the name of the event to send.
 	 */
@@ -21,7 +21,7 @@ final class b5 implements Runnable {
 	 */
 	final int l;
 	
-	b5(e5 manager, String name, int count) {
+	b5(OfferLoader manager, String name, int count) {
 		this.m = manager;
 		this.k = name;
 		this.l = count;
@@ -30,13 +30,13 @@ final class b5 implements Runnable {
 	@Override
 	public final void run() {
 
-		// Sends a single range with name k and count l, then always passes a fixed 10000L to e5.d.
+		// Sends a single range with name k and count l, then always passes a fixed 10000L to scheduleLoad.
 		RangeBuilder builder = Range.newBuilder();
 		builder.setName(this.k);
 		builder.setCount(this.l);
 		
 		// prepare for sending
-		SnapshotBuilder snapshot = e5.m();
+		SnapshotBuilder snapshot = OfferLoader.newSnapshotBuilder();
 		
 		// add the event to the snapshot builder
 		snapshot.addSection(builder);
@@ -44,8 +44,8 @@ final class b5 implements Runnable {
 		Snapshot snapToSend = (Snapshot) snapshot.build();
 
 		// commit the snapshot
-		e5.h(snapToSend);
+		OfferLoader.saveSnapshot(snapToSend);
 
-		e5.d(m, 10000L);
+		OfferLoader.scheduleLoad(m, 10000L);
 	}
 }

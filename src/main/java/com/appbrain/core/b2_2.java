@@ -1,4 +1,4 @@
-package com.appbrain.a;
+package com.appbrain.core;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -8,7 +8,9 @@ import android.util.Log;
 
 import com.appbrain.ReferrerReceiver;
 
-import app.referrer.ReferrerClient;
+import com.android.installreferrer.api.InstallReferrerClient;
+import com.android.installreferrer.api.ReferrerDetails;
+
 import app.storage.FileSharedPrefs;
 import app.storage.PrefsHolder;
 import app.storage.ResultCallback;
@@ -38,11 +40,11 @@ public final class b2_2 {
 	volatile a2_2 b;
 
 	/**
-	 * Loading is posted through PrefsHolder as y1_2, so the constructor does not block on it.
+	 * Loading is posted through PrefsHolder as a CallbackDispatcher, so the constructor does not block on it.
 	 */
 	private b2_2(Context applicationContext) {
 		PrefsHolder.getInstance().post(
-				new y1_2(this, applicationContext)
+				new CallbackDispatcher(this, applicationContext)
 		);
 	}
 
@@ -83,7 +85,7 @@ public final class b2_2 {
 		PrefsHolder.apply(editor);
 		try {
 			SystemClock.elapsedRealtime();
-			ReferrerClient client = ReferrerClient.builder(context).build();
+			InstallReferrerClient client = InstallReferrerClient.newBuilder(context).build();
 			client.startConnection(new z1_2(tracker, context, client));
 			return;
 		} catch (Throwable e) {
@@ -94,7 +96,7 @@ public final class b2_2 {
 				return;
 			}
 			// Priority 6 is Log.ERROR.
-			e5.a().f(e5.c(1));
+			OfferLoader.getInstance().submit(OfferLoader.newSample(1));
 			Log.println(6, "AppBrain",
 					"Couldn't find referrer API dependency. Please check https://bit.ly/2LjzK2N for the correct AppBrain SDK setup.");
 			return;
@@ -104,15 +106,15 @@ public final class b2_2 {
 	/*
 	 * Stores the received referrer and passes it to the waiting callbacks.
 	 */
-	static void access$200(b2_2 tracker, ReferrerClient client) throws RemoteException {
-		androidx.core.content.n_2 details = client.getReferrerDetails();
-		String referrer = details.b();
+	static void access$200(b2_2 tracker, InstallReferrerClient client) throws RemoteException {
+		ReferrerDetails details = client.getInstallReferrer();
+		String referrer = details.getInstallReferrer();
 		// Null becomes an empty string, so the next launch restores it as non-null.
 		if (referrer == null) {
 			referrer = "";
 		}
 		// Timestamps are narrowed from long to int to match the int prefs.
-		tracker.b = new a2_2((int) details.c(), (int) details.a(), referrer);
+		tracker.b = new a2_2((int) details.getReferrerClickTimestampSeconds(), (int) details.getInstallBeginTimestampSeconds(), referrer);
 		SharedPreferences.Editor editor = PrefsHolder.getInstance().getPrefs().edit();
 		editor.putString("install_referrer", referrer);
 		editor.putInt("install_begin_timestamp", tracker.b.c);

@@ -1,0 +1,70 @@
+package com.appbrain.core;
+
+import android.content.Context;
+import android.os.Build;
+
+import app.proto.Detail;
+import app.proto.DetailBuilder;
+import app.storage.AppContext;
+import app.storage.AppProperties;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Builds the client details sent with every request: the app, the device, its ids, the install
+ * referrer and the install statistics. Which slot carries which value is not in this tree; each
+ * value goes to a slot of its type.
+ */
+final class ImpressionStore {
+    private static final ImpressionStore instance = new ImpressionStore();
+
+    private ImpressionStore() {
+    }
+
+    static ImpressionStore getInstance() {
+        return instance;
+    }
+
+    final Detail forPlacement(List extras) {
+        return build();
+    }
+
+    final Detail forOfferWall(List extras) {
+        return build();
+    }
+
+    private static Detail build() {
+        Context context = AppContext.get();
+        AppProperties app = AppProperties.getInstance();
+        DetailBuilder detail = Detail.newBuilder();
+        detail.setIntSlot0(Build.VERSION.SDK_INT);
+        detail.setStringSlot100(text(app.getPackageName()));
+        detail.setIntSlot200(app.getVersionCode());
+        detail.setIntSlot300(app.getTargetSdkVersion());
+        detail.setStringSlot500(text(app.getLanguage()));
+        detail.setStringSlot1000((String) new AndroidIdProvider().get());
+        try {
+            KeyFlagPair adId = ClientFactory.create(context);
+            detail.setStringSlot1100(text(adId.getName()));
+            detail.setIntSlot600(adId.isEnabled() ? 1 : 0);
+        } catch (Exception e) {
+            // no advertising id on this device
+        }
+        a2_2 referrer = b2_2.b(context).a(0, TimeUnit.MILLISECONDS);
+        if (referrer != null) {
+            detail.setStringSlot1400(referrer.a);
+        }
+        detail.setStringSlot2400(text(app.getInstallerPackage()));
+        CacheSnapshot stats = (CacheSnapshot) VectorPrefs.getInstance().getValue();
+        detail.setLongSlot800(stats.timeMillis);
+        detail.setIntSlot1500(stats.count);
+        detail.setIntSlot1700(stats.maxCount);
+        detail.setIntSlot1900(stats.minCount);
+        return (Detail) detail.build();
+    }
+
+    private static String text(String value) {
+        return value == null ? "" : value;
+    }
+}
