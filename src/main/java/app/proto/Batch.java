@@ -48,6 +48,19 @@ public final class Batch extends t0_2 implements g1_2 {
     this.names = t0_2.B();
   }
 
+  /**
+   * A batch of settings (key and value entries), as the ad server sends it.
+   */
+  public static Batch ofSettings(java.util.Map<String, String> settings) {
+    Batch batch = new Batch();
+    batch.entries = t0_2.r(batch.entries);
+    for (java.util.Map.Entry<String, String> setting : settings.entrySet()) {
+      batch.entries.add(Label2.setting(setting.getKey(), setting.getValue()));
+    }
+    batch.x();
+    return batch;
+  }
+
   public static Batch getDefaultInstance() {
     return DEFAULT_INSTANCE;
   }

@@ -25,6 +25,17 @@ public final class EventContainer extends r1.t0_2 implements g1_2 {
         return (EventContainer) r1.t0_2.o(DEFAULT_INSTANCE, data);
     }
 
+    /**
+     * A container of the batch, as the ad server sends it.
+     */
+    public static EventContainer of(Batch payload) {
+        EventContainer container = new EventContainer();
+        container.payload = payload;
+        container.bitField = 1;
+        container.x();
+        return container;
+    }
+
     public static i1_2 parser() {
         return DEFAULT_INSTANCE.w();
     }

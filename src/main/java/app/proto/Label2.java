@@ -39,6 +39,18 @@ public final class Label2 extends t0_2 implements g1_2 {
     this.value = "";
   }
 
+  /**
+   * A setting as the ad server sends it.
+   */
+  static Label2 setting(String key, String value) {
+    Label2 label = new Label2();
+    label.key = key;
+    label.value = value;
+    label.bits = 3;
+    label.x();
+    return label;
+  }
+
   public static i1_2 newBuilder() {
     return DEFAULT_INSTANCE.w();
   }

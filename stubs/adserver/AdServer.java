@@ -1,0 +1,142 @@
+// Stand-in for the ad SDK's (com.appbrain) ad, API and mediation servers, an outside ad service.
+// A plain HTTP server on 127.0.0.1 that answers each action the SDK posts (ev, ai, ba, up, conf,
+// stat) with a message built from what it was sent, and keeps each request for a test to read.
+// The SDK reaches it through the host settings of its host lists (adserver, pserver, medserver).
+package adserver;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import app.adconfig.MediationConfig;
+import app.adconfig.MediationConfigBuilder;
+import app.adconfig.MediationConfigRequest;
+import app.config.StatsRequest;
+import app.proto.AdRequestMessage;
+import app.proto.AdResponseBuilder;
+import app.proto.AdResponse;
+import app.proto.Batch;
+import app.proto.EventContainer;
+import r1.t0_2;
+
+public final class AdServer {
+    /** One request: its action and the message it carried. */
+    public static final class Call {
+        public final String action;
+        public final byte[] message;
+
+        Call(String action, byte[] message) {
+            this.action = action;
+            this.message = message;
+        }
+    }
+
+    private final HttpServer server;
+    private final List<Call> calls = Collections.synchronizedList(new ArrayList<>());
+    /** The settings handed out in the replies of ev, ai and up. */
+    private final Map<String, String> settings = new ConcurrentHashMap<>();
+    private volatile int failWith;
+
+    private AdServer() throws IOException {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", this::handle);
+        server.start();
+    }
+
+    public static AdServer start() throws IOException {
+        return new AdServer();
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    /** The value for a host setting: scheme, host and port. */
+    public String address() {
+        return "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    /** Answers every request with this status (a server error, say) until given 0. */
+    public void failWith(int status) {
+        failWith = status;
+    }
+
+    public void putSetting(String key, String value) {
+        settings.put(key, value);
+    }
+
+    /** The requests of one action so far, in order. */
+    public List<Call> calls(String action) {
+        List<Call> result = new ArrayList<>();
+        synchronized (calls) {
+            for (Call call : calls) {
+                if (call.action.equals(action)) {
+                    result.add(call);
+                }
+            }
+        }
+        return result;
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        try {
+            AdRequestMessage request = (AdRequestMessage) AdRequestMessage.parser()
+                    .parse(exchange.getRequestBody().readAllBytes());
+            byte[] message = request.getAdInfo().toByteArray();
+            calls.add(new Call(request.getType(), message));
+            int status = failWith;
+            if (status != 0) {
+                exchange.sendResponseHeaders(status, -1);
+                return;
+            }
+            byte[] reply = reply(request.getType(), message).toByteArray();
+            exchange.sendResponseHeaders(200, reply.length == 0 ? -1 : reply.length);
+            exchange.getResponseBody().write(reply);
+        } catch (IOException | RuntimeException e) {
+            exchange.sendResponseHeaders(400, -1);
+        } finally {
+            exchange.close();
+        }
+    }
+
+    private t0_2 reply(String action, byte[] message) throws IOException {
+        switch (action) {
+            case "conf": {
+                // The config the client holds stays valid; a client without one gets a new one.
+                MediationConfigRequest request = MediationConfigRequest.parseFrom(message);
+                MediationConfigBuilder config = MediationConfig.newBuilder();
+                config.setToken(request.getToken().isEmpty()
+                        ? "mode" + request.getConfig().getMode() + "-" + calls.size() : request.getToken());
+                config.setCacheSeconds(3600);
+                return config.build();
+            }
+            case "stat": {
+                MediationConfigBuilder config = MediationConfig.newBuilder();
+                config.setToken(StatsRequest.parseFrom(message).getToken());
+                return config.build();
+            }
+            case "ba": {
+                // One app ad, numbered by the request.
+                int n = calls.size();
+                AdResponseBuilder ads = AdResponse.newBuilder();
+                ads.addAd("com.example.ad" + n, 1, "App " + n, "An app to try", "/img/" + n + ".png",
+                        address() + "/click/" + n);
+                ads.setValid(false);
+                return ads.build();
+            }
+            case "ev":
+            case "ai":
+            case "up":
+                return EventContainer.of(Batch.ofSettings(settings));
+            default:
+                throw new IOException("unknown action " + action);
+        }
+    }
+}
