@@ -10,6 +10,13 @@ public final class BorderSize {
     private BorderSize() {
     }
 
+    /**
+     * The frame width in dp: 2 for SMALL, 4 for MEDIUM, 8 for LARGE; no frame below SMALL.
+     */
+    public static float getWidth(int size) {
+        return size < 2 ? 0 : 1 << (size - 1);
+    }
+
     public static int parse(String name) {
         for (int i = 0; i < NAMES.length; i++) {
             if (NAMES[i].equals(name)) {

@@ -19,7 +19,7 @@ final class ActivityCallbacks implements Lifecycle {
   public void onStop() {
     // Stopping does not stop the screen; it only reports a fixed result code for the screen's
     // callback.
-    CallbackRegistry.reportResult(controller.getCallback(), 4);
+    CallbackRegistry.reportResult(controller.currentAid(), 4);
   }
 
   @Override

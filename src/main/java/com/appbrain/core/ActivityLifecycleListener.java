@@ -33,7 +33,7 @@ final class ActivityLifecycleListener implements Application.ActivityLifecycleCa
     }
 
     // Receives the saved state even for restored activities, unlike the visit task above.
-    manager.lifecycleTracker.onCreated(savedInstanceState);
+    manager.lifecycleTracker.onCreate(savedInstanceState);
   }
 
   /**
@@ -63,11 +63,11 @@ final class ActivityLifecycleListener implements Application.ActivityLifecycleCa
     // On start visibilityTracker is updated before lifecycleTracker; stop reaches only
     // lifecycleTracker.
     manager.visibilityTracker.trackStart(activity);
-    manager.lifecycleTracker.onStarted(activity);
+    manager.lifecycleTracker.onStart(activity);
   }
 
   @Override // Application.ActivityLifecycleCallbacks
   public final void onActivityStopped(Activity activity) {
-    manager.lifecycleTracker.onStopped(activity);
+    manager.lifecycleTracker.onStop(activity);
   }
 }

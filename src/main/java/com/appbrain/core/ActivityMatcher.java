@@ -2,12 +2,12 @@ package com.appbrain.core;
 
 import android.app.Activity;
 
-import com.appbrain.core.OfferInfo;
+import app.proto.UserEvent;
 
 /**
- * OfferFilter implementation that checks the activity of an offer.
+ * EventFilter implementation that checks the activity of an offer.
  */
-final class ActivityMatcher implements OfferFilter {
+final class ActivityMatcher implements EventFilter {
   private final String activity;
   private final boolean isInternal;
 
@@ -18,13 +18,13 @@ final class ActivityMatcher implements OfferFilter {
   }
 
   @Override
-  public final boolean matches(OfferInfo offer) {
-    boolean filterIsInternal = offer.getDetails().isFlag();
+  public final boolean matches(UserEvent offer) {
+    boolean filterIsInternal = offer.getLabel().isEnabled();
     if (isInternal != filterIsInternal) {
       return false;
     }
     // The offer's activity name is used as a pattern for this activity's class name.
-    String filterActivity = offer.getDetails().getActivityName();
+    String filterActivity = offer.getLabel().getText();
     // String.matches needs the whole name to match the pattern, and a dot in the pattern matches
     // any character.
     return activity.matches(filterActivity);

@@ -30,7 +30,7 @@ public final class AdDialogFragment extends DialogFragment implements ScreenHost
     // When the activity can be started, the screen moves to AppBrainActivity with the same
     // arguments and this returns true.
     if (Scheduler.canStart(getActivity())) {
-      AppBrainActivity.start(getActivity(), getArguments());
+      AppBrainActivity.launch(getActivity(), getArguments());
       return true;
     }
     return false;

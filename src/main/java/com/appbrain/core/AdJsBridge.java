@@ -3,9 +3,9 @@ package com.appbrain.core;
 import androidx.preference.i_2;
 
 final class AdJsBridge implements Lifecycle {
-    final OfferWallController parent;
+    final OfferwallFragment parent;
 
-    AdJsBridge(OfferWallController p) {
+    AdJsBridge(OfferwallFragment p) {
         this.parent = p;
     }
 
@@ -17,7 +17,7 @@ final class AdJsBridge implements Lifecycle {
     @Override
     public final void onStop() {
         // Reports result code 4 under the parent's callback key.
-        CallbackRegistry.reportResult(this.parent.getCallbackKey(), 4);
+        CallbackRegistry.reportResult(this.parent.currentAid(), 4);
     }
 
     @Override

@@ -24,11 +24,9 @@ final class AdShowTask implements Runnable {
         boolean z = this.owner.canShow();
         if (z) {
             this.owner.sendImpressionData();
-            AppEventQueue.instance.logEvent(this.placement, this.campaign, this.source);
-            int state = FlagStore.state;
-            DebugFlags.update();
+            AppEventQueue.getInstance().logEvent(this.placement, this.campaign, this.source);
         }
-        this.owner.listener.onClick();
+        this.owner.listener.onStop();
         IntentLauncher.launch(this.owner.activity, this.target, new OfferwallOptions(z, this.placement, this.campaign, this.source, this.priority));
     }
 }

@@ -37,10 +37,8 @@ final class CloseTask implements Runnable {
                 return;
             }
             case 1: {
-                AdSession session = (AdSession) target;
-                // The display is released before the tracker is finished.
-                session.display.release();
-                session.tracker.finish();
+                // A page's close ends its screen through the bridge's listener.
+                ((OfferWallBridge) target).listener.onError();
                 return;
             }
             default: {
@@ -78,12 +76,12 @@ final class CloseTask implements Runnable {
                             throw new IllegalStateException("Add the INTERNET permission to your Android manifest!");
                         }
                         ((SdkState) target).proGuardOk = SdkState.checkProGuardConfig();
-                        // A failed ProGuard check is logged and handled by a posted ContextTask
+                        // A failed ProGuard check is logged and handled by a posted DelayedAction
                         // without throwing, unlike the manifest checks.
                         if (!((SdkState) target).proGuardOk) {
                             Log.println(6, "AppBrain",
                                     "The AppBrain SDK requires changes to your ProGuard config! Please check https://bit.ly/2LjzK2N for the correct AppBrain SDK setup.");
-                            Scheduler.post(new ContextTask(this, 1, context));
+                            Scheduler.post(new DelayedAction(this, 1, context));
                         }
                     } catch (RuntimeException e) {
                         // The setup failure is logged at error level and then rethrown, so the

@@ -1,7 +1,14 @@
 package com.appbrain.core;
 
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
+
+import ads.AdId;
+import app.storage.AppContext;
 
 /**
  * Opens the SDK's market and browser links; getParam reads their tracking parameters.
@@ -18,5 +25,37 @@ final class IntentLauncher {
             return null;
         }
         return Uri.parse("?" + query).getQueryParameter(key);
+    }
+
+    /**
+     * Opens the link in the app that takes it, from the activity or, without one, as a new task.
+     * False when no app takes it.
+     */
+    static boolean open(Activity activity, Uri uri) {
+        Context context = activity != null ? activity : AppContext.get();
+        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+        if (activity == null) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        try {
+            context.startActivity(intent);
+            return true;
+        } catch (ActivityNotFoundException e) {
+            return false;
+        }
+    }
+
+    /**
+     * Opens an offer's link.
+     */
+    static void launch(Activity activity, String url, OfferwallOptions options) {
+        open(activity, Uri.parse(url));
+    }
+
+    /**
+     * True when the address is the one a redirect waits for: it holds the keyword.
+     */
+    static boolean matchesUrl(AdId adId, String url, String keyword) {
+        return url != null && !TextUtils.isEmpty(keyword) && url.contains(keyword);
     }
 }

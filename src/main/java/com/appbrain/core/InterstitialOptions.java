@@ -2,13 +2,10 @@ package com.appbrain.core;
 
 import android.util.Log;
 
-import com.google.android.gms.internal.ads.hb;
-
 import ads.AdId;
-import ads.AdRequestBuilder;
+import ads.InterstitialBuilder;
 import ads.ScreenType;
 import java.io.Serializable;
-import labels.ThemeNames;
 
 public final class InterstitialOptions implements Serializable {
     private final AdId adId;
@@ -19,12 +16,12 @@ public final class InterstitialOptions implements Serializable {
 
     public InterstitialOptions() {
         // A null builder means a default builder's values are used.
-        this((AdRequestBuilder) null);
+        this((InterstitialBuilder) null);
     }
 
-    public InterstitialOptions(AdRequestBuilder adRequestBuilder) {
+    public InterstitialOptions(InterstitialBuilder adRequestBuilder) {
         if (adRequestBuilder == null) {
-            adRequestBuilder = new AdRequestBuilder();
+            adRequestBuilder = new InterstitialBuilder();
         }
         this.analyticsName = adRequestBuilder.getAnalyticsName();
         // Type and theme are always 1 here, so options built from a builder always report
@@ -94,6 +91,6 @@ public final class InterstitialOptions implements Serializable {
 
     @Override
     public final String toString() {
-        return "InterstitialOptions{customAnalytics='" + this.analyticsName + "', type=" + hb.c(this.type) + ", theme=" + ThemeNames.nameOf(this.theme) + ", screenType=" + this.screenType + ", adId=" + this.adId + "}";
+        return "InterstitialOptions{customAnalytics='" + this.analyticsName + "', type=" + this.type + ", theme=" + this.theme + ", screenType=" + this.screenType + ", adId=" + this.adId + "}";
     }
 }

@@ -1,12 +1,12 @@
 package com.appbrain.core;
 
-import app.listener.AdError;
-import app.listener.AdListener;
+import ads.AdError;
+import ads.InterstitialListener;
 
 /**
  * Forwards listener events to the manager's listener when the manager accepts them.
  */
-final class ListenerForwarder implements AdListener {
+final class ListenerForwarder implements InterstitialListener {
   final InterstitialManager manager;
 
   ListenerForwarder(InterstitialManager manager) {

@@ -10,6 +10,6 @@ final class LoadUrlDelayTask implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         // The target must be an OfferwallFragment, or the cast throws.
-        OfferwallFragment.checkLoaded((OfferwallFragment) this.task.target);
+        OfferwallFragment.hideProgress((OfferwallFragment) this.task.target);
     }
 }

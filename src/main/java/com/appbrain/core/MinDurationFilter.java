@@ -16,7 +16,7 @@ final class MinDurationFilter implements EventFilter {
   }
 
   @Override
-  public boolean accept(UserEvent result) {
+  public boolean matches(UserEvent result) {
     // The minimum delay is never taken below five seconds.
     return sinceMillis >= Math.max(result.getDurationConfig().getDuration(), 5000);
   }

@@ -1,14 +1,15 @@
 package com.appbrain.core;
 
+import android.app.Activity;
+
 import app.filter.ActivityFilter;
-import com.dalmefen.staticwall.poland.wallpaper.MasterActivity;
 
 /**
  * Matches no activity, so it never selects any screen.
  */
 public final class NoPopupFilter implements ActivityFilter {
     @Override
-    public final boolean matches(MasterActivity masterActivity) {
+    public final boolean matches(Activity activity) {
         return false;
     }
 }

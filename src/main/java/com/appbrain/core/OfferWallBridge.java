@@ -147,8 +147,6 @@ public class OfferWallBridge implements KeepClass {
       }
     }
     AlertQueue alertQueue = this.offers;
-    int configValue = Config.mode;
-    DebugFlags.refresh();
     String str = "false";
     // With no queue, or a disabled one, a default tag is recorded and "false" is returned.
     if (alertQueue == null || !alertQueue.enabled) {

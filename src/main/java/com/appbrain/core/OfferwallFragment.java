@@ -69,11 +69,8 @@ public final class OfferwallFragment extends Screen {
     super(screenHost);
     this.loaded = false;
     this.loader = new LazyProvider(new WebViewUrlProvider(this));
-    Math.random();
-    Sdk.services.getSettings();
     // Reads the offerwall logging chance; the result is not used.
     Double.parseDouble(PrefsHolder.getInstance().getServerSettings().getString("log_offerwall_chance", "0.0"));
-    int logLevel = OfferwallLog.level;
     this.contentState = new AdRequestDispatcher(0);
   }
 
@@ -84,7 +81,7 @@ public final class OfferwallFragment extends Screen {
 
   static void hideProgress(OfferwallFragment fragment) {
     // 8 is View.GONE. The overlay is left alone while the screen is closing or already hidden.
-    if (!fragment.isClosing() && fragment.container.getVisibility() != 8) {
+    if (!fragment.isClosed() && fragment.container.getVisibility() != 8) {
       fragment.container.setVisibility(8);
     }
   }
@@ -152,7 +149,6 @@ public final class OfferwallFragment extends Screen {
           adapter.setNoTracking();
         }
 
-        int sdkMode = Sdk.mode;
         FileSharedPrefs prefs = PrefsHolder.getInstance().getStore();
         long now = System.currentTimeMillis();
         long lastClear = prefs.getLong("last_cache_clear", 0L);
@@ -184,7 +180,7 @@ public final class OfferwallFragment extends Screen {
         settings.setDefaultTextEncodingName("UTF-8");
         // Page scripts reach the bridge as the global object "adApi".
         webView.addJavascriptInterface(adapter, "adApi");
-        webView.setWebChromeClient(new OfferwallChromeClient(this));
+        webView.setWebChromeClient(new AdWebChromeClient());
         // 0 is fully transparent, so the overlay behind shows until the page paints.
         webView.setBackgroundColor(0);
         webView.setWebViewClient(new OfferwallWebViewClient(this));
@@ -219,7 +215,7 @@ public final class OfferwallFragment extends Screen {
         progressLayout.setPadding(padding, padding, padding, padding);
         progressLayout.addView(progressBar, -2, -2);
         progressLayout.addView(loadingText, -2, -2);
-        RelativeLayout content = AdManager.createOverlayLayout(webView, container);
+        RelativeLayout content = AdManager.createContainer(webView, container);
         // Second attempt, now allowed to wait for the loader; a no-op if the first call already
         // loaded.
         loadOffers(true);

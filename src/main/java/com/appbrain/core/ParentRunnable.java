@@ -1,17 +1,17 @@
 package com.appbrain.core;
 
 /**
- * Defers the parent controller's loader.load() to whoever runs this Runnable.
+ * Defers the parent controller's loader.get() to whoever runs this Runnable.
  */
 final class ParentRunnable implements Runnable {
-    final OfferWallController parent;
+    final OfferwallFragment parent;
 
-    ParentRunnable(OfferWallController p) {
+    ParentRunnable(OfferwallFragment p) {
         this.parent = p;
     }
 
     @Override
     public final void run() {
-        this.parent.loader.load();
+        this.parent.loader.get();
     }
 }

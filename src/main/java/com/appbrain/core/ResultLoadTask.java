@@ -29,8 +29,8 @@ final class ResultLoadTask implements Runnable {
                 if (AppPackages.isInstalled(packageName)) {
                     alertQueue.index++;
                 } else {
-                    alertQueue.packageNames.add(packageName);
-                    alertQueue.packageData.add(responseMessageDecodeImpData.getPackageData(i));
+                    alertQueue.shown.add(packageName);
+                    alertQueue.pending.add(responseMessageDecodeImpData.getPackageData(i));
                 }
             }
         }

@@ -13,7 +13,6 @@ final class SaveTotalTimeTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int state = FlagStore.state;
         // Saves the controller's totalTime as read when the task runs, under "sest_totta", and
         // commits it through PrefsHolder.apply.
         SharedPreferences.Editor editor = PrefsHolder.getInstance().getStore().edit();

@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
-import ads.BorderSize;
+import model.BorderSize;
 import app.storage.Scheduler;
 
 public abstract class Screen {
@@ -93,7 +93,6 @@ public abstract class Screen {
     protected Screen(ScreenHost screenHost) {
         this.host = screenHost;
         Activity activity = screenHost.getActivity();
-        int state = AdManager.state;
         // Content uses the light device-default theme whatever the activity's own theme is.
         this.themedContext = new ContextThemeWrapper(activity, android.R.style.Theme_DeviceDefault_Light);
         getScreenName();

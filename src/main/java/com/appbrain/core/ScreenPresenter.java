@@ -26,7 +26,6 @@ public final class ScreenPresenter {
             this.currentScreen = null;
             return new View(this.host.getActivity());
         }
-        int state = AdManager.state;
         String string = screenHost.getArguments().getString("screen");
         // A missing or unknown "screen" argument yields null, which is reported below as failure
         // 2.
@@ -89,8 +88,7 @@ public final class ScreenPresenter {
                     return false;
                 }
                 long elapsedRealtime = SystemClock.elapsedRealtime();
-                int state = FlagStore.state;
-                if (elapsedRealtime >= this.startTime + DebugFlags.get("bbt", 3000)) {
+                if (elapsedRealtime >= this.startTime + DebugFlags.getInt("bbt", 3000)) {
                     return false;
                 }
             }

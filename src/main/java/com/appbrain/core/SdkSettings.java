@@ -62,7 +62,7 @@ public final class SdkSettings {
         return border;
     }
 
-    final int getTimeout() {
+    final int getBorderColor() {
         int delay = this.timeout;
         return delay;
     }

@@ -33,12 +33,12 @@ final class UsageTracker {
 
     if (!force) {
       // A gap of 8000 ms passes the filter only if the event's minimum delay is at most 8000.
-      ConsentManager.instance.request(activity, 1, new MinDurationFilter(timeSinceLastActivityStop));
+      ConsentManager.instance.showInterstitial(activity, 1, new MinDurationFilter(timeSinceLastActivityStop));
     }
   }
 
   final void onStart(Activity activity) {
-    boolean fromBackground = AdManager.canShow(activity);
+    boolean fromBackground = AdManager.isIgnoredActivity(activity);
     dispatcher.post(new ActivityStartTask(this, activity, fromBackground));
   }
 

@@ -21,7 +21,7 @@ final class WebViewUrlProvider implements Provider {
     ItemBuilder clientInfo = Item.newBuilder();
 
     clientInfo.setLevel(
-        host.getHostContext().getResources().getConfiguration().orientation);
+        host.getActivity().getResources().getConfiguration().orientation);
     clientInfo.setKind(host.source);
     // -1 marks bt as absent, so a stored -1 is never sent.
     int bt = host.arguments.getInt("bt", -1);
@@ -36,16 +36,16 @@ final class WebViewUrlProvider implements Provider {
       clientInfo.setRank(host.options.getAdId().getId());
     }
 
-    String analyticsName = host.isFullscreen() ? "full" : "frag";
+    String analyticsName = host.isReady() ? "full" : "frag";
 
     String adAnalyticsName = host.options.getAnalyticsName();
     if (!TextUtils.isEmpty(adAnalyticsName)) {
-      analyticsName = androidx.concurrent.futures.b_2.a(adAnalyticsName, "&", analyticsName);
+      analyticsName = adAnalyticsName + "&" + analyticsName;
     }
 
     clientInfo.setTitle(analyticsName);
 
-    String url = OfferwallFragment.encodeParam(host.contentState.serialize(clientInfo.build()));
+    String url = OfferwallFragment.gzipRequestData(host.contentState.buildOfferWall(clientInfo.build()));
 
     String urlString = host.url;
 
@@ -54,10 +54,10 @@ final class WebViewUrlProvider implements Provider {
 
     urlString += separator + url;
 
-    OfferwallFragment.access$000(host);
+    OfferwallFragment.readStartTime(host);
     // The content state is cleared once serialized into the URL, so each call sends only what
     // accumulated since the last one.
-    host.contentState.clear();
+    host.contentState.checkExtras();
     return urlString;
   }
 }

@@ -1,13 +1,13 @@
-package com.appbrain.a;
+package com.appbrain.core;
 
 /**
  * Utility class for creation of singleton.
  *
  * Only initialize instance when it is needed.
  */
-final class a3 {
+final class CoreInterstitialBuilder {
 	/**
 	 * Holds singleton instance, create when this class is loaded.
 	 */
-	static final b3_2 a = new b3_2();
+	static final AdTimingPolicy instance = new AdTimingPolicy();
 }

@@ -1,4 +1,4 @@
-package com.appbrain.a;
+package com.appbrain.core;
 
 import android.content.SharedPreferences;
 
@@ -9,12 +9,12 @@ import app.storage.PrefsHolder;
 
 /**
  * We need to control the policy of ad showing. This class includes a static
- * method, {@link #c(Measurement)} to check if an
+ * method, {@link #shouldShowInterstitial(Measurement)} to check if an
  * interstitial ad should be shown.
  */
-public final class b3_2 {
+public final class AdTimingPolicy {
 
-	b3_2() {
+	AdTimingPolicy() {
 	}
 
     private static Measurement a(
@@ -23,12 +23,12 @@ public final class b3_2 {
 
 		// Configured seconds become milliseconds, e.g. the offerwall default of 86400 gives
 		// 86,400,000 ms.
-		long configDelay = d8.b(
+		long configDelay = DebugFlags.getInt(
 				shidName, minimumDelay
 		) * 1000L;
 
 		// Ratio defaults to 1.0, so every check that passes the timing is accepted.
-		double delayRatio = d8.a(
+		double delayRatio = DebugFlags.getDouble(
 				sampleName,
 		        1.0
 		);
@@ -47,12 +47,12 @@ public final class b3_2 {
 			config) {
 
 		// Both global gates must pass before timing or sampling is looked at.
-		if (!o7.a()
-				.h()) {
+		if (!SdkState.getInstance()
+				.isEnabled()) {
 			return false;
 		}
 
-		if (!g8.k ()) {
+		if (!AdManager.isReady()) {
 			return false;
 		}
 
@@ -81,7 +81,7 @@ public final class b3_2 {
 
 
     // returns true if it should be shown.
-	public static boolean c(Measurement config) {
+	public static boolean shouldShowInterstitial(Measurement config) {
 		boolean showIt = b(
 				"last_intload_time",
 				config);
@@ -89,21 +89,21 @@ public final class b3_2 {
 		return showIt;
 	}
 
-    public static Measurement e() {
+    public static Measurement interstitialConfig() {
         return a(0, "intldint", "intldsam");
     }
 
     /**
      * Returns the offerwall config: by default at most once per day.
      */
-    public static Measurement f() {
+    public static Measurement offerwallConfig() {
         return a(60 * 60 * 24, "offerwall", "intshsam");
     }
 
     /*
      stores the showing time in the shared prefs
      */
-    final synchronized boolean d(Measurement config, long l) {
+    final synchronized boolean tryShowOffer(Measurement config, long l) {
 
         // Checks against last_offer_time but writes both keys; last_intload_time gets the caller's
         // l.

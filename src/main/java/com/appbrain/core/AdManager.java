@@ -1,0 +1,70 @@
+package com.appbrain.core;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.view.View;
+import android.view.Window;
+import android.widget.RelativeLayout;
+
+import com.appbrain.AppBrainActivity;
+
+import app.storage.AppContext;
+
+/**
+ * Helpers the SDK's screens share.
+ */
+public final class AdManager {
+    private AdManager() {
+    }
+
+    /**
+     * The SDK's own activity, whose starts do not count as the app's.
+     */
+    static boolean isIgnoredActivity(Activity activity) {
+        return activity instanceof AppBrainActivity;
+    }
+
+    /**
+     * Gives a screen dialog no title and a clear window, so only the screen's frame shows.
+     */
+    static void register(Dialog dialog) {
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+    }
+
+    /**
+     * The share of interstitial shows that use the interstitial screen rather than the offer wall.
+     */
+    public static double getDefaultWeight() {
+        return 1.0;
+    }
+
+    /**
+     * Ads are shown only while the device is online.
+     */
+    static boolean isReady() {
+        ConnectivityManager manager = (ConnectivityManager) AppContext.get()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = manager == null ? null : manager.getActiveNetworkInfo();
+        return network != null && network.isConnected();
+    }
+
+    /**
+     * The view filling a layout, with the overlay, if any, centred over it.
+     */
+    static RelativeLayout createContainer(View view, View overlay) {
+        RelativeLayout layout = new RelativeLayout(view.getContext());
+        layout.addView(view, new RelativeLayout.LayoutParams(-1, -1));
+        if (overlay != null) {
+            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-2, -2);
+            params.addRule(RelativeLayout.CENTER_IN_PARENT);
+            layout.addView(overlay, params);
+        }
+        return layout;
+    }
+}

@@ -1,0 +1,85 @@
+package com.appbrain.core;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+
+import app.storage.AppContext;
+import app.storage.PrefsHolder;
+
+/**
+ * The SDK's state: started once by init, which loads the preferences, registers the activity
+ * tracking and runs the setup check (CloseTask kind 2), which starts the background sync.
+ */
+public final class SdkState {
+    private static final SdkState instance = new SdkState();
+
+    final VisibilityTracker visibilityTracker = new VisibilityTracker();
+    final UsageTracker lifecycleTracker = new UsageTracker();
+    final InterstitialController foregroundTracker = new InterstitialController();
+    final Tasks tasks = new Tasks();
+    boolean proGuardOk;
+    private volatile boolean enabled;
+
+    /**
+     * The background work started by the setup check: the referrer read and the sync.
+     */
+    static final class Tasks {
+        void start() {
+            SyncScheduler.start(AppContext.get());
+        }
+    }
+
+    private SdkState() {
+    }
+
+    public static SdkState getInstance() {
+        return instance;
+    }
+
+    public static void init(Context context) {
+        instance.start(context);
+    }
+
+    private synchronized void start(Context context) {
+        if (enabled) {
+            return;
+        }
+        PrefsHolder.init(context);
+        ((Application) context.getApplicationContext())
+                .registerActivityLifecycleCallbacks(new ActivityLifecycleListener(this));
+        enabled = true;
+        PrefsHolder.getInstance().runAfterInit(new CloseTask(2, this));
+    }
+
+    public boolean isEnabled() {
+        return enabled;
+    }
+
+    /**
+     * True for a debuggable app.
+     */
+    boolean isTestMode() {
+        return (AppContext.get().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+    }
+
+    /**
+     * Called for every created activity. The ping and alert check (PingCheckTask) joins here
+     * with the alert manager.
+     */
+    void registerActivity(Activity activity, boolean ping) {
+    }
+
+    /**
+     * The JavaScript bridge of the SDK's pages must keep its method names.
+     */
+    static boolean checkProGuardConfig() {
+        try {
+            OfferWallBridge.class.getMethod("close");
+            return true;
+        } catch (NoSuchMethodException e) {
+            return false;
+        }
+    }
+}

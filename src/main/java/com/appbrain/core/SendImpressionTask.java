@@ -1,0 +1,32 @@
+package com.appbrain.core;
+
+import com.appbrain.a.a6;
+
+import androidx.preference.i_2;
+import app.proto.Request;
+import app.storage.BackgroundTask;
+
+/**
+ * Sends an offer wall impression ("ai"); the reply is not used.
+ */
+final class SendImpressionTask extends BackgroundTask {
+    final Request request;
+
+    SendImpressionTask(Request request) {
+        this.request = request;
+    }
+
+    @Override
+    protected final Object doInBackground() {
+        try {
+            a6.c().e(request);
+        } catch (Exception e) {
+            i_2.c("send impression", e);
+        }
+        return null;
+    }
+
+    @Override
+    protected final void onPostExecute(Object result) {
+    }
+}
