@@ -1,0 +1,95 @@
+package com.appbrain.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import adserver.AdServer;
+import app.proto.Item2;
+import app.storage.PrefsHolder;
+
+/** Install tracking of clicked apps, the stored event queue and the install referrer. */
+@RunWith(RobolectricTestRunner.class)
+public class TrackingTest {
+    private Application app;
+    private AdServer server;
+
+    @Before
+    public void start() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        PrefsHolder.init(app);
+        server = AdServer.start();
+        Sdk.useServers(server);
+    }
+
+    @After
+    public void stop() throws InterruptedException {
+        Sdk.settle();
+        server.stop();
+    }
+
+    private int sent(String pkg) {
+        int n = 0;
+        for (AdServer.Call call : server.calls("ev")) {
+            n += new String(call.message, StandardCharsets.UTF_8).contains(pkg) ? 1 : 0;
+        }
+        return n;
+    }
+
+    @Test
+    public void installOfAClickedAppIsReportedOnTheNextSync() throws Exception {
+        AppEventQueue.getInstance().logEvent("com.example.clicked", "An app", "");
+        UploadTest.sync();
+        assertEquals(1, sent("com.example.clicked"));
+
+        PackageInfo installed = new PackageInfo();
+        installed.packageName = "com.example.clicked";
+        installed.applicationInfo = new ApplicationInfo();
+        installed.applicationInfo.packageName = installed.packageName;
+        installed.firstInstallTime = System.currentTimeMillis();
+        shadowOf(app.getPackageManager()).installPackage(installed);
+        UploadTest.sync();
+        assertEquals(2, sent("com.example.clicked"));
+        UploadTest.sync();
+        assertEquals(2, sent("com.example.clicked"));
+    }
+
+    @Test
+    public void queuedEventsAreKeptInPreferences() throws Exception {
+        server.failWith(503);
+        AppEventQueue.getInstance().logEvent("com.example.kept", "An app", "");
+        UploadTest.sync();
+        int kept = 0;
+        for (Object event : new EventQueue(Item2.newBuilderOf())) {
+            kept += new String(((Item2) event).toByteArray(), StandardCharsets.UTF_8).contains("com.example.kept") ? 1 : 0;
+        }
+        assertEquals(1, kept);
+        server.failWith(0);
+        UploadTest.sync();
+    }
+
+    @Test
+    public void referrerFromTheBroadcastReachesTheTracker() throws Exception {
+        app.sendBroadcast(new Intent("com.android.vending.INSTALL_REFERRER")
+                .putExtra("referrer", "utm_source=test"));
+        Sdk.until(() -> "utm_source=test".equals(
+                PrefsHolder.getInstance().getPrefs().getString("install_referrer", null)));
+        b2_2 tracker = b2_2.b(app);
+        new CallbackDispatcher(tracker, app).run();
+        assertEquals("utm_source=test", tracker.a(0, TimeUnit.MILLISECONDS).a);
+    }
+}
