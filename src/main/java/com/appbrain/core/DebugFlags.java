@@ -20,10 +20,27 @@ public final class DebugFlags {
     }
 
     public static int getInt(String key, int defaultValue) {
+        long value = getLong(key, defaultValue);
+        return value == (int) value ? (int) value : defaultValue;
+    }
+
+    public static long getLong(String key, long defaultValue) {
         String value = getString(key, null);
         if (value != null) {
             try {
-                return Integer.parseInt(value.trim());
+                return Long.parseLong(value.trim());
+            } catch (NumberFormatException e) {
+                // not a whole number: the default
+            }
+        }
+        return defaultValue;
+    }
+
+    public static double getDouble(String key, double defaultValue) {
+        String value = getString(key, null);
+        if (value != null) {
+            try {
+                return Double.parseDouble(value.trim());
             } catch (NumberFormatException e) {
                 // not a number: the default
             }

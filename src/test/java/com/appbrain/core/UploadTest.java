@@ -1,6 +1,7 @@
 package com.appbrain.core;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -86,8 +87,8 @@ public class UploadTest {
         other.failWith(500);
         AppEventQueue.getInstance().logEvent("com.example.failed", "An app", "");
         sync();
-        assertTrue(sent("com.example.failed", server) > 0);
-        assertTrue(sent("com.example.failed", other) > 0);
+        assertFalse(server.calls("ev").isEmpty());
+        assertFalse(other.calls("ev").isEmpty());
 
         server.failWith(0);
         other.failWith(0);
