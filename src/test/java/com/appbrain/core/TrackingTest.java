@@ -56,12 +56,7 @@ public class TrackingTest {
         UploadTest.sync();
         assertEquals(1, sent("com.example.clicked"));
 
-        PackageInfo installed = new PackageInfo();
-        installed.packageName = "com.example.clicked";
-        installed.applicationInfo = new ApplicationInfo();
-        installed.applicationInfo.packageName = installed.packageName;
-        installed.firstInstallTime = System.currentTimeMillis();
-        shadowOf(app.getPackageManager()).installPackage(installed);
+        install("com.example.clicked", System.currentTimeMillis(), null);
         UploadTest.sync();
         assertEquals(2, sent("com.example.clicked"));
         UploadTest.sync();
@@ -80,6 +75,34 @@ public class TrackingTest {
         assertEquals(1, kept);
         server.failWith(0);
         UploadTest.sync();
+    }
+
+    @Test
+    public void installStatisticsCountAppsFromTheStore() throws Exception {
+        long day = 86400000L;
+        install("com.example.store", System.currentTimeMillis() - 2 * day, "com.android.vending");
+        install("com.example.elsewhere", System.currentTimeMillis() - 2 * day, "org.example.other");
+        android.content.SharedPreferences.Editor stale = PrefsHolder.getInstance().getPrefs().edit();
+        stale.putLong("pref_vector", 0);
+        PrefsHolder.apply(stale);
+        VectorPrefs.getInstance().getValue();
+        Sdk.until(() -> ((CacheSnapshot) VectorPrefs.getInstance().getValue()).count == 1);
+        CacheSnapshot stats = (CacheSnapshot) VectorPrefs.getInstance().getValue();
+        assertEquals(1, stats.maxCount);
+        assertEquals(1, stats.minCount);
+        assertEquals(System.currentTimeMillis() - 2 * day, stats.timeMillis, 1000);
+    }
+
+    private void install(String pkg, long time, String installer) {
+        PackageInfo installed = new PackageInfo();
+        installed.packageName = pkg;
+        installed.applicationInfo = new ApplicationInfo();
+        installed.applicationInfo.packageName = pkg;
+        installed.firstInstallTime = time;
+        shadowOf(app.getPackageManager()).installPackage(installed);
+        if (installer != null) {
+            app.getPackageManager().setInstallerPackageName(pkg, installer);
+        }
     }
 
     @Test
