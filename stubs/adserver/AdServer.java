@@ -1,6 +1,7 @@
 // Stand-in for the ad SDK's (com.appbrain) ad, API and mediation servers, an outside ad service.
 // A plain HTTP server on 127.0.0.1 that answers each action the SDK posts (ev, ai, ba, up, conf,
-// stat) with a message built from what it was sent, and keeps each request for a test to read.
+// stat) with a message built from what it was sent, serves the ad screens' page on GET, and keeps
+// each request for a test to read.
 // The SDK reaches it through the host settings of its host lists (adserver, pserver, medserver).
 package adserver;
 
@@ -9,6 +10,7 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -86,6 +88,10 @@ public final class AdServer {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
+        if ("GET".equals(exchange.getRequestMethod())) {
+            page(exchange);
+            return;
+        }
         try {
             AdRequestMessage request = (AdRequestMessage) AdRequestMessage.parser()
                     .parse(exchange.getRequestBody().readAllBytes());
@@ -104,6 +110,17 @@ public final class AdServer {
         } finally {
             exchange.close();
         }
+    }
+
+    /** The page of an ad screen (offer wall or interstitial): a close button using the page bridge. */
+    private void page(HttpExchange exchange) throws IOException {
+        calls.add(new Call("page", exchange.getRequestURI().toString().getBytes(StandardCharsets.UTF_8)));
+        byte[] page = ("<!DOCTYPE html><html><body><p>Apps to try</p>"
+                + "<button onclick=\"adApi.close()\">Close</button></body></html>").getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        exchange.sendResponseHeaders(200, page.length);
+        exchange.getResponseBody().write(page);
+        exchange.close();
     }
 
     private t0_2 reply(String action, byte[] message) throws IOException {

@@ -48,18 +48,6 @@ public final class DebugFlags {
         return defaultValue;
     }
 
-    public static double getDouble(String key, double defaultValue) {
-        String value = getString(key, null);
-        if (value != null) {
-            try {
-                return Double.parseDouble(value.trim());
-            } catch (NumberFormatException e) {
-                // not a number: the default
-            }
-        }
-        return defaultValue;
-    }
-
     /**
      * Stores each entry; keys the batch does not name keep their values.
      */

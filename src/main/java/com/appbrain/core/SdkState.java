@@ -15,12 +15,13 @@ import app.storage.PrefsHolder;
 public final class SdkState {
     private static final SdkState instance = new SdkState();
 
-    final VisibilityTracker visibilityTracker = new VisibilityTracker();
-    final UsageTracker lifecycleTracker = new UsageTracker();
-    final InterstitialController foregroundTracker = new InterstitialController();
+    VisibilityTracker visibilityTracker;
+    UsageTracker lifecycleTracker;
+    InterstitialController foregroundTracker;
     final Tasks tasks = new Tasks();
     boolean proGuardOk;
     private volatile boolean enabled;
+    private Application application;
 
     /**
      * The background work started by the setup check: the referrer read and the sync.
@@ -42,13 +43,20 @@ public final class SdkState {
         instance.start(context);
     }
 
+    /**
+     * Starts the SDK for the context's application; later calls for it do nothing.
+     */
     private synchronized void start(Context context) {
-        if (enabled) {
+        Application app = (Application) context.getApplicationContext();
+        if (app == application) {
             return;
         }
+        application = app;
         PrefsHolder.init(context);
-        ((Application) context.getApplicationContext())
-                .registerActivityLifecycleCallbacks(new ActivityLifecycleListener(this));
+        visibilityTracker = new VisibilityTracker();
+        lifecycleTracker = new UsageTracker();
+        foregroundTracker = new InterstitialController();
+        app.registerActivityLifecycleCallbacks(new ActivityLifecycleListener(this));
         enabled = true;
         PrefsHolder.getInstance().runAfterInit(new CloseTask(2, this));
     }

@@ -1,0 +1,216 @@
+package com.appbrain.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.job.JobScheduler;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import com.appbrain.AppBrainActivity;
+import com.appbrain.AppBrainJobService;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import adserver.AdServer;
+import ads.AdError;
+import ads.AdId;
+import ads.InterstitialListener;
+import app.promo.PromoHelper;
+import app.proto.AdSource;
+import app.storage.PrefsHolder;
+import n1.b_2;
+import n1.i_2;
+import n1.t_2;
+
+/** The SDK's init and its interstitial, through the calls the app makes. */
+@RunWith(RobolectricTestRunner.class)
+public class InterstitialTest {
+    private Application app;
+    private AdServer server;
+    private Activity host;
+    private final List<String> heard = new ArrayList<>();
+
+    private final InterstitialListener listener = new InterstitialListener() {
+        @Override
+        public void onAdLoaded() {
+            heard.add("loaded");
+        }
+
+        @Override
+        public void onAdFailedToLoad(AdError error) {
+            heard.add("failed " + error);
+        }
+
+        @Override
+        public void onAdPresented() {
+            heard.add("presented");
+        }
+
+        @Override
+        public void onAdClicked() {
+            heard.add("clicked");
+        }
+
+        @Override
+        public void onAdDismissed(boolean clicked) {
+            heard.add("dismissed " + clicked);
+        }
+    };
+
+    @Before
+    public void start() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        fresh(app);
+        shadowOf(app).grantPermissions("android.permission.INTERNET");
+        server = AdServer.start();
+        Sdk.useServers(server);
+        Sdk.setting("owserver", server.address());
+        host = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    @After
+    public void stop() throws InterruptedException {
+        Sdk.settle();
+        server.stop();
+    }
+
+    /** Starts the storage layer with the SDK's stored times and settings cleared. */
+    static void fresh(Application app) {
+        PrefsHolder.init(app);
+        PrefsHolder.apply(PrefsHolder.getInstance().getPrefs().edit().clear());
+        PrefsHolder.apply(PrefsHolder.getInstance().getServerSettings().edit().clear());
+    }
+
+    static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private boolean syncJobScheduled() {
+        return ((JobScheduler) app.getSystemService(JobScheduler.class)).getAllPendingJobs().stream()
+                .anyMatch(job -> job.getService().getClassName().equals(AppBrainJobService.class.getName()));
+    }
+
+    @Test
+    public void initRegistersTrackingAndStartsSyncAfterSelfCheck() throws Exception {
+        PromoHelper.init(host);
+        Sdk.until(this::syncJobScheduled);
+        assertTrue(SdkState.getInstance().isEnabled());
+        assertTrue(SdkState.getInstance().proGuardOk);
+        // The tracking hears the app's activities: the last one to stop leaves its stop time.
+        ActivityController<Activity> other = Robolectric.buildActivity(Activity.class).setup();
+        other.pause().stop();
+        Sdk.until(() -> PrefsHolder.getInstance().getPrefs().getLong("usrcmbtr_timestamp", 0) != 0);
+    }
+
+    @Test
+    public void selfCheckFailsWithoutTheManifestsComponents() throws Exception {
+        shadowOf(app.getPackageManager()).removeActivity(new ComponentName(app, AppBrainActivity.class));
+        IllegalStateException missing = assertThrows(IllegalStateException.class, () -> {
+            i_2.b(host);
+            Sdk.settle();
+        });
+        assertEquals("No AppBrainActivity defined in the manifest!", missing.getMessage());
+    }
+
+    /** The screen the show asked for: AppBrainActivity opened with the extras the dialog was given. */
+    private ActivityController<AppBrainActivity> openedScreen() throws InterruptedException {
+        Sdk.until(() -> shadowOf(host).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertEquals(AppBrainActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(AppBrainActivity.class, intent).setup();
+    }
+
+    @Test
+    public void preloadThenShowOpensTheScreenAndTheListenerHearsCreatedAndDismissed() throws Exception {
+        i_2.b(host);
+        t_2 interstitial = t_2.d();
+        interstitial.setListener(listener);
+        interstitial.g(b_2.o);
+        interstitial.j(host);
+        Sdk.until(() -> heard.contains("loaded"));
+        assertTrue(interstitial.f(host));
+
+        ActivityController<AppBrainActivity> screen = openedScreen();
+        // Without a verified store app the interstitial's place goes to the offer wall.
+        assertEquals("offerwall", screen.get().getArguments().getString("screen"));
+        assertEquals(AdSource.SKIPPED_INTERSTITIAL.getNumber(), screen.get().getArguments().getInt("src"));
+        Sdk.until(() -> heard.contains("presented"));
+
+        // Its page comes from the stand-in, through the offer wall host setting.
+        WebView page = find(screen.get().getWindow().getDecorView(), WebView.class);
+        Sdk.until(() -> shadowOf(page).getLastLoadedUrl() != null);
+        String url = shadowOf(page).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(server.address() + "/offerwall/?data="));
+        HttpURLConnection fetch = (HttpURLConnection) new URL(url).openConnection();
+        assertEquals(200, fetch.getResponseCode());
+        try (InputStream in = fetch.getInputStream()) {
+            assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("adApi.close()"));
+        }
+
+        screen.get().finish();
+        screen.pause().stop().destroy();
+        Sdk.until(() -> heard.contains("dismissed false"));
+        assertEquals(List.of("loaded", "presented", "dismissed false"), heard);
+    }
+
+    @Test
+    public void timingPolicyHoldsBackASecondShow() throws Exception {
+        i_2.b(host);
+        t_2 first = t_2.d();
+        first.g(AdId.fromString("i31"));
+        first.j(host);
+        assertTrue(first.f(host));
+        openedScreen();
+
+        t_2 second = t_2.d();
+        second.g(AdId.fromString("i32"));
+        second.j(host);
+        assertFalse(second.f(host));
+        Sdk.settle();
+        assertNull(shadowOf(host).peekNextStartedActivity());
+
+        // Without the once-a-day offer gap the same show goes ahead.
+        Sdk.setting("offerwall", "0");
+        t_2 third = t_2.d();
+        third.g(AdId.fromString("i33"));
+        third.j(host);
+        assertTrue(third.f(host));
+        assertNotNull(openedScreen());
+    }
+}
