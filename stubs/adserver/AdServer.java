@@ -26,6 +26,7 @@ import app.proto.AdResponseBuilder;
 import app.proto.AdResponse;
 import app.proto.Batch;
 import app.proto.EventContainer;
+import app.proto.RecordMessageBuilder;
 import r1.t0_2;
 
 public final class AdServer {
@@ -72,6 +73,12 @@ public final class AdServer {
 
     public void putSetting(String key, String value) {
         settings.put(key, value);
+    }
+
+    /** Hands out this app alert (the setting "alert") from now on. */
+    public void putAlert(int number, String text, String link, int level) {
+        settings.put("alert", java.util.Base64.getEncoder().encodeToString(
+                RecordMessageBuilder.alert(number, text, link, level).toByteArray()));
     }
 
     /** The requests of one action so far, in order. */
@@ -144,7 +151,7 @@ public final class AdServer {
                 int n = calls.size();
                 AdResponseBuilder ads = AdResponse.newBuilder();
                 ads.addAd("com.example.ad" + n, 1, "App " + n, "An app to try", "/img/" + n + ".png",
-                        address() + "/click/" + n);
+                        address() + "/click?ad=" + n);
                 ads.setValid(false);
                 return ads.build();
             }

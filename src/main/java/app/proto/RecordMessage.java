@@ -10,21 +10,21 @@ import r1.g1_2;
  * presenceBits; for example, priority (field 9) is 256 and flagged (field 10) is 512.
  */
 public final class RecordMessage extends r1.t0_2 implements g1_2 {
-    private int count;
+    int count;
     private boolean enabled;
     private boolean flagged;
     /**
      * Unset string fields hold "". Presence has to come from presenceBits (hasTitle,
      * hasDescription), not from comparing against the empty string.
      */
-    private String description = "";
-    private int level;
+    String description = "";
+    int level;
     private int mode;
     private String note = "";
     private int priority;
-    private int presenceBits;
+    int presenceBits;
     private String subtitle = "";
-    private String title = "";
+    String title = "";
 
     private RecordMessage() {
     }
@@ -106,6 +106,10 @@ public final class RecordMessage extends r1.t0_2 implements g1_2 {
 
     public boolean isFlagged() {
         return flagged;
+    }
+
+    public static r1.i1_2 parser() {
+        return defaultInstance.w();
     }
 
     public static RecordMessage parseFrom(byte[] data) throws a1_2 {

@@ -10,4 +10,16 @@ public final class RecordMessageBuilder extends j0_2 {
     RecordMessageBuilder(int i) {
         this();
     }
+
+    /** An app alert as the ad server sends it: its number, text, link and look (level). */
+    public static RecordMessage alert(int count, String title, String description, int level) {
+        RecordMessageBuilder builder = new RecordMessageBuilder();
+        RecordMessage alert = (RecordMessage) builder.l;
+        alert.count = count;
+        alert.title = title;
+        alert.description = description;
+        alert.level = level;
+        alert.presenceBits = 1 | 2 | 16 | 64;
+        return (RecordMessage) builder.build();
+    }
 }

@@ -2,6 +2,9 @@ package app.storage;
 
 import android.annotation.TargetApi;
 import android.app.Activity;
+import android.app.Notification;
+import android.app.PendingIntent;
+import android.content.Context;
 import android.view.View;
 import android.view.WindowManager;
 import android.webkit.WebView;
@@ -21,6 +24,14 @@ public class HoneycombPlatformHelper extends PlatformHelper {
     public final void setSoftwareLayer(View view) {
         // A null paint keeps the default layer paint; only this view is affected.
         view.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
+    }
+
+    @Override
+    public final Notification createNotification(Context context, String title, String text,
+            PendingIntent pi) {
+        return createNotificationBuilder(context).setSmallIcon(context.getApplicationInfo().icon)
+                .setContentTitle(title).setContentText(text).setContentIntent(pi)
+                .setAutoCancel(true).build();
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.appbrain.core.AlertIntentHandler;
 import com.appbrain.core.Screen;
 import com.appbrain.core.ScreenHost;
 import com.appbrain.core.ScreenPresenter;
@@ -27,6 +28,10 @@ public final class AppBrainActivity extends Activity implements ScreenHost {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (AlertIntentHandler.handleAlertIntent(getIntent())) {
+            finish();
+            return;
+        }
         setContentView(Screen.wrapWithBorder(presenter.createView(this, savedInstanceState)));
     }
 

@@ -3,26 +3,25 @@ package com.appbrain.a;
 import android.app.Activity;
 
 import app.proto.RecordMessage;
+import com.appbrain.core.ActivityHelper;
+import com.appbrain.core.AlertServiceBase;
 
-final class a7 implements Runnable {
+public final class a7 implements Runnable {
 
 	final Activity k;
 	final RecordMessage l;
-	final b7 m;
-	final f7 n;
+	final AlertServiceBase m;
 
 
-	a7(Activity activity, RecordMessage interstitialOptions, b7 alertService, f7 cancellable) {
+	public a7(Activity activity, RecordMessage interstitialOptions, AlertServiceBase alertService) {
 		this.k = activity;
 		this.l = interstitialOptions;
 		this.m = alertService;
-		this.n = cancellable;
 	}
 
 	@Override
 	public final void run() {
-		// Wraps c7.a so it can run on whatever thread executes this Runnable; m.a is the fixed
-		// "AppAlertService" string.
-		c7.a(this.k, this.l, this.m.a, this.n);
+		// Hands the alert to the presenter on the thread that runs this Runnable (the main one).
+		ActivityHelper.showWhenIdle(this.k, this.l, this.m);
 	}
 }

@@ -1,6 +1,7 @@
 package com.appbrain.a;
 
 import app.storage.AppContext;
+import com.appbrain.core.SdkState;
 
 public final class a8 implements Runnable {
 
@@ -8,7 +9,7 @@ public final class a8 implements Runnable {
   public final void run() {
   	
       // Always passes the application context and false.
-      o7.a().c(
+      SdkState.getInstance().registerActivity(
               AppContext.get(),
               false
       );

@@ -2,6 +2,7 @@ package com.appbrain.core;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.net.Uri;
 
 import app.proto.RecordMessage;
 
@@ -24,10 +25,7 @@ final class AcceptClickListener implements DialogInterface.OnClickListener {
   public final void onClick(DialogInterface arg0, int arg1) {
     // The record is flagged before the browser opens, so the flag is already set if opening the
     // URL fails.
-    ResponseUtils.setFlagged(record, true);
-    BrowserLauncher.open(
-      activity,
-      record.getDescription(),
-      record.getMode());
+    ResponseUtils.markClosed(record, true);
+    IntentLauncher.open(activity, Uri.parse(record.getDescription()));
   }
 }

@@ -20,7 +20,7 @@ final class ActivityIdleCallback implements MessageQueue.IdleHandler {
 
     @Override
     public final boolean queueIdle() {
-        ActivityHelper.access$400(this.activity, this.adBuilder, this.callback);
+        ActivityHelper.show(this.activity, this.adBuilder, this.callback);
         // Returning false removes this idle handler, so the hand-off runs only once.
         return false;
     }

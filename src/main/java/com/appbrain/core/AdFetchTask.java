@@ -37,7 +37,7 @@ final class AdFetchTask extends BackgroundTask {
     AdResponse response = null;
     // Any fetch exception becomes a null response, handled in onPostExecute.
     try {
-      response = AdConfigStore.getInstance().fetch((Item) builder.build());
+      response = com.appbrain.a.a6.c().f((Item) builder.build());
     } catch (Exception e) {
       response = null;
     }

@@ -67,4 +67,11 @@ public final class AdManager {
         }
         return layout;
     }
+
+    /**
+     * A value made safe for a link's query, or null for none.
+     */
+    static String encodeValue(String value) {
+        return value == null ? null : android.net.Uri.encode(value);
+    }
 }

@@ -49,7 +49,7 @@ public final class AlertDialogFragment extends DialogFragment {
             // An empty subtitle or note falls back to a platform string resource.
             String subtitle = TextUtils.isEmpty(recordMessage.getSubtitle()) ? activity.getString(17039360) : recordMessage.getSubtitle();
             String note = TextUtils.isEmpty(recordMessage.getNote()) ? activity.getString(17039370) : recordMessage.getNote();
-            builder.setNegativeButton(subtitle, new NegativeClickListener(recordMessage));
+            builder.setNegativeButton(subtitle, new DeclineClickListener(recordMessage));
             builder.setPositiveButton(note, new AcceptClickListener(activity, recordMessage));
         } else {
             builder.setNeutralButton(TextUtils.isEmpty(recordMessage.getNote()) ? activity.getString(17039370) : recordMessage.getNote(), new DeclineClickListener(recordMessage));

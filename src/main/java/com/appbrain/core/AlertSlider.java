@@ -195,6 +195,6 @@ public final class AlertSlider {
 
     // Makes the next showAlertDelayed wait 200 ms.
     dismissed = true;
-    AlertEvents.report(message, clicked);
+    ResponseUtils.markClosed(message, clicked);
   }
 }

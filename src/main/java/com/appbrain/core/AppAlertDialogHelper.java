@@ -28,7 +28,7 @@ public final class AppAlertDialogHelper {
     }
 
     if (fragmentManager.findFragmentByTag(tagFor(alert)) == null) {
-      Fragment f = new AppAlertDialogFragment();
+      Fragment f = new AlertDialogFragment();
       Bundle args = new Bundle();
       args.putByteArray("Alert", alert.toByteArray());
       f.setArguments(args);

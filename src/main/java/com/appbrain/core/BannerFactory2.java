@@ -30,36 +30,36 @@ public final class BannerFactory2 extends AdViewFactory {
   @Override
   public final BannerResult createView(int adWidth, int adHeight) {
     int sizeCategory = AdViewFactory.getSizeCategory(adWidth, adHeight);
-    int sizeCategory2 = ShowTypeMap.sizeCases[androidx.fragment.app.j1_2.a(sizeCategory)];
+    int sizeCategory2 = SizeCategorySwitch.map[androidx.fragment.app.j1_2.a(sizeCategory)];
     BannerConfig bannerConfig = this.model;
-    BannerLayout layoutFactory;
+    BannerRenderer layoutFactory;
     int g;
     switch (sizeCategory2) {
       // Size case 2 forces layout code 7 with the default layout. Case 3 produces no banner at
       // all.
       case 2:
         g = 7;
-        layoutFactory = LayoutFactory.defaultLayout;
+        layoutFactory = LayoutFactory.defaultStyle;
         break;
       case 3:
         return null;
       default:
-        g = bannerConfig.getLayoutIndex();
-        layoutFactory = LayoutFactory.layouts[g];
+        g = bannerConfig.getDesignStyle();
+        layoutFactory = LayoutFactory.typefaces[g];
         break;
     }
     AdId adId = bannerConfig.getAdId();
     // Packs layout, color, title and button choices into one design code.
-    int design = g * 16 + bannerConfig.getColorIndex() + bannerConfig.getTitleIndex() * 128
-        + bannerConfig.getButtonIndex() * 1024;
+    int design = g * 16 + bannerConfig.getColorsStyle() + bannerConfig.getTitleStyle() * 128
+        + bannerConfig.getButtonStyle() * 1024;
     // Example: layout 2, color 3, title 1 and button 2 give 32+3+128+2048 = 2211. The fields stay
     // apart only while color is below 16 and layout below 8.
     BannerClickListener clickListener = new BannerClickListener(this, adId, design);
-    ColorScheme colorScheme = LayoutFactory.colorSchemes[bannerConfig.getColorIndex()];
+    ColorScheme colorScheme = LayoutFactory.colorSchemes[bannerConfig.getColorsStyle()];
     String language = this.context.getResources().getConfiguration().locale.getLanguage();
-    RelativeLayout layout = layoutFactory.create(this.context, new BannerSpec(
-      LocalizedStrings.get(language, sizeIndexMap[bannerConfig.getTitleIndex()]),
-      LocalizedStrings.get(language, textKeyMap[bannerConfig.getButtonIndex()]),
+    RelativeLayout layout = layoutFactory.createView(this.context, new BannerSpec(
+      LocalizedStrings.get(language, sizeIndexMap[bannerConfig.getTitleStyle()]),
+      LocalizedStrings.get(language, textKeyMap[bannerConfig.getButtonStyle()]),
       colorScheme, adWidth, adHeight, clickListener));
     UrlBuilder urlBuilder = new UrlBuilder();
     urlBuilder.setDesign(design);
@@ -67,7 +67,7 @@ public final class BannerFactory2 extends AdViewFactory {
     // exists.
     if (adId != null) {
       urlBuilder.setAdId(adId.getId());
-      urlBuilder.setSettings(AdManager.encodeSettings(bannerConfig.getSettings()));
+      urlBuilder.setTestKey(AdManager.encodeValue(bannerConfig.getTestKey()));
     }
     return new BannerResult(layout, urlBuilder.toString());
   }

@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import drawing.ShapeFactory;
+import app.graphics.DrawableFactory;
 import app.storage.FittingTextView;
 import app.storage.ImageLoader;
 import app.storage.PlatformHelper;
@@ -23,7 +23,7 @@ final class CardLayoutFactory extends BaseViewFactory {
     final int scaleToInt = scaler.scaleToInt(4.0f);
     int scaleToInt2 = scaler.scaleToInt(8.0f);
     ImageView imageView = new ImageView(context);
-    ImageLoader.getInstance().load(imageView, spec.content.imageUrl);
+    ImageLoader.getInstance().load(imageView, spec.imageUrl);
     // The icon edge is the smallest of a third of the height, half the width and the j_2.c(50)
     // cap. Example: 300x120 gives min(40, 150, cap).
     int min = Math.min(spec.height / 3, Math.min(spec.width / 2, androidx.core.app.j_2.c(50.0f)));
@@ -34,7 +34,7 @@ final class CardLayoutFactory extends BaseViewFactory {
     layoutParams.rightMargin = scaleToInt;
     layoutParams.topMargin = scaleToInt;
     FittingTextView textView = new FittingTextView(context);
-    textView.setText(spec.content.text);
+    textView.setText(spec.offer.title);
     // Cards wider than the j_2.c(90) threshold allow 4 text lines, narrower ones 5.
     textView.setMaxLines(spec.width > androidx.core.app.j_2.c(90.0f) ? 4 : 5);
     textView.setTypeface(Typeface.SANS_SERIF);
@@ -54,11 +54,11 @@ final class CardLayoutFactory extends BaseViewFactory {
     imageView2.setImageDrawable(LayoutFactory.createArrowDrawable(spec.colorScheme.arrowColor, scaler));
     imageView2.setPadding(scaleToInt4, scaleToInt4, scaleToInt4, scaleToInt4);
     int scaleToInt5 = scaler.scaleToInt(1.0f);
-    Drawable background = ShapeFactory.create(spec.colorScheme.buttonColor, spec.colorScheme.buttonBorderColor,
-        LayoutFactory.access$200(spec.colorScheme.buttonBorderColor), scaleToInt5, 0.0f);
+    Drawable background = DrawableFactory.createBackground(spec.colorScheme.buttonTop, spec.colorScheme.buttonBottom,
+        LayoutFactory.darkenColor(spec.colorScheme.buttonBottom), scaleToInt5, 0.0f);
     PlatformHelper.getInstance();
     imageView2.setBackground(background);
-    imageView2.setOnClickListener(spec.content.clickListener);
+    imageView2.setOnClickListener(spec.offer.clickListener);
     FrameLayout.LayoutParams layoutParams3 = new FrameLayout.LayoutParams(-1, -1);
     // 80 is Gravity.BOTTOM, which pins the arrow button to the bottom of the frame.
     layoutParams3.gravity = 80;
@@ -68,7 +68,7 @@ final class CardLayoutFactory extends BaseViewFactory {
     LinearLayout.LayoutParams layoutParams4 = new LinearLayout.LayoutParams(-1, scaler.scaleToInt(60.0f));
     layoutParams4.gravity = 80;
     GradientDrawable gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM,
-        new int[]{spec.colorScheme.gradientStart, spec.colorScheme.gradientEnd});
+        new int[]{spec.colorScheme.gradientTop, spec.colorScheme.gradientBottom});
     LinearLayout linearLayout = new LinearLayout(context);
     // 1 is VERTICAL: icon, text and button row are stacked top to bottom.
     linearLayout.setOrientation(1);

@@ -17,6 +17,6 @@ final class ClickListenerCallback implements ResultCallback {
     public final void accept(Object obj) {
         // The result value is ignored. The callback only attaches the spec's click listener when
         // it fires.
-        this.view.setOnClickListener(this.viewSpec.clickHandler.clickListener);
+        this.view.setOnClickListener(this.viewSpec.offer.clickListener);
     }
 }

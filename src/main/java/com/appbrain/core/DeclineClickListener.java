@@ -19,7 +19,7 @@ final class DeclineClickListener implements DialogInterface.OnClickListener {
 
   @Override
   public void onClick(DialogInterface arg0, int arg1) {
-    // Clears the flag that AcceptClickListener sets; declining opens no browser.
-    ResponseUtils.setFlagged(record, false);
+    // Closes the alert unclicked; declining opens no browser.
+    ResponseUtils.markClosed(record, false);
   }
 }

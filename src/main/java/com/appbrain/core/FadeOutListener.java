@@ -18,7 +18,7 @@ final class FadeOutListener implements Animation.AnimationListener {
     FadeInRunnable fadeInRunnable = this.host;
     CardHolder holder = fadeInRunnable.holder;
     holder.overlay.anchor.setText(holder.text);
-    OverlayView overlay = fadeInRunnable.holder.overlay;
+    TooltipClickListener overlay = fadeInRunnable.holder.overlay;
     overlay.container.removeView(overlay.anchor);
   }
 

@@ -143,7 +143,7 @@ public final class LayoutFactory {
 
     // Icon view
     ImageView iconView = new ImageView(context);
-    ImageLoader.getInstance().load(iconView, spec.offer.iconUrl);
+    ImageLoader.getInstance().load(iconView, spec.imageUrl);
     int iconSize = scaler.scaleToInt(42);
     LinearLayout.LayoutParams iconLayout = new LinearLayout.LayoutParams(iconSize, iconSize);
     iconLayout.gravity = Gravity.CENTER_VERTICAL;
@@ -157,13 +157,13 @@ public final class LayoutFactory {
     }
     titleView.setText(spec.offer.title);
     titleView.setTextSize(scaler.scale(compact ? 13 : 16));
-    titleView.setTextColor(colorScheme.titleColor);
+    titleView.setTextColor(colorScheme.textColor);
 
     FittingTextView descriptionView = new FittingTextView(context);
     descriptionView.setMaxLines(compact ? 2 : 1);
     descriptionView.setText(spec.offer.description);
     descriptionView.setTextSize(scaler.scale(compact ? 10 : 13));
-    descriptionView.setTextColor(colorScheme.titleColor);
+    descriptionView.setTextColor(colorScheme.textColor);
 
     LinearLayout textLayout = new LinearLayout(context);
     textLayout.setOrientation(LinearLayout.VERTICAL);
@@ -249,11 +249,11 @@ public final class LayoutFactory {
     return container;
   }
 
-  static void styleButton(TextView view, ButtonConfig config) {
+  static void styleButton(TextView view, BannerSpec config) {
     // Allows up to two centred lines so a longer label wraps instead of being cut after one.
     view.setMaxLines(2);
     view.setGravity(Gravity.CENTER);
-    view.setTextColor(config.colors.labelColor);
+    view.setTextColor(config.colorScheme.labelColor);
     view.setText(config.label);
     view.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
     view.setOnClickListener(config.clickListener);

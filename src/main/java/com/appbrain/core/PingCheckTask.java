@@ -25,8 +25,6 @@ final class PingCheckTask implements Runnable {
     public final void run() {
         SharedPreferences.Editor edit;
         if (this.pingEnabled) {
-            int config = Config.value;
-            DebugFlags.init();
             String key;
             int defaultInterval;
             if (this.sdkState.isTestMode()) {
@@ -50,7 +48,7 @@ final class PingCheckTask implements Runnable {
                 // 1000L makes the multiplication long, so large intervals cannot overflow int. The
                 // timestamp is only updated when a ping is sent.
                 if (j < currentTimeMillis - i * 1000L) {
-                    OfferLoader.get().sendPing();
+                    OfferLoader.getInstance().sendPing();
                     edit = PrefsHolder.getInstance().getStore().edit();
                     edit.putLong("last_check_ping", currentTimeMillis);
                     PrefsHolder.apply(edit);

@@ -1,6 +1,5 @@
 package com.appbrain.core;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
@@ -73,10 +72,11 @@ public final class SdkState {
     }
 
     /**
-     * Called for every created activity. The ping and alert check (PingCheckTask) joins here
-     * with the alert manager.
+     * Called for every created activity (and by a8 with the application context, without the
+     * ping): pings the server when due and shows a waiting app alert.
      */
-    void registerActivity(Activity activity, boolean ping) {
+    public void registerActivity(Context context, boolean ping) {
+        PrefsHolder.getInstance().post(new PingCheckTask(this, ping, context));
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.appbrain.core;
 
+import android.net.Uri;
+
 import app.proto.RecordMessage;
 
 /**
@@ -15,10 +17,7 @@ final class ShowAlertRunnable implements Runnable {
   @Override
   public final void run() {
     // The alert is updated before its action runs.
-    ResponseUtils.updateAlert(alert, true);
-    SdkInternals.performAction(
-        null,
-        alert.getDescription(),
-        alert.getMode());
+    ResponseUtils.markClosed(alert, true);
+    IntentLauncher.open(null, Uri.parse(alert.getDescription()));
   }
 }

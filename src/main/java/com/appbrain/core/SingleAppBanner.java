@@ -112,7 +112,7 @@ public final class SingleAppBanner extends AdViewFactory {
     BaseViewFactory viewFactory;
     switch (SizeCategorySwitch.map[androidx.fragment.app.j1_2.a(category)]) {
       case 2:
-        viewFactory = LayoutFactory.fallbackRenderer;
+        viewFactory = LayoutFactory.defaultImpl;
         type = 7;
         break;
       case 3:
@@ -130,7 +130,7 @@ public final class SingleAppBanner extends AdViewFactory {
     // 6099.
     urlBuilder.setDesign(type * 1000 + 4096 + this.rendererIndex);
     if (this.ad.getAdId() != null) {
-      urlBuilder.setAdId(this.ad.getAdId().getValue());
+      urlBuilder.setAdId(this.ad.getAdId().getId());
       urlBuilder.setTestKey(AdManager.encodeValue(this.ad.getTestKey()));
     }
 

@@ -24,7 +24,7 @@ import app.storage.FittingTextView;
  * Builds a gradient banner with two-line serif text on the left and a styled subtext; errors are
  * submitted as a sample with their message.
  */
-final class StyledAdLayoutBuilder implements AdLayoutBuilder, ErrorHandler {
+final class StyledAdLayoutBuilder implements BannerRenderer, ErrorHandler {
   public StyledAdLayoutBuilder() {}
 
   @Override
@@ -36,7 +36,7 @@ final class StyledAdLayoutBuilder implements AdLayoutBuilder, ErrorHandler {
   }
 
   @Override
-  public RelativeLayout buildLayout(Context context, BannerSpec spec) {
+  public RelativeLayout createView(Context context, BannerSpec spec) {
     // All sizes are scaled against a 320x50 reference banner.
     ScreenScaler scaler = spec.createScaler(320, 50);
     int padding1 = scaler.scaleToInt(4.0f);
@@ -50,7 +50,7 @@ final class StyledAdLayoutBuilder implements AdLayoutBuilder, ErrorHandler {
     text.setMaxLines(2);
     text.setText(spec.text);
     text.setTextSize(scaler.scale(13));
-    text.setTextColor(spec.colors.textColor);
+    text.setTextColor(spec.colorScheme.textColor);
     text.setTypeface(Typeface.SERIF);
     text.setGravity(Gravity.CENTER_VERTICAL);
     LinearLayout.LayoutParams params =
@@ -83,7 +83,7 @@ final class StyledAdLayoutBuilder implements AdLayoutBuilder, ErrorHandler {
 
     //Background gradient
     Drawable gradient = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM,
-        new int[]{spec.colors.gradientStart, spec.colors.gradientEnd});
+        new int[]{spec.colorScheme.gradientTop, spec.colorScheme.gradientBottom});
 
     // The gradient is the bottom layer and the decoration is drawn over it.
     LayerDrawable bg = new LayerDrawable(new Drawable[]{
@@ -96,8 +96,8 @@ final class StyledAdLayoutBuilder implements AdLayoutBuilder, ErrorHandler {
     layout.setPadding(0, padding1, 0, padding1);
     layout.addView(text, params);
     layout.addView(subtext, subtextParams);
-    // The button is styled but not added to this layout; it goes to createBanner separately.
-    return LayoutFactory.createBanner(layout, subtext, button);
+    // The button is styled but not added to this layout; it goes to createTooltipContainer separately.
+    return LayoutFactory.createTooltipContainer(layout, subtext, button);
   }
 
   private static void applyTextStyle(TextView tv,
@@ -111,9 +111,9 @@ final class StyledAdLayoutBuilder implements AdLayoutBuilder, ErrorHandler {
     //combining them.
     float scale = scaler.scaleRounded(0.5f);
     Drawable shape = DrawableFactory.createBackground(
-        spec.colors.backgroundColor,
-        spec.colors.borderColor,
-        spec.colors.shadowColor, scaler.scaleToInt(1.4f), scale);
+        spec.colorScheme.buttonTop,
+        spec.colorScheme.buttonBottom,
+        spec.colorScheme.buttonBorder, scaler.scaleToInt(1.4f), scale);
 
     ShapeDrawable shadow = new PaintDrawable();
     shadow.getPaint().setMaskFilter(
@@ -125,8 +125,8 @@ final class StyledAdLayoutBuilder implements AdLayoutBuilder, ErrorHandler {
     Drawable background = new InsetDrawable(layered, blur);
 
     tv.setBackground(background);
-    LayoutFactory.applyStyle(tv, spec);
-    // Set after applyStyle, so the scaled size 13 wins over any size the style sets.
+    LayoutFactory.styleButton(tv, spec);
+    // Set after styleButton, so the scaled size 13 wins over any size the style sets.
     tv.setTextSize(scaler.scale(13));
 
     tv.setPadding(padding, padding, padding, padding);

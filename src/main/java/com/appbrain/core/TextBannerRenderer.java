@@ -8,13 +8,13 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.graphics.ButtonDrawables;
+import app.graphics.DrawableFactory;
 import app.storage.FittingTextView;
 
 /**
 * Plain text banner renderer.
 */
-final class TextBannerRenderer implements BannerViewBuilder {
+final class TextBannerRenderer implements BannerRenderer {
   private final float padding;
   private final float weight;
   private final float cornerRadius;
@@ -34,12 +34,12 @@ final class TextBannerRenderer implements BannerViewBuilder {
    */
   private void styleText(TextView textView, BannerSpec spec, ScreenScaler scaler, int padding) {
     ColorScheme colors;
-    colors = spec.colors;
+    colors = spec.colorScheme;
 
-    Drawable background = ButtonDrawables.create(colors.buttonTop, colors.buttonBottom, colors.buttonBorder,
+    Drawable background = DrawableFactory.createBackground(colors.buttonTop, colors.buttonBottom, colors.buttonBorder,
         scaler.scaleToInt(this.cornerRadius), scaler.scaleRounded(this.padding));
     textView.setBackground(background);
-    LayoutFactory.applyTextStyle(textView, spec);
+    LayoutFactory.styleButton(textView, spec);
     textView.setTextSize(scaler.scale(13.0F));
     textView.setPadding(padding, padding, padding, padding);
   }
@@ -47,7 +47,7 @@ final class TextBannerRenderer implements BannerViewBuilder {
   @Override
   public final RelativeLayout createView(Context context, BannerSpec spec) {
     // Sizes below are for a 320 × 50 reference banner and scaled to the actual one.
-    ScreenScaler scaler = spec.getScaler(320, 50);
+    ScreenScaler scaler = spec.createScaler(320, 50);
     int padding = scaler.scaleToInt(4.0F);
     int margin = scaler.scaleToInt(8.0F);
     FittingTextView oneLineView = new FittingTextView(context);
@@ -56,7 +56,7 @@ final class TextBannerRenderer implements BannerViewBuilder {
     oneLineView.setText(spec.text);
     oneLineView.setTypeface(this.typeface);
     oneLineView.setTextSize(scaler.scale(13.0F));
-    ColorScheme colors = spec.colors;
+    ColorScheme colors = spec.colorScheme;
     oneLineView.setTextColor(colors.textColor);
     // Gravity 16 centers the text vertically.
     oneLineView.setGravity(16);
@@ -69,7 +69,7 @@ final class TextBannerRenderer implements BannerViewBuilder {
     FittingTextView moreButtonView = new FittingTextView(context);
     TextView moreView = new TextView(context);
     styleText(moreButtonView, spec, scaler, padding);
-    // moreView gets the same style but is not added to the layout; wrapBanner receives it
+    // moreView gets the same style but is not added to the layout; createTooltipContainer receives it
     // separately.
     styleText(moreView, spec, scaler, padding);
 
@@ -91,6 +91,6 @@ final class TextBannerRenderer implements BannerViewBuilder {
     layout.addView(oneLineView, paramsOneLine);
     layout.addView(moreButtonView, moreButtonLayoutParams);
     layout.setPadding(0, padding, 0, padding);
-    return LayoutFactory.wrapBanner(layout, moreButtonView, moreView);
+    return LayoutFactory.createTooltipContainer(layout, moreButtonView, moreView);
   }
 }

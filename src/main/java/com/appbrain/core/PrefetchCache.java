@@ -1,4 +1,4 @@
-package com.appbrain.a;
+package com.appbrain.core;
 
 import android.os.SystemClock;
 
@@ -9,30 +9,30 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public final class b0_2 {
+public final class PrefetchCache {
 
-    private static b0_2 d;
+    private static PrefetchCache d;
 
-    public static final int e;
+    public static final int state;
 
-    String c;
+    String pendingKey;
 
     /*
      * Cached results with their expiry time.
      */
-    final HashMap a = new HashMap();
+    final HashMap cache = new HashMap();
     /*
      * Waiting callbacks indexed by the keys.
      */
     final HashMap b = new HashMap();
 
     static {
-        e = 0;
+        state = 0;
     }
 
-    public static b0_2 a() {
+    public static PrefetchCache getInstance() {
         if (d == null) {
-            d = new b0_2();
+            d = new PrefetchCache();
         }
         return d;
     }
@@ -40,7 +40,7 @@ public final class b0_2 {
     /*
      * Hands the result to every callback waiting on the key.
      */
-    static void access$100(b0_2 cache, z_2 cacheKey, y_2 result) {
+    static void onFetched(PrefetchCache cache, FetchRequest cacheKey, AdResponseWrapper result) {
         // remove clears the key before callbacks run, so a callback asking again starts a new
         // load.
         for (ResultCallback callback : (List<ResultCallback>) cache.b.remove(cacheKey)) {
@@ -51,7 +51,7 @@ public final class b0_2 {
     /**
      * Answers from the cache, or queues the callback and starts a load for the key.
      */
-    public final void e(AdType adType,
+    public final void fetch(AdType adType,
 								Integer adStyle,
 								String country,
 								ResultCallback callback) {
@@ -59,26 +59,26 @@ public final class b0_2 {
     	/*
     	 * Key that identifies where an ad will be used.
     	 */
-		z_2 cacheKey = new z_2(
+		FetchRequest cacheKey = new FetchRequest(
 				adType, adStyle, country
 		);
 
-		a0_2 cacheElement = (a0_2) this.a.get(
+		CacheEntry cacheElement = (CacheEntry) this.cache.get(
 				cacheKey
 		);
 
-		// An entry counts only while its expiry b is later than elapsedRealtime; expired entries
+		// An entry counts only while its expiry is later than elapsedRealtime; expired entries
 		// stay in a.
 		boolean cacheHit =
-				cacheElement != null && cacheElement.b > SystemClock.elapsedRealtime();
+				cacheElement != null && cacheElement.expiry > SystemClock.elapsedRealtime();
 
 		if (cacheHit) {
-			callback.accept(cacheElement.a);
+			callback.accept(cacheElement.result);
 			return;
 		}
 
 		HashMap waiting = this.b;
-		// Read before inserting, so only the first waiter for a key starts x_2 and later callers
+		// Read before inserting, so only the first waiter for a key starts AdFetchTask and later callers
 		// just join its list.
 		boolean containsKey = waiting.containsKey(cacheKey);
 
@@ -90,9 +90,9 @@ public final class b0_2 {
 		list.add(callback);
 		if (!containsKey) {
 			SystemClock.elapsedRealtime();
-			new x_2(
+			new AdFetchTask(
 					this,
-					cacheKey).f(new Void[0]);
+					cacheKey).execute();
 		}
     }
 

@@ -1,4 +1,4 @@
-package com.appbrain.a;
+package com.appbrain.core;
 
 import android.content.Context;
 import android.graphics.Typeface;
@@ -9,39 +9,34 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.ads.ActivityHandler;
-import app.ads.LayoutProvider;
-import app.ads.OfferController;
 import app.graphics.DrawableFactory;
 import app.storage.FittingTextView;
 import app.storage.PlatformHelper;
-import com.dalmefen.staticwall.poland.wallpaper.MasterActivity;
 
-public final class b6 implements u0_2, LayoutProvider,
-		ActivityHandler {
+public final class BannerFactory implements BannerRenderer {
 	/**
 	 * Single shared instance, returned by c().
 	 */
-	private static final b6 a = new b6();
+	private static final BannerFactory a = new BannerFactory();
 
 	@Override
-	public RelativeLayout a(Context context, v0_2 spec) {
+	public RelativeLayout createView(Context context, BannerSpec spec) {
 
-		// All sizes below go through scaler, derived from spec.a(100, 200).
-		y0_2 scaler = spec.a(100, 200);
+		// All sizes below go through scaler, derived from spec.createScaler(100, 200).
+		ScreenScaler scaler = spec.createScaler(100, 200);
 
-		int bigOffset = scaler.c(3.0F + 1.0F);
+		int bigOffset = scaler.scaleToInt(3.0F + 1.0F);
 
 		FittingTextView mainText = new FittingTextView(context);
 
-		mainText.setText(spec.d);
+		mainText.setText(spec.text);
 		int smallHeight = androidx.core.app.j_2.c(90.0F);
-		// spec.a above the scaled 90 threshold allows 4 lines, otherwise 5.
-		int maxLines = spec.a > smallHeight ? 4 : 5;
+		// spec.width above the scaled 90 threshold allows 4 lines, otherwise 5.
+		int maxLines = spec.width > smallHeight ? 4 : 5;
 		mainText.setMaxLines(maxLines);
 		mainText.setTypeface(Typeface.SANS_SERIF);
-		mainText.setTextSize(scaler.a(16.0F));
-		mainText.setTextColor(spec.c.c);
+		mainText.setTextSize(scaler.scale(16.0F));
+		mainText.setTextColor(spec.colorScheme.textColor);
 		// 17 is Gravity.CENTER, horizontal and vertical.
 		mainText.setGravity(17);
 
@@ -52,15 +47,15 @@ public final class b6 implements u0_2, LayoutProvider,
 		mainTextParams.leftMargin = (bigOffset);
 		mainTextParams.rightMargin = (bigOffset);
 		// Leaves 20 scaled units under the main text.
-		mainTextParams.bottomMargin = scaler.c(5.0F * 4.0F);
+		mainTextParams.bottomMargin = scaler.scaleToInt(5.0F * 4.0F);
 
 		// another text view for the subtext
 		FittingTextView subText = new FittingTextView(context);
-		// buttonText is styled here but not added to finalView; it goes to e1_2.access$000 along
+		// buttonText is styled here but not added to finalView; it goes to LayoutFactory.createTooltipContainer along
 		// with subText.
 		TextView buttonText = new TextView(context);
-		b6.d(subText, spec, scaler);
-		b6.d(buttonText, spec, scaler);
+		BannerFactory.d(subText, spec, scaler);
+		BannerFactory.d(buttonText, spec, scaler);
 
 		buttonText.setMaxLines(3);
 
@@ -72,23 +67,23 @@ public final class b6 implements u0_2, LayoutProvider,
 		subTextParams.rightMargin = (bigOffset);
 
 		// the banner width and colors
-		int spacing = spec.a;
-		r0_2 colors = spec.c;
+		int spacing = spec.width;
+		ColorScheme colors = spec.colorScheme;
 
 		// how to draw arrows pointing to the download button
-		Drawable arrow = new i0_2(
+		Drawable arrow = new DecorationDrawable(
 				colors,
-				scaler.c(20.0F * 2.0F),
-				scaler.c(40.0F),
+				scaler.scaleToInt(20.0F * 2.0F),
+				scaler.scaleToInt(40.0F),
 				spacing / 2,
-				-scaler.c(7.0F),
+				-scaler.scaleToInt(7.0F),
 				spacing,
-				scaler.c(40.0F - 7.0F)
+				scaler.scaleToInt(40.0F - 7.0F)
 		);
 
 		int[] gradientColors = {
-				colors.a,
-				colors.b
+				colors.gradientTop,
+				colors.gradientBottom
 		};
 
 		Drawable main_gradient = new GradientDrawable(
@@ -118,48 +113,42 @@ public final class b6 implements u0_2, LayoutProvider,
 		LinearLayout.LayoutParams params = subTextParams;
 		finalView.addView(subText, params);
 
-		// The layout is finished by e1_2.access$000, which receives the column and both text
+		// The layout is finished by LayoutFactory.createTooltipContainer, which receives the column and both text
 		// views.
-		return e1_2.access$000(finalView, subText, buttonText);
+		return LayoutFactory.createTooltipContainer(finalView, subText, buttonText);
 	}
 
 	// return the instance so that every time the same value is returned
-	public static b6 c() {
+	public static BannerFactory c() {
 		return a;
 	}
 
-	private static void d(TextView view, v0_2 spec,
-			y0_2 scaler) {
+	private static void d(TextView view, BannerSpec spec,
+			ScreenScaler scaler) {
 
-		r0_2 colorScheme = spec.c;
+		ColorScheme colorScheme = spec.colorScheme;
 
 		// Shared styling for subText and buttonText: 2-unit stroke, 13-unit text, 4 by 8 padding.
-		int strokeWidth = scaler.c(2.0F);
+		int strokeWidth = scaler.scaleToInt(2.0F);
 
-		Drawable background = DrawableFactory.createBackground(colorScheme.d,
-				colorScheme.e, colorScheme.f,
+		Drawable background = DrawableFactory.createBackground(colorScheme.buttonTop,
+				colorScheme.buttonBottom, colorScheme.buttonBorder,
 				strokeWidth,
 				0.0F);
 
 		PlatformHelper.getInstance();
 		view.setBackground(background);
 
-		e1_2.access$100(
+		LayoutFactory.styleButton(
 				view,
 				spec);
 
-		view.setTextSize(scaler.a(15.0F - 2.0F));
+		view.setTextSize(scaler.scale(15.0F - 2.0F));
 
-		int horizontalPadding = scaler.c(4.0F);
-		int verticalPadding = scaler.c(8.0F);
+		int horizontalPadding = scaler.scaleToInt(4.0F);
+		int verticalPadding = scaler.scaleToInt(8.0F);
 		view.setPadding(horizontalPadding, verticalPadding,
 				horizontalPadding, verticalPadding);
-	}
-
-	@Override
-	public boolean b(MasterActivity master) {
-		// Delegates to OfferController's shared instance.
-		return OfferController.getInstance().show(master);
 	}
 
 }
