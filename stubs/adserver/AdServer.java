@@ -1,7 +1,7 @@
 // Stand-in for the ad SDK's (com.appbrain) ad, API and mediation servers, an outside ad service.
 // A plain HTTP server on 127.0.0.1 that answers each action the SDK posts (ev, ai, ba, up, conf,
 // stat) with a message built from what it was sent, serves the ad screens' page on GET, and keeps
-// each request for a test to read.
+// each request for a test to read; an app alert a test puts on it goes out with the settings.
 // The SDK reaches it through the host settings of its host lists (adserver, pserver, medserver).
 package adserver;
 
