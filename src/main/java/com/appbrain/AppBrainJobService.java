@@ -3,17 +3,20 @@ package com.appbrain;
 import android.app.job.JobParameters;
 import android.app.job.JobService;
 
+import com.appbrain.a.a8;
 import com.appbrain.core.AppEventQueue;
 
 import app.storage.PrefsHolder;
 
 /**
- * Run by the sync job: sends the queued events and schedules the next sync.
+ * Run by the sync job: shows a waiting app alert as a notification, sends the queued events and
+ * schedules the next sync.
  */
 public class AppBrainJobService extends JobService {
     @Override
     public boolean onStartJob(JobParameters params) {
         PrefsHolder.init(this);
+        new a8().run();
         AppEventQueue.getInstance().post(() -> jobFinished(params, false));
         return true;
     }

@@ -17,7 +17,6 @@ import android.content.Intent;
 import android.view.View;
 
 import com.appbrain.AppBrainActivity;
-import com.appbrain.a.a8;
 
 import java.util.List;
 
@@ -118,9 +117,9 @@ public class AlertTest {
     }
 
     @Test
-    public void withNoActivityTheAlertIsANotificationWhoseTapOpensTheLink() throws Exception {
+    public void backgroundSyncShowsTheAlertAsANotificationWhoseTapOpensTheLink() throws Exception {
         deliver(4, 0);
-        new a8().run();
+        UploadTest.sync();
         NotificationManager notifications = app.getSystemService(NotificationManager.class);
         Sdk.until(() -> !shadowOf(notifications).getAllNotifications().isEmpty());
         List<Notification> posted = shadowOf(notifications).getAllNotifications();
