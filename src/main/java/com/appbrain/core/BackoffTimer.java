@@ -7,13 +7,13 @@ import java.util.HashMap;
 import ads.AdId;
 
 /**
- * A wait per ad id that grows with each record: none after the first, then 1 s, doubling up to
- * 5 minutes, counted from the last record; reset starts over.
+ * A wait per ad id after failed loads: reset (a failure) starts it at 1 s and doubles it on each
+ * further failure, up to 5 minutes, counted from the last failure; record (a load) ends it.
  */
 final class BackoffTimer {
     private static final long START = 1000;
     private static final long MAX = 300000;
-    /** Per id: the time of the last record and the wait after it. */
+    /** Per id: the time of the last failure and the wait after it. */
     private final HashMap<AdId, long[]> waits = new HashMap<>();
 
     /**
@@ -25,12 +25,12 @@ final class BackoffTimer {
     }
 
     synchronized void record(AdId adId) {
-        long[] wait = waits.get(adId);
-        long length = wait == null ? 0 : wait[1] == 0 ? START : Math.min(MAX, wait[1] * 2);
-        waits.put(adId, new long[] {SystemClock.elapsedRealtime(), length});
+        waits.remove(adId);
     }
 
     synchronized void reset(AdId adId) {
-        waits.remove(adId);
+        long[] wait = waits.get(adId);
+        long length = wait == null ? START : Math.min(MAX, wait[1] * 2);
+        waits.put(adId, new long[] {SystemClock.elapsedRealtime(), length});
     }
 }
