@@ -1,10 +1,12 @@
 package mediation;
 
+import com.appbrain.core.DebugFlags;
+
 import ads.AdId;
 
 /**
- * Decides which interstitials are handed to mediation. Mediation (app.interstitial.mediation)
- * is not in this build yet, so no ad id is mediated.
+ * Decides which interstitials are handed to mediation: all of them once the ad server's setting
+ * "medin" turns mediated interstitials on (1), none by default.
  */
 public final class MediationRegistry {
     private static final MediationRegistry instance = new MediationRegistry();
@@ -14,6 +16,6 @@ public final class MediationRegistry {
     }
 
     public boolean shouldMediate(AdId adId) {
-        return false;
+        return DebugFlags.getInt("medin", 0) == 1;
     }
 }

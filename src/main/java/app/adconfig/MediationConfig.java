@@ -10,11 +10,12 @@ import r1.q0_2;
 import r1.r0_2;
 import r1.s0_2;
 import r1.t0_2;
+import r1.y0_2;
 import r1.y_2;
 
 /**
- * The mediation server's "conf" reply: the configuration's token (field 1) and how many seconds it
- * may be cached (field 2). Field numbers are chosen; the server is a stand-in.
+ * The mediation server's "conf" reply: the configuration's token (field 1), how many seconds it
+ * may be cached (field 2) and the networks to try, in order (field 3). Field numbers are chosen; the server is a stand-in.
  */
 public final class MediationConfig extends t0_2 implements g1_2 {
     static final MediationConfig DEFAULT_INSTANCE = new MediationConfig();
@@ -22,6 +23,7 @@ public final class MediationConfig extends t0_2 implements g1_2 {
     int bits;
     String token = "";
     int cacheSeconds;
+    y0_2 entries = t0_2.B();
 
     static {
         DEFAULT_INSTANCE.x();
@@ -46,6 +48,14 @@ public final class MediationConfig extends t0_2 implements g1_2 {
         return cacheSeconds;
     }
 
+    public final int getEntryCount() {
+        return entries.size();
+    }
+
+    public final y0_2 getEntriesList() {
+        return entries;
+    }
+
     @Override
     protected final Object k(r0_2 method, Object arg0, Object arg1) {
         switch (method) {
@@ -55,6 +65,7 @@ public final class MediationConfig extends t0_2 implements g1_2 {
             case IS_INITIALIZED:
                 return DEFAULT_INSTANCE;
             case MAKE_IMMUTABLE:
+                entries.h();
                 return null;
             case NEW_BUILDER:
                 return new MediationConfigBuilder();
@@ -63,6 +74,7 @@ public final class MediationConfig extends t0_2 implements g1_2 {
                 MediationConfig other = (MediationConfig) arg1;
                 token = visitor.m((bits & 1) == 1, token, (other.bits & 1) == 1, other.token);
                 cacheSeconds = visitor.n(cacheSeconds, other.cacheSeconds, (bits & 2) == 2, (other.bits & 2) == 2);
+                entries = visitor.d(entries, other.entries);
                 if (visitor == q0_2.a) {
                     bits |= other.bits;
                 }
@@ -77,6 +89,11 @@ public final class MediationConfig extends t0_2 implements g1_2 {
                         } else if (tag == 16) {
                             cacheSeconds = input.u();
                             bits |= 2;
+                        } else if (tag == 26) {
+                            if (!entries.e()) {
+                                entries = t0_2.r(entries);
+                            }
+                            entries.add(input.d(MediationEntry.parser(), null));
                         } else if (!u(tag, input)) {
                             break;
                         }
@@ -111,6 +128,9 @@ public final class MediationConfig extends t0_2 implements g1_2 {
         if ((bits & 2) == 2) {
             size += c0.x(2, cacheSeconds);
         }
+        for (Object entry : entries) {
+            size += c0.o(3, (MediationEntry) entry);
+        }
         return m = size + l.j();
     }
 
@@ -121,6 +141,9 @@ public final class MediationConfig extends t0_2 implements g1_2 {
         }
         if ((bits & 2) == 2) {
             output.t(2, cacheSeconds);
+        }
+        for (Object entry : entries) {
+            output.h(3, (MediationEntry) entry);
         }
         l.f(output);
     }

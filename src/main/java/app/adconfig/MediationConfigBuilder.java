@@ -18,4 +18,13 @@ public final class MediationConfigBuilder extends r1.j0_2 {
         config.cacheSeconds = seconds;
         config.bits |= 2;
     }
+
+    public final void addEntry(MediationEntry entry) {
+        k();
+        MediationConfig config = (MediationConfig) l;
+        if (!config.entries.e()) {
+            config.entries = r1.t0_2.r(config.entries);
+        }
+        config.entries.add(entry);
+    }
 }

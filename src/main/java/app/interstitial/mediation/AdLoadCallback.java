@@ -1,7 +1,7 @@
 package app.interstitial.mediation;
 
+import ads.AdId;
 import app.adconfig.MediationConfig;
-import app.interstitial.AdOptions;
 import app.storage.ResultCallback;
 
 /**
@@ -10,16 +10,16 @@ import app.storage.ResultCallback;
  */
 final class AdLoadCallback implements ResultCallback {
 
-    final InterstitialManager manager;
+    final MediatedInterstitial manager;
 
-    AdLoadCallback(InterstitialManager manager) {
+    AdLoadCallback(MediatedInterstitial manager) {
         this.manager = manager;
     }
 
     @Override
     public final void accept(Object result) {
         MediationConfig adConfig = (MediationConfig) result;
-        InterstitialManager m = manager;
+        MediatedInterstitial m = manager;
         // A manager destroyed while the config was loading drops the result.
         if (m.destroyed) {
             return;
@@ -27,7 +27,7 @@ final class AdLoadCallback implements ResultCallback {
         // A null config, meaning the fetch failed, is handled the same way as one with no entries.
         if (adConfig == null || adConfig.getEntryCount() == 0) {
             // No entries to load - finish.
-            AdOptions config = m.config;
+            AdId config = m.config;
             manager.finishAndNotify();
 
             m.callback.onAdLoaded();
@@ -35,7 +35,7 @@ final class AdLoadCallback implements ResultCallback {
             MediationStats.getInstance().onConfigLoaded(m.requestId, adConfig.getToken());
             // Config loading succeeded. Queue the entries to be loaded.
             m.requestQueue.addAll(adConfig);
-            InterstitialManager.loadNextAd(m);
+            MediatedInterstitial.loadNextAd(m);
         }
     }
 }

@@ -3,7 +3,7 @@ package app.interstitial.mediation;
 import app.adconfig.MediationConfig;
 import app.adconfig.MediationConfigRequest;
 import app.adconfig.MediationConfigRequestBuilder;
-import app.net.ResponseException;
+import app.error.ApiException;
 import app.proto.Config;
 import app.storage.BackgroundTask;
 import app.storage.ResultCallback;
@@ -44,8 +44,8 @@ final class AdLoadTask extends BackgroundTask {
             if (cachedResponse != null) {
                 builder.setToken(cachedResponse.response.getToken());
             }
-            response = cache.client.fetch((MediationConfigRequest) builder.build());
-        } catch (IOException | ResponseException e) {
+            response = cache.client.loadConfig((MediationConfigRequest) builder.build());
+        } catch (IOException | ApiException e) {
             int failure = MediationConfigCache.FETCH_ERROR;
             response = null;
         }

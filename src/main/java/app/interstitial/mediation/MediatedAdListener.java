@@ -3,7 +3,7 @@ package app.interstitial.mediation;
 import app.adconfig.MediationEntry;
 
 /**
- * Forwards the events of one mediated ad to its InterstitialManager.
+ * Forwards the events of one mediated ad to its MediatedInterstitial.
  */
 final class MediatedAdListener {
 
@@ -14,9 +14,9 @@ final class MediatedAdListener {
     private boolean clicked;
 
     final MediationEntry request;
-    final InterstitialManager manager;
+    final MediatedInterstitial manager;
 
-    MediatedAdListener(InterstitialManager manager, MediationEntry request) {
+    MediatedAdListener(MediatedInterstitial manager, MediationEntry request) {
         this.manager = manager;
         this.request = request;
     }
@@ -29,20 +29,20 @@ final class MediatedAdListener {
             manager.useCache = false;
         }
         MediationStats.getInstance().onAdLoadFailed(manager.requestId, request.getEntryId(), error);
-        InterstitialManager.loadNextAd(manager);
+        MediatedInterstitial.loadNextAd(manager);
     }
 
     public final void onClosed() {
-        InterstitialManager m = manager;
+        MediatedInterstitial m = manager;
         MediationStats.getInstance().onAdClosed(m.requestId);
         // finishAndNotify only posts its work, so onAdClosed runs before the finishing steps.
         manager.finishAndNotify();
-        m.callback.onAdClosed(clicked);
+        m.callback.onAdDismissed(clicked);
     }
 
     public final void onClicked() {
         clicked = true;
-        InterstitialManager m = manager;
+        MediatedInterstitial m = manager;
         MediationStats.getInstance().onAdClicked(m.requestId);
         m.callback.onAdClicked();
     }

@@ -7,7 +7,7 @@ import android.util.Log;
 import app.adconfig.MediationEntry;
 import app.adconfig.Networks;
 import app.storage.Scheduler;
-import com.appbrain.core.d8;
+import com.appbrain.core.DebugFlags;
 import com.appbrain.mediation.i_2;
 
 import java.util.EnumSet;
@@ -36,10 +36,8 @@ final class MediatedInterstitialAd implements i_2 {
         this.adapter = adapter;
         this.request = request;
         this.listener = listener;
-        d8.d();
-        loadTimeoutMs = d8.c("medinloti", 5000L);
-        d8.d();
-        showTimeoutMs = d8.c("medinshoti", 3000L);
+        loadTimeoutMs = DebugFlags.getLong("medinloti", 5000L);
+        showTimeoutMs = DebugFlags.getLong("medinshoti", 3000L);
     }
 
     /**
@@ -55,7 +53,7 @@ final class MediatedInterstitialAd implements i_2 {
     public final void c() {
         if (checkExpectedState("loaded", EnumSet.of(State.LOADING, State.LOADING_TIMEOUT))) {
             state = State.LOADED;
-            InterstitialManager manager = listener.manager;
+            MediatedInterstitial manager = listener.manager;
             // Read the flag before setting it so that only the first pending ad to load calls
             // onAdLoaded; later loads reach the stats only.
             boolean loadReported = manager.pendingAds.isLoadReported();
@@ -90,7 +88,7 @@ final class MediatedInterstitialAd implements i_2 {
         EnumSet<State> expectedStates = EnumSet.of(State.OPENING);
         if (checkExpectedState("failed to open: " + error, expectedStates)) {
             destroy();
-            InterstitialManager manager = listener.manager;
+            MediatedInterstitial manager = listener.manager;
             MediationStats.getInstance().onAdOpenFailed(manager.requestId,
                     listener.request.getEntryId(), error);
             manager.finishAndNotify();
@@ -102,9 +100,9 @@ final class MediatedInterstitialAd implements i_2 {
     public final void a() {
         if (checkExpectedState("opened", EnumSet.of(State.OPENING))) {
             state = State.OPENED;
-            InterstitialManager manager = listener.manager;
+            MediatedInterstitial manager = listener.manager;
             MediationStats.getInstance().onAdOpened(manager.requestId, listener.request.getEntryId());
-            manager.callback.onAdOpened();
+            manager.callback.onAdPresented();
         }
     }
 

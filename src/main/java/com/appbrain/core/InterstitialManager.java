@@ -10,7 +10,7 @@ import androidx.preference.i_2;
 import ads.AdId;
 import ads.InterstitialListener;
 import enums.StateNames;
-import mediation.MediatedInterstitial;
+import app.interstitial.mediation.MediatedInterstitial;
 import mediation.MediationRegistry;
 import app.proto.Measurement;
 import app.proto.AdSource;

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import ads.InterstitialListener;
 import app.proto.AdSource;
-import mediation.MediatedInterstitial;
+import app.interstitial.mediation.MediatedInterstitial;
 
 /**
  * Shows a loaded interstitial: a mediated one when there is one, else the SDK's own screen,

@@ -3,25 +3,25 @@ package app.interstitial.mediation;
 import android.app.Activity;
 
 import app.adconfig.MediationEntry;
-import app.interstitial.AdError;
-import app.interstitial.AdListener;
-import app.interstitial.AdOptions;
+import ads.AdError;
+import ads.AdId;
+import ads.InterstitialListener;
 import app.storage.PrefsHolder;
 import app.storage.Scheduler;
-import com.appbrain.core.d8;
+import com.appbrain.core.DebugFlags;
 
 /**
  * Loads the mediation config and then the mediated interstitials it lists, one after another,
  * and shows a loaded one when asked to.
  */
-public final class InterstitialManager {
+public final class MediatedInterstitial {
 
     public static final int DEFAULT_PRIORITY = 0;
 
     private final Activity activity;
-    final AdOptions config;
+    final AdId config;
     final String requestId;
-    final AdListener callback;
+    final InterstitialListener callback;
 
     final EntryQueue requestQueue = new EntryQueue();
     // The ads that have been started loading.
@@ -40,8 +40,8 @@ public final class InterstitialManager {
      */
     private boolean retryScheduled;
 
-    private InterstitialManager(Activity activity, AdOptions config,
-            String requestId, AdListener callback) {
+    private MediatedInterstitial(Activity activity, AdId config,
+            String requestId, InterstitialListener callback) {
         this.activity = activity;
         this.config = config;
         this.requestId = requestId;
@@ -51,18 +51,18 @@ public final class InterstitialManager {
         this.lifecycleListener = o;
     }
 
-    public static InterstitialManager create(Activity activity, AdOptions config,
-            AdListener callback) {
+    public static MediatedInterstitial create(Activity activity, AdId config,
+            InterstitialListener callback) {
         // The stats request id is created first so that every event of this manager carries it.
         String requestId = MediationStats.getInstance().startRequest(config, 1);
-        return new InterstitialManager(activity, config, requestId, callback);
+        return new MediatedInterstitial(activity, config, requestId, callback);
     }
 
-    static void requestConfig(InterstitialManager m) {
+    static void requestConfig(MediatedInterstitial m) {
         MediationConfigCache.getInstance().load(m.config, 1, new AdLoadCallback(m));
     }
 
-    static void markDestroyed(InterstitialManager m) {
+    static void markDestroyed(MediatedInterstitial m) {
         m.destroyed = true;
     }
 
@@ -101,7 +101,7 @@ public final class InterstitialManager {
     /**
      * Starts at most one entry per call; the loop only skips entries that have no adapter.
      */
-    static void loadNextAd(InterstitialManager m) {
+    static void loadNextAd(MediatedInterstitial m) {
         while (!m.pendingAds.isFull()) {
             MediationEntry adRequest = m.requestQueue.poll();
             final String requestId = m.requestId;
@@ -112,8 +112,7 @@ public final class InterstitialManager {
                     // Start retry timer only if it wasn't activated already.
                     if (!m.retryScheduled) {
                         m.retryScheduled = true;
-                        d8.d();
-                        long delay = d8.c("medinwati", 10000L);
+                        long delay = DebugFlags.getLong("medinwati", 10000L);
                         Scheduler.postDelayed(new RetryTask(m), delay);
                     }
                     return;
@@ -121,7 +120,7 @@ public final class InterstitialManager {
                 // Report that we couldn't find anything to show.
                 MediationStats.getInstance().onNoFill(requestId);
                 m.finishAndNotify();
-                m.callback.onAdFailed(AdError.NO_FILL);
+                m.callback.onAdFailedToLoad(AdError.NO_FILL);
                 return;
             }
             MediationAdapter adapter = MediationAdapters.create(adRequest);
@@ -148,9 +147,9 @@ public final class InterstitialManager {
     /**
      * Same steps as the no-fill branch of loadNextAd.
      */
-    static void failWithNoFill(InterstitialManager m) {
+    static void failWithNoFill(MediatedInterstitial m) {
         MediationStats.getInstance().onNoFill(m.requestId);
         m.finishAndNotify();
-        m.callback.onAdFailed(AdError.NO_FILL);
+        m.callback.onAdFailedToLoad(AdError.NO_FILL);
     }
 }
