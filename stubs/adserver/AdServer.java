@@ -20,6 +20,8 @@ import java.util.concurrent.ConcurrentHashMap;
 import app.adconfig.MediationConfig;
 import app.adconfig.MediationConfigBuilder;
 import app.adconfig.MediationConfigRequest;
+import app.adconfig.MediationEntry;
+import app.adconfig.MediationEntryBuilder;
 import app.config.StatsRequest;
 import app.proto.AdRequestMessage;
 import app.proto.AdResponseBuilder;
@@ -45,6 +47,8 @@ public final class AdServer {
     /** The settings handed out in the replies of ev, ai and up. */
     private final Map<String, String> settings = new ConcurrentHashMap<>();
     private volatile int failWith;
+    /** The app's mediation networks, in order: network, unit id, alternate unit id or null. */
+    private final List<Object[]> networks = Collections.synchronizedList(new ArrayList<>());
 
     private AdServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -72,6 +76,11 @@ public final class AdServer {
 
     public void putSetting(String key, String value) {
         settings.put(key, value);
+    }
+
+    /** Adds a network to the mediation config that "conf" hands out. */
+    public void addNetwork(int network, String unitId, String alternateUnitId) {
+        networks.add(new Object[] {network, unitId, alternateUnitId});
     }
 
     /** The requests of one action so far, in order. */
@@ -132,6 +141,18 @@ public final class AdServer {
                 config.setToken(request.getToken().isEmpty()
                         ? "mode" + request.getConfig().getMode() + "-" + calls.size() : request.getToken());
                 config.setCacheSeconds(3600);
+                // The app's networks, numbered in order.
+                for (int i = 0; i < networks.size(); i++) {
+                    Object[] network = networks.get(i);
+                    MediationEntryBuilder entry = MediationEntry.newBuilder();
+                    entry.setEntryId(i + 1);
+                    entry.setNetwork((Integer) network[0]);
+                    entry.setUnitId((String) network[1]);
+                    if (network[2] != null) {
+                        entry.setAlternateUnitId((String) network[2]);
+                    }
+                    config.addEntry((MediationEntry) entry.build());
+                }
                 return config.build();
             }
             case "stat": {

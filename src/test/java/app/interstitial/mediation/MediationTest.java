@@ -1,0 +1,253 @@
+package app.interstitial.mediation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.appbrain.AppBrainActivity;
+import com.appbrain.mediation.i_2;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import adserver.AdServer;
+import ads.AdError;
+import ads.AdId;
+import ads.InterstitialListener;
+import app.adconfig.MediationConfig;
+import app.adconfig.MediationConfigRequest;
+import app.config.StatsEvent;
+import app.config.StatsRequest;
+import app.storage.PrefsHolder;
+import n1.t_2;
+
+/** Mediated interstitials: the config from the stand-in, the entries in order, stats, timeouts. */
+@RunWith(RobolectricTestRunner.class)
+public class MediationTest {
+    private AdServer server;
+    private Activity host;
+    private final List<String> heard = new ArrayList<>();
+
+    private final InterstitialListener listener = new InterstitialListener() {
+        @Override
+        public void onAdLoaded() {
+            heard.add("loaded");
+        }
+
+        @Override
+        public void onAdFailedToLoad(AdError error) {
+            heard.add("failed " + error);
+        }
+
+        @Override
+        public void onAdPresented() {
+            heard.add("presented");
+        }
+
+        @Override
+        public void onAdClicked() {
+            heard.add("clicked");
+        }
+
+        @Override
+        public void onAdDismissed(boolean clicked) {
+            heard.add("dismissed " + clicked);
+        }
+    };
+
+    /** A network adapter that starts every load and show and waits to be told the outcome. */
+    public static final class FakeAdapter implements MediationAdapter {
+        static final List<FakeAdapter> made = new ArrayList<>();
+        String unitId;
+        i_2 callback;
+        boolean destroyed;
+
+        public FakeAdapter() {
+            made.add(this);
+        }
+
+        @Override
+        public boolean load(Context context, String adUnitId, i_2 callback) {
+            this.unitId = adUnitId;
+            this.callback = callback;
+            return true;
+        }
+
+        @Override
+        public boolean show() {
+            return true;
+        }
+
+        @Override
+        public void destroy() {
+            destroyed = true;
+        }
+    }
+
+    @Before
+    public void start() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PrefsHolder.init(app);
+        PrefsHolder.apply(PrefsHolder.getInstance().getPrefs().edit().clear());
+        PrefsHolder.apply(PrefsHolder.getInstance().getServerSettings().edit().clear());
+        shadowOf(app).grantPermissions("android.permission.INTERNET");
+        server = AdServer.start();
+        for (String key : new String[] {"adserver", "pserver", "medserver", "owserver"}) {
+            setting(key, server.address());
+        }
+        setting("medin", "1");
+        MediationConfigCache.getInstance().entries.clear();
+        FakeAdapter.made.clear();
+        host = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    @After
+    public void stop() throws InterruptedException {
+        MediationAdapters.bundled.clear();
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(5);
+        }
+        server.stop();
+    }
+
+    private static void setting(String key, String value) {
+        PrefsHolder.apply(PrefsHolder.getInstance().getServerSettings().edit().putString(key, value));
+    }
+
+    /** Runs the main looper, without moving its clock, until the condition holds (10 s at most). */
+    private static void until(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(5);
+        }
+    }
+
+    private static void later(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    private List<String> events(StatsRequest stats) {
+        List<String> events = new ArrayList<>();
+        for (Object e : stats.getEventsList()) {
+            StatsEvent event = (StatsEvent) e;
+            events.add(event.getType() + " " + event.getEntryId() + " " + event.getError());
+        }
+        return events;
+    }
+
+    @Test
+    public void requestReadsTheConfigTriesEachEntryReportsStatsAndEndsInTheSdksOwnAd() throws Exception {
+        server.addNetwork(7, "unit-7", null);
+        server.addNetwork(9, "unit-9", "alt-9");
+        n1.i_2.b(host);
+        t_2 interstitial = t_2.d();
+        interstitial.setListener(listener);
+        interstitial.g(n1.b_2.o);
+        interstitial.j(host);
+        until(() -> heard.contains("failed NO_FILL"));
+
+        MediationConfigRequest request = MediationConfigRequest.parseFrom(server.calls("conf").get(0).message);
+        assertEquals(1, request.getConfig().getMode());
+        until(() -> !server.calls("stat").isEmpty());
+        StatsRequest stats = StatsRequest.parseFrom(server.calls("stat").get(0).message);
+        assertEquals("i2", stats.getAdId());
+        assertTrue(stats.getToken().startsWith("mode1"));
+        // No network has an adapter in the app: each entry fails in order, then the request.
+        assertEquals(List.of(MediationStats.LOAD_FAILED + " 1 ADAPTER_NOT_FOUND",
+                MediationStats.LOAD_FAILED + " 2 ADAPTER_NOT_FOUND", MediationStats.NO_FILL + " 0 "),
+                events(stats));
+
+        // The next show is the SDK's own interstitial.
+        assertTrue(interstitial.f(host));
+        until(() -> shadowOf(host).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertEquals(AppBrainActivity.class.getName(), intent.getComponent().getClassName());
+    }
+
+    @Test
+    public void cacheReusesAFreshConfigAndRefetchesAStaleOneWithItsToken() throws Exception {
+        MediationConfigCache cache = MediationConfigCache.getInstance();
+        List<Object> results = new ArrayList<>();
+        cache.load(AdId.fromString("i5"), 1, results::add);
+        until(() -> results.size() == 1);
+        cache.load(AdId.fromString("i5"), 1, results::add);
+        assertEquals(2, results.size());
+        assertSame(results.get(0), results.get(1));
+        assertEquals(1, server.calls("conf").size());
+
+        String key = cache.entries.keySet().iterator().next();
+        MediationConfig fresh = (MediationConfig) results.get(0);
+        cache.entries.put(key, new CachedMediationConfig(fresh, System.currentTimeMillis() - 1));
+        cache.load(AdId.fromString("i5"), 1, results::add);
+        until(() -> results.size() == 3);
+        assertEquals(2, server.calls("conf").size());
+        assertEquals(fresh.getToken(),
+                MediationConfigRequest.parseFrom(server.calls("conf").get(1).message).getToken());
+        assertTrue(cache.entries.get(key).expiresAtMillis > System.currentTimeMillis() + 3000000);
+    }
+
+    private MediatedInterstitial loadFakes(int count) throws InterruptedException {
+        MediationAdapters.bundled.put(7, FakeAdapter.class);
+        for (int i = 0; i < count; i++) {
+            server.addNetwork(7, "unit-" + i, null);
+        }
+        MediatedInterstitial ad = MediatedInterstitial.create(host, AdId.fromString("i6"), listener);
+        ad.preload();
+        until(() -> FakeAdapter.made.size() == 1);
+        return ad;
+    }
+
+    @Test
+    public void loadTimeoutsStartTheNextEntryThenTheWaitEndsInNoFill() throws Exception {
+        loadFakes(2);
+        later(4900);
+        assertEquals(1, FakeAdapter.made.size());
+        later(100);
+        assertEquals("unit-1", FakeAdapter.made.get(1).unitId);
+        later(5000);
+        // Both are still loading: the manager waits 10 s for them, then gives up.
+        later(9900);
+        assertTrue(heard.isEmpty());
+        later(100);
+        assertEquals(List.of("failed NO_FILL"), heard);
+        until(() -> FakeAdapter.made.get(0).destroyed && FakeAdapter.made.get(1).destroyed);
+    }
+
+    @Test
+    public void aLateLoadStillShowsAndAShowTimeoutFailsTheOpen() throws Exception {
+        MediatedInterstitial ad = loadFakes(2);
+        later(5000);
+        FakeAdapter late = FakeAdapter.made.get(0);
+        late.callback.c();
+        assertEquals(List.of("loaded"), heard);
+        assertTrue(ad.tryShow());
+
+        later(3000);
+        assertTrue(late.destroyed);
+        assertFalse(ad.tryShow());
+        until(() -> !server.calls("stat").isEmpty());
+        List<String> events = events(StatsRequest.parseFrom(server.calls("stat").get(0).message));
+        assertEquals(MediationStats.OPEN_FAILED + " 1 TIMEOUT", events.get(events.size() - 1));
+    }
+}
