@@ -48,8 +48,9 @@ public class PackagesTest {
         assertEquals(-800, PackageInfoUtil.getSignedVersionCode("com.android.vending"));
         install("com.example.other", 12, false);
         assertEquals(12, PackageInfoUtil.getSignedVersionCode("com.example.other"));
-        // The pre-28 helpers read the same value through the 4-hour cache.
-        assertEquals(-800, new DeviceInfoApi18().getOsVersionCode());
+        // The pre-28 helpers read the same value through a 4-hour cache. The shared one may hold an
+        // earlier test's read (an interstitial's show), so a new one is asked.
+        assertEquals(-800, new TimedProvider(14400000, new InstallerPackageProvider()).get());
     }
 
     @Test

@@ -163,7 +163,7 @@ public class MediationTest {
         n1.i_2.b(host);
         t_2 interstitial = t_2.d();
         interstitial.setListener(listener);
-        interstitial.g(n1.b_2.o);
+        interstitial.g(AdId.fromString("i7"));
         interstitial.j(host);
         until(() -> heard.contains("failed NO_FILL"));
 
@@ -171,7 +171,7 @@ public class MediationTest {
         assertEquals(1, request.getConfig().getMode());
         until(() -> !server.calls("stat").isEmpty());
         StatsRequest stats = StatsRequest.parseFrom(server.calls("stat").get(0).message);
-        assertEquals("i2", stats.getAdId());
+        assertEquals("i7", stats.getAdId());
         assertTrue(stats.getToken().startsWith("mode1"));
         // No network has an adapter in the app: each entry fails in order, then the request.
         assertEquals(List.of(MediationStats.LOAD_FAILED + " 1 ADAPTER_NOT_FOUND",
