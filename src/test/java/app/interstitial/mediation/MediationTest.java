@@ -210,7 +210,7 @@ public class MediationTest {
     private MediatedInterstitial loadFakes(int count) throws InterruptedException {
         MediationAdapters.bundled.put(7, FakeAdapter.class);
         for (int i = 0; i < count; i++) {
-            server.addNetwork(7, "unit-" + i, null);
+            server.addNetwork(7, "unit-" + i, "alt-" + i);
         }
         MediatedInterstitial ad = MediatedInterstitial.create(host, AdId.fromString("i6"), listener);
         ad.preload();
@@ -220,18 +220,22 @@ public class MediationTest {
 
     @Test
     public void loadTimeoutsStartTheNextEntryThenTheWaitEndsInNoFill() throws Exception {
-        loadFakes(2);
+        loadFakes(3);
+        assertEquals("unit-0", FakeAdapter.made.get(0).unitId);
+        // After a no fill the next entries load their alternate unit ids.
+        FakeAdapter.made.get(0).callback.c(MediationError.NO_FILL);
+        assertEquals("alt-1", FakeAdapter.made.get(1).unitId);
         later(4900);
-        assertEquals(1, FakeAdapter.made.size());
+        assertEquals(2, FakeAdapter.made.size());
         later(100);
-        assertEquals("unit-1", FakeAdapter.made.get(1).unitId);
+        assertEquals("alt-2", FakeAdapter.made.get(2).unitId);
         later(5000);
         // Both are still loading: the manager waits 10 s for them, then gives up.
         later(9900);
         assertTrue(heard.isEmpty());
         later(100);
         assertEquals(List.of("failed NO_FILL"), heard);
-        until(() -> FakeAdapter.made.get(0).destroyed && FakeAdapter.made.get(1).destroyed);
+        until(() -> FakeAdapter.made.get(1).destroyed && FakeAdapter.made.get(2).destroyed);
     }
 
     @Test
