@@ -19,7 +19,7 @@ final class AdShowTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        // The impression, event log and flag update only happen when showing is allowed. The click
+        // The impression and event log only happen when showing is allowed. The click
         // notification and launch always happen, and the flag goes into the options.
         boolean z = this.owner.canShow();
         if (z) {

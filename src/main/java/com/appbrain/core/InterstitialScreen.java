@@ -6,6 +6,8 @@ import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import com.appbrain.AppBrainActivity;
+
 import app.proto.AdSource;
 import app.proto.Item;
 import app.proto.ItemBuilder;
@@ -68,7 +70,7 @@ final class InterstitialScreen extends Screen {
         Bundle extras = new Bundle(arguments);
         extras.putString("screen", "offerwall");
         extras.putInt("aid", -1);
-        new ActivityLauncher(getActivity(), extras).run();
+        AppBrainActivity.launch(getActivity(), extras);
         close();
     }
 

@@ -189,6 +189,41 @@ public class InterstitialTest {
         assertEquals(List.of("loaded", "presented", "dismissed false"), heard);
     }
 
+    /** The interstitial screen as a show opens it when the sampling picks it over the offer wall. */
+    private ActivityController<AppBrainActivity> interstitialScreen() throws InterruptedException {
+        Intent intent = new Intent(host, AppBrainActivity.class);
+        intent.putExtra("screen", "interstitial");
+        intent.putExtra("aid", CallbackRegistry.register(listener));
+        intent.putExtra("intlop", new InterstitialOptions(t_2.d().g(b_2.o)));
+        intent.putExtra("src", AdSource.DIRECT.getNumber());
+        ActivityController<AppBrainActivity> screen = Robolectric.buildActivity(AppBrainActivity.class, intent).setup();
+        Sdk.until(() -> heard.contains("presented"));
+        return screen;
+    }
+
+    @Test
+    public void interstitialScreenShowsTheServersPageAndItsBridgeClosesOrReplacesIt() throws Exception {
+        i_2.b(host);
+        ActivityController<AppBrainActivity> screen = interstitialScreen();
+        WebView page = find(screen.get().getWindow().getDecorView(), WebView.class);
+        assertTrue(shadowOf(page).getLastLoadedUrl().startsWith(server.address() + "/offerwall/?data="));
+        OfferWallBridge bridge = (OfferWallBridge) shadowOf(page).getJavascriptInterface("adApi");
+        bridge.close();
+        Sdk.until(() -> screen.get().isFinishing());
+        screen.pause().stop().destroy();
+        Sdk.until(() -> heard.contains("dismissed false"));
+
+        // The page's "more apps" opens the offer wall in the interstitial's place.
+        heard.clear();
+        ActivityController<AppBrainActivity> replaced = interstitialScreen();
+        page = find(replaced.get().getWindow().getDecorView(), WebView.class);
+        ((OfferWallBridge) shadowOf(page).getJavascriptInterface("adApi")).showOfferWall();
+        Sdk.until(() -> replaced.get().isFinishing());
+        Intent wall = shadowOf(replaced.get()).getNextStartedActivity();
+        assertEquals("offerwall", wall.getStringExtra("screen"));
+        assertEquals(AdSource.DIRECT.getNumber(), wall.getIntExtra("src", -1));
+    }
+
     @Test
     public void timingPolicyHoldsBackASecondShow() throws Exception {
         i_2.b(host);
