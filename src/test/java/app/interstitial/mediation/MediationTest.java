@@ -178,7 +178,8 @@ public class MediationTest {
                 MediationStats.LOAD_FAILED + " 2 ADAPTER_NOT_FOUND", MediationStats.NO_FILL + " 0 "),
                 events(stats));
 
-        // The next show is the SDK's own interstitial.
+        // After the failed load's wait (a second), the next show is the SDK's own interstitial.
+        later(1000);
         assertTrue(interstitial.f(host));
         until(() -> shadowOf(host).peekNextStartedActivity() != null);
         Intent intent = shadowOf(host).getNextStartedActivity();
