@@ -8,10 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.pm.PackageInfo;
 import android.util.Xml;
+import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 import android.widget.LinearLayout;
 
 import java.io.StringReader;
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -83,5 +87,21 @@ public class BannerRulesTest {
         assertTrue(banner[0].createView(320, 50).view instanceof ImageView);
         assertTrue(banner[0].createView(100, 100).view instanceof LinearLayout);
         assertNull(banner[0].createView(0, 50));
+    }
+
+    @Test
+    public void aTapBesideTheDesignBannersButtonShowsTheTooltipForAWhile() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ViewGroup banner = (ViewGroup) BannerFactory2.create(activity, config("design=\"0\" button=\"2\""))
+                .createView(320, 50).view;
+        activity.setContentView(banner);
+        shadowOf(Looper.getMainLooper()).idle();
+        banner.getChildAt(0).performClick();
+        assertEquals(2, banner.getChildCount());
+        TextView tooltip = (TextView) banner.getChildAt(1);
+        assertEquals("Sponsored", tooltip.getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(1, banner.getChildCount());
+        assertEquals("Play", tooltip.getText().toString());
     }
 }
