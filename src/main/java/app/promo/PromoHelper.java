@@ -1,7 +1,12 @@
 package app.promo;
 
+import android.app.Activity;
 import android.content.Context;
 
+import app.proto.AdSource;
+import com.appbrain.core.AdManager;
+import com.appbrain.core.InterstitialOptions;
+import com.appbrain.core.PendingRequest;
 import com.appbrain.core.SdkState;
 
 /**
@@ -22,5 +27,15 @@ public final class PromoHelper {
 
     public static PromoHelper getInstance() {
         return instance;
+    }
+
+    /**
+     * Opens the offer wall over the activity.
+     *
+     * @return true if the offer wall is going to be shown.
+     */
+    public boolean show(Activity activity) {
+        AdManager.requestAd(activity, new PendingRequest(new InterstitialOptions(), AdSource.DIRECT));
+        return true;
     }
 }

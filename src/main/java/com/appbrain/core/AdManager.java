@@ -7,6 +7,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 import android.widget.RelativeLayout;
@@ -14,6 +15,7 @@ import android.widget.RelativeLayout;
 import com.appbrain.AppBrainActivity;
 
 import app.storage.AppContext;
+import app.storage.Scheduler;
 
 /**
  * Helpers the SDK's screens share.
@@ -42,6 +44,22 @@ public final class AdManager {
      */
     public static double getDefaultWeight() {
         return 1.0;
+    }
+
+    /**
+     * Opens the offer wall for the request's options and source over the activity.
+     */
+    public static void requestAd(Activity activity, PendingRequest request) {
+        Bundle extras = new Bundle();
+        extras.putString("screen", "offerwall");
+        extras.putInt("aid", -1);
+        extras.putSerializable("intlop", request.key);
+        extras.putInt("src", request.request.getNumber());
+        if (request.index != -1) {
+            extras.putInt("bt", request.index);
+            extras.putBoolean("bo", request.finished);
+        }
+        Scheduler.post(new ActivityLauncher(activity, extras));
     }
 
     /**

@@ -1,13 +1,13 @@
 package com.appbrain.core;
 
 import app.proto.AdResponse;
-import app.proto.AdType;
+import app.proto.AdSource;
 
-final class PendingRequest {
+public final class PendingRequest {
     Integer errorCode;
     boolean finished;
     final InterstitialOptions key;
-    final AdType request;
+    final AdSource request;
     AdResponse response;
     /**
      * Stays -1 until a value is assigned.
@@ -18,7 +18,7 @@ final class PendingRequest {
      * The options and request are fixed at construction; the result fields start unset and can
      * change later.
      */
-    PendingRequest(InterstitialOptions settings, AdType interstitial) {
+    public PendingRequest(InterstitialOptions settings, AdSource interstitial) {
         this.key = settings;
         this.request = interstitial;
     }
