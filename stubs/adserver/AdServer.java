@@ -1,21 +1,26 @@
 // Stand-in for the ad SDK's (com.appbrain) ad, API and mediation servers, an outside ad service.
 // A plain HTTP server on 127.0.0.1 that answers each action the SDK posts (ev, ai, ba, up, conf,
-// stat) with a message built from what it was sent, serves the ad screens' page on GET, and keeps
-// each request for a test to read.
+// stat) with a message built from what it was sent, serves the ad screens' page on GET (the offer
+// wall and no-google-play paths: the offers it holds, driven through the SDK's page bridge
+// window.adApi), and keeps each request for a test to read.
 // The SDK reaches it through the host settings of its host lists (adserver, pserver, medserver).
 package adserver;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.zip.GZIPOutputStream;
 
 import app.adconfig.MediationConfig;
 import app.adconfig.MediationConfigBuilder;
@@ -26,6 +31,8 @@ import app.proto.AdResponseBuilder;
 import app.proto.AdResponse;
 import app.proto.Batch;
 import app.proto.EventContainer;
+import app.proto.ResponseMessage;
+import app.proto.ResponseMessageBuilder;
 import r1.t0_2;
 
 public final class AdServer {
@@ -44,6 +51,8 @@ public final class AdServer {
     private final List<Call> calls = Collections.synchronizedList(new ArrayList<>());
     /** The settings handed out in the replies of ev, ai and up. */
     private final Map<String, String> settings = new ConcurrentHashMap<>();
+    /** The offer wall's apps: package name to app name, in the order they were put. */
+    private final Map<String, String> offers = Collections.synchronizedMap(new LinkedHashMap<>());
     private volatile int failWith;
 
     private AdServer() throws IOException {
@@ -72,6 +81,11 @@ public final class AdServer {
 
     public void putSetting(String key, String value) {
         settings.put(key, value);
+    }
+
+    /** Adds an app to the offers the offer wall page lists. */
+    public void putOffer(String pkg, String name) {
+        offers.put(pkg, name);
     }
 
     /** The requests of one action so far, in order. */
@@ -112,11 +126,47 @@ public final class AdServer {
         }
     }
 
-    /** The page of an ad screen (offer wall or interstitial): a close button using the page bridge. */
+    /**
+     * The page of an ad screen: it hands the SDK its impression data (status "ok", each offer with
+     * its data), lists the offers the SDK says are showable (not installed) and reports a click or
+     * a close through the bridge.
+     */
     private void page(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
         calls.add(new Call("page", exchange.getRequestURI().toString().getBytes(StandardCharsets.UTF_8)));
-        byte[] page = ("<!DOCTYPE html><html><body><p>Apps to try</p>"
-                + "<button onclick=\"adApi.close()\">Close</button></body></html>").getBytes(StandardCharsets.UTF_8);
+        if (!path.startsWith("/offerwall") && !path.startsWith("/no-google-play")) {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+            return;
+        }
+        ResponseMessageBuilder impressions = ResponseMessage.newBuilder();
+        impressions.setStatus("ok");
+        StringBuilder list = new StringBuilder();
+        synchronized (offers) {
+            for (Map.Entry<String, String> offer : offers.entrySet()) {
+                impressions.addPackage(offer.getKey(), "imp:" + offer.getKey());
+                list.append(list.length() == 0 ? "" : ",").append("{pkg:'").append(offer.getKey())
+                        .append("',name:'").append(offer.getValue().replace("'", "\\'"))
+                        .append("',url:'market://details?id=").append(offer.getKey()).append("'}");
+            }
+        }
+        ByteArrayOutputStream zipped = new ByteArrayOutputStream();
+        try (GZIPOutputStream gzip = new GZIPOutputStream(zipped)) {
+            gzip.write(impressions.build().toByteArray());
+        }
+        byte[] page = ("<!DOCTYPE html><html><head><meta name='viewport' content='width=device-width'></head>"
+                + "<body><h3>Apps to try</h3><div id='offers'></div>"
+                + "<button onclick=\"adApi.close()\">Close</button><script>\n"
+                + "var offers = [" + list + "];\n"
+                + "adApi.setImpressionParams('" + Base64.getEncoder().encodeToString(zipped.toByteArray()) + "');\n"
+                + "var showable = JSON.parse(adApi.getShowableOffers());\n"
+                + "offers.forEach(function (offer, i) {\n"
+                + "  if (showable && showable.indexOf(offer.pkg) < 0) return;\n"
+                + "  var button = document.createElement('button');\n"
+                + "  button.textContent = offer.name;\n"
+                + "  button.onclick = function () { adApi.appClicked(offer.url, offer.pkg, offer.name, '', i); };\n"
+                + "  document.getElementById('offers').appendChild(button);\n"
+                + "});\n</script></body></html>").getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
         exchange.sendResponseHeaders(200, page.length);
         exchange.getResponseBody().write(page);
