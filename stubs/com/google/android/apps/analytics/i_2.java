@@ -1,10 +1,11 @@
 package com.google.android.apps.analytics;
 
 import android.content.Context;
+import android.util.Log;
 
 /**
  * Stand-in for the old analytics tracker (a session, events and dispatch to its server). There is
- * no analytics server here, so every call does nothing.
+ * no analytics server here: events go to the log (tag "Analytics") and the rest does nothing.
  */
 public final class i_2 {
     private static final i_2 instance = new i_2();
@@ -19,6 +20,7 @@ public final class i_2 {
 
     /** Tracks an event. */
     public void i(String category, String action, String label) {
+        Log.i("Analytics", category + " / " + action + " / " + label);
     }
 
     /** Dispatches the tracked events. */
