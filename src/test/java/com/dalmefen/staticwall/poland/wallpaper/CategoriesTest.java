@@ -11,6 +11,8 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.res.Resources;
+import android.util.TypedValue;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
@@ -36,7 +38,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowResources;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.consent.ConsentHandler;
@@ -133,6 +140,35 @@ public class CategoriesTest {
         java.util.List<Dialog> forms = new java.util.ArrayList<>(ShadowDialog.getShownDialogs());
         forms.removeIf(dialog -> handler(dialog) == null);
         return forms;
+    }
+
+    /** The resources of a build with show_appbrain_ads false. */
+    @Implements(Resources.class)
+    public static class PromoOff extends ShadowResources {
+        @RealObject
+        private Resources resources;
+
+        @Implementation
+        protected boolean getBoolean(int id) {
+            TypedValue value = new TypedValue();
+            resources.getValue(id, value, true);
+            return id != R.bool.show_appbrain_ads && value.data != 0;
+        }
+    }
+
+    @Test
+    @Config(shadows = PromoOff.class)
+    public void promoButtonsCollapseWithTheFlagOff() throws Exception {
+        View[] promos = {open().get().findViewById(R.id.jbot),
+                Robolectric.buildActivity(GridViewActivity.class).setup().get()
+                        .findViewById(R.id.cancel_wallpaper_gridview_button),
+                Robolectric.buildActivity(ActionActivity.class,
+                        new Intent(app, ActionActivity.class).putExtra("position", 0)).setup().get()
+                        .findViewById(R.id.cancel_wallpaper_button)};
+        for (View promo : promos) {
+            assertEquals(0, promo.getWidth());
+            assertTrue(((View) promo.getParent()).getWidth() > 0);
+        }
     }
 
     /** Waits for a consent form beyond the first `shown` ones. */

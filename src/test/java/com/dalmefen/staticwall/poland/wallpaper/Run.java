@@ -36,6 +36,8 @@ final class Run {
         shadowOf(app).grantPermissions(Manifest.permission.INTERNET);
         AppUtils.bannerView = null;
         AppUtils.adShowing = false;
+        AppUtils.screenWidth = 0;
+        AppUtils.screenHeight = 0;
         ReflectionHelpers.setStaticField(ComponentFactory.class, "instance", null);
         server = AdServer.start();
         PrefsHolder.init(app);
