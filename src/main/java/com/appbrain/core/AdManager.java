@@ -73,6 +73,13 @@ public final class AdManager {
     }
 
     /**
+     * Offline, a failed page shows no error: the screen waits for the connection instead.
+     */
+    static boolean hideErrors() {
+        return !isReady();
+    }
+
+    /**
      * The view filling a layout, with the overlay, if any, centred over it.
      */
     static RelativeLayout createContainer(View view, View overlay) {

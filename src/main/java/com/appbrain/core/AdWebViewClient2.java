@@ -22,7 +22,6 @@ final class AdWebViewClient2 extends WebViewClient {
         super.onPageFinished(webView, url);
         // Each finished page schedules a timeout from "rred_t", default 10000.
         if (!this.owner.isClosed()) {
-            int retryDelay = Config.mode;
             RedirectScreen.scheduleTimeout(this.owner, url, DebugFlags.getInt("rred_t", 10000));
         }
     }
@@ -42,7 +41,6 @@ final class AdWebViewClient2 extends WebViewClient {
         }
         // Each page start schedules a timeout from "rload_t", default 30000.
         if (!this.owner.isClosed()) {
-            int retryDelay = Config.mode;
             RedirectScreen.scheduleTimeout(this.owner, url, DebugFlags.getInt("rload_t", 30000));
         }
     }

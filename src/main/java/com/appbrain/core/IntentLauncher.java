@@ -5,6 +5,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.text.TextUtils;
 
 import ads.AdId;
@@ -46,10 +47,26 @@ final class IntentLauncher {
     }
 
     /**
-     * Opens an offer's link.
+     * True for a link that opens directly in the store app, rather than a web page to follow.
+     */
+    static boolean canLaunch(String url) {
+        Uri uri = Uri.parse(url);
+        return "market".equals(uri.getScheme()) || "play.google.com".equals(uri.getHost());
+    }
+
+    /**
+     * Opens an offer's link: a store link directly, any other in the redirect screen, which follows
+     * it to the store.
      */
     static void launch(Activity activity, String url, OfferwallOptions options) {
-        open(activity, Uri.parse(url));
+        if (canLaunch(url) || activity == null) {
+            open(activity, Uri.parse(url));
+            return;
+        }
+        Bundle extras = new Bundle();
+        extras.putString("screen", "redirect");
+        extras.putString("url", url);
+        new ActivityLauncher(activity, extras).run();
     }
 
     /**

@@ -178,4 +178,39 @@ public class OfferWallTest {
         wall.get().onBackPressed();
         assertTrue(wall.get().isFinishing());
     }
+
+    /** A click on a link that isn't the store's opens the redirect screen on it. */
+    private ActivityController<AppBrainActivity> redirect(ActivityController<AppBrainActivity> wall, String link)
+            throws InterruptedException {
+        OfferWallBridge bridge = (OfferWallBridge) shadowOf(page(wall)).getJavascriptInterface("adApi");
+        bridge.appClicked(link, "com.example.new", "New app", "", 1);
+        Sdk.until(() -> shadowOf(wall.get()).peekNextStartedActivity() != null);
+        ActivityController<AppBrainActivity> screen =
+                Robolectric.buildActivity(AppBrainActivity.class, shadowOf(wall.get()).getNextStartedActivity()).setup();
+        assertEquals("redirect", screen.get().getArguments().getString("screen"));
+        assertEquals(link, shadowOf(page(screen)).getLastLoadedUrl());
+        return screen;
+    }
+
+    @Test
+    public void redirectScreenFollowsALinkToTheStoreOrOpensAPageThatStays() throws Exception {
+        ActivityController<AppBrainActivity> wall = openWall();
+        ActivityController<AppBrainActivity> screen = redirect(wall, server.address() + "/click/new");
+        WebView page = page(screen);
+        assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "market://details?id=com.example.new"));
+        assertEquals("market://details?id=com.example.new", shadowOf(screen.get()).getNextStartedActivity().getDataString());
+        assertTrue(screen.get().isFinishing());
+
+        // A page that is neither the store nor goes on is opened as it is once "rred_t" has passed.
+        String link = server.address() + "/click/stays";
+        ActivityController<AppBrainActivity> stays = redirect(wall, link);
+        WebView stayed = page(stays);
+        shadowOf(stayed).getWebViewClient().onPageStarted(stayed, link, null);
+        shadowOf(stayed).getWebViewClient().onPageFinished(stayed, link);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9));
+        assertFalse(stays.get().isFinishing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(link, shadowOf(stays.get()).getNextStartedActivity().getDataString());
+        assertTrue(stays.get().isFinishing());
+    }
 }
