@@ -26,7 +26,6 @@ final class RedirectScreen extends Screen {
     String launchUrl;
     /** The address the screen is waiting on: the latest one the page went to. */
     String keyword;
-    private AdId adId;
     private boolean done;
 
     RedirectScreen(ScreenHost host) {
@@ -36,8 +35,6 @@ final class RedirectScreen extends Screen {
     @Override
     protected final View createContentView(Bundle args, Bundle savedState) {
         String url = args.getString("url");
-        InterstitialOptions options = (InterstitialOptions) args.getSerializable("intlop");
-        adId = options == null ? null : options.getAdId();
         webView = WebViewFactory.createWebView(getThemedContext());
         if (url == null || webView == null) {
             return null;
@@ -112,8 +109,11 @@ final class RedirectScreen extends Screen {
         return done || isClosed();
     }
 
+    /**
+     * A followed link carries no ad id.
+     */
     AdId getAdId() {
-        return adId;
+        return null;
     }
 
     /**
