@@ -9,7 +9,9 @@ public enum AdSource {
     SKIPPED_INTERSTITIAL(1),
     USER_COMEBACK_INTERSTITIAL_EVENT(2),
     ACTIVITY_STARTED_INTERSTITIAL_EVENT(3),
-    NO_PLAY_STORE(4);
+    NO_PLAY_STORE(4),
+    /** A banner (its click, or its page asking for the offer wall). */
+    BANNER(5);
 
     private final int number;
 

@@ -1,15 +1,15 @@
 package com.appbrain.core;
 
-import android.os.Bundle;
 import android.view.View;
 
 import ads.AdId;
 import ads.InterstitialBuilder;
+import app.proto.AdSource;
 import app.storage.Scheduler;
 
 /**
  * A click on a design banner opens the offer wall for the banner's ad id, telling it the design
- * that was clicked ("bt").
+ * that was clicked.
  */
 final class BannerClickListener implements View.OnClickListener {
     final BannerFactory2 owner;
@@ -24,10 +24,9 @@ final class BannerClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Bundle extras = new Bundle();
-        extras.putString("screen", "offerwall");
-        extras.putSerializable("intlop", new InterstitialOptions(new InterstitialBuilder().setAdId(adId)));
-        extras.putInt("bt", design);
-        new ActivityLauncher(Scheduler.activityFrom(owner.context), extras).run();
+        PendingRequest request = new PendingRequest(
+                new InterstitialOptions(new InterstitialBuilder().setAdId(adId)), AdSource.BANNER);
+        request.index = design;
+        AdManager.requestAd(Scheduler.activityFrom(owner.context), request);
     }
 }

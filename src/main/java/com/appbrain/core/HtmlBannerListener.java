@@ -2,8 +2,8 @@ package com.appbrain.core;
 
 import android.content.Context;
 
-import ads.AdRequestBuilder;
-import app.proto.AdType;
+import ads.InterstitialBuilder;
+import app.proto.AdSource;
 import app.storage.Scheduler;
 
 /**
@@ -23,12 +23,11 @@ final class HtmlBannerListener implements Lifecycle {
     public final void onStart() {
         // Every onStart sends a fresh banner request, even after loaded is set. Only the
         // notification is one-shot.
-        AdRequestBuilder adRequestBuilder = new AdRequestBuilder();
+        InterstitialBuilder adRequestBuilder = new InterstitialBuilder();
         BannerConfig bannerConfig = this.listener;
         adRequestBuilder.setAdId(bannerConfig.getAdId());
-        adRequestBuilder.setTestKey(bannerConfig.getTestKey());
         InterstitialOptions interstitialOptions = new InterstitialOptions(adRequestBuilder);
-        PendingRequest pendingRequest = new PendingRequest(interstitialOptions, AdType.BANNER);
+        PendingRequest pendingRequest = new PendingRequest(interstitialOptions, AdSource.BANNER);
         AdManager.requestAd(Scheduler.activityFrom(this.context), pendingRequest);
         if (this.loaded) {
             return;

@@ -31,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import adserver.AdServer;
 import app.promo.PromoHelper;
+import app.proto.AdSource;
 
 /** The banner placed as the README's example layout places it. */
 @RunWith(RobolectricTestRunner.class)
@@ -108,5 +109,6 @@ public class BannerTest {
         assertEquals(AppBrainActivity.class.getName(), offerWall.getComponent().getClassName());
         assertEquals("offerwall", offerWall.getStringExtra("screen"));
         assertEquals(3 + 128 + 2 * 1024, offerWall.getIntExtra("bt", -1));
+        assertEquals(AdSource.BANNER.getNumber(), offerWall.getIntExtra("src", -2));
     }
 }
