@@ -1,5 +1,6 @@
 package com.appbrain.core;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
@@ -10,6 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.graphics.DrawableFactory;
+import app.promo.PromoHelper;
 import app.storage.FittingTextView;
 import app.storage.PlatformHelper;
 
@@ -149,6 +151,11 @@ public final class BannerFactory implements BannerRenderer {
 		int verticalPadding = scaler.scaleToInt(8.0F);
 		view.setPadding(horizontalPadding, verticalPadding,
 				horizontalPadding, verticalPadding);
+	}
+
+	public boolean b(Activity master) {
+		// Delegates to PromoHelper's shared instance.
+		return PromoHelper.getInstance().show(master);
 	}
 
 }
