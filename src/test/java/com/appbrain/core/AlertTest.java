@@ -61,9 +61,6 @@ public class AlertTest {
     private void deliver(int number, int level) throws InterruptedException {
         server.putAlert(number, "Alert " + number, "https://example.com/" + number, level);
         Robolectric.buildActivity(Activity.class).setup();
-        // The upload the ping asks for; an earlier test may have left one scheduled on a looper
-        // since cleared, which holds later pings back until this step runs.
-        OfferLoader.update(OfferLoader.getInstance());
         Sdk.until(() -> DebugFlags.getString("alert", null) != null);
     }
 
