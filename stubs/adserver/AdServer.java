@@ -2,7 +2,8 @@
 // A plain HTTP server on 127.0.0.1 that answers each action the SDK posts (ev, ai, ba, up, conf,
 // stat) with a message built from what it was sent, serves the ad screens' page on GET (the offer
 // wall and no-google-play paths: the offers it holds, driven through the SDK's page bridge
-// window.adApi), and keeps each request for a test to read.
+// window.adApi), and keeps each request for a test to read; an app alert a test puts on it goes
+// out with the settings.
 // The SDK reaches it through the host settings of its host lists (adserver, pserver, medserver).
 package adserver;
 
@@ -35,6 +36,7 @@ import app.proto.Batch;
 import app.proto.EventContainer;
 import app.proto.ResponseMessage;
 import app.proto.ResponseMessageBuilder;
+import app.proto.RecordMessageBuilder;
 import r1.t0_2;
 
 public final class AdServer {
@@ -90,6 +92,12 @@ public final class AdServer {
     /** Adds an app to the offers the offer wall page lists. */
     public void putOffer(String pkg, String name) {
         offers.put(pkg, name);
+    }
+
+    /** Hands out this app alert (the setting "alert") from now on. */
+    public void putAlert(int number, String text, String link, int level) {
+        settings.put("alert", java.util.Base64.getEncoder().encodeToString(
+                RecordMessageBuilder.alert(number, text, link, level).toByteArray()));
     }
 
     /** Adds a network to the mediation config that "conf" hands out. */
@@ -215,7 +223,7 @@ public final class AdServer {
                 int n = calls.size();
                 AdResponseBuilder ads = AdResponse.newBuilder();
                 ads.addAd("com.example.ad" + n, 1, "App " + n, "An app to try", "/img/" + n + ".png",
-                        address() + "/click/" + n);
+                        address() + "/click?ad=" + n);
                 ads.setValid(false);
                 return ads.build();
             }
