@@ -151,6 +151,17 @@ public final class AdServer {
     private void page(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         calls.add(new Call("page", exchange.getRequestURI().toString().getBytes(StandardCharsets.UTF_8)));
+        if (path.equals("/click")) {
+            // An app ad's click link leads on to the app's store page.
+            String ad = "";
+            for (String pair : exchange.getRequestURI().getQuery().split("&")) {
+                ad = pair.startsWith("ad=") ? pair.substring(3) : ad;
+            }
+            exchange.getResponseHeaders().set("Location", "market://details?id=com.example.ad" + ad);
+            exchange.sendResponseHeaders(302, -1);
+            exchange.close();
+            return;
+        }
         if (!path.startsWith("/offerwall") && !path.startsWith("/no-google-play")) {
             exchange.sendResponseHeaders(404, -1);
             exchange.close();

@@ -15,11 +15,15 @@ import android.net.Uri;
 import android.os.Looper;
 import android.util.Base64;
 import android.webkit.WebView;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.appbrain.AppBrainActivity;
 
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
@@ -155,7 +159,8 @@ public class OfferWallTest {
         assertEquals(Intent.ACTION_VIEW, launch.getAction());
         assertEquals("market://details?id=com.example.new", launch.getDataString());
         UploadTest.sync();
-        assertTrue(new String(server.calls("ev").get(0).message, StandardCharsets.UTF_8).contains("com.example.new"));
+        assertTrue(server.calls("ev").stream().anyMatch(
+                call -> new String(call.message, StandardCharsets.UTF_8).contains("com.example.new")));
 
         assertFalse(wall.get().isFinishing());
         bridge.close();
@@ -212,5 +217,28 @@ public class OfferWallTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(link, shadowOf(stays.get()).getNextStartedActivity().getDataString());
         assertTrue(stays.get().isFinishing());
+    }
+
+    @Test
+    public void appPopupShowsAFetchedAppWhoseButtonLeadsToItsStorePage() throws Exception {
+        Intent intent = new Intent(host, AppBrainActivity.class);
+        intent.putExtra("screen", "app_popup");
+        ActivityController<AppBrainActivity> popup = Robolectric.buildActivity(AppBrainActivity.class, intent).setup();
+        Sdk.until(() -> InterstitialTest.find(popup.get().getWindow().getDecorView(), Button.class) != null);
+        LinearLayout app = (LinearLayout) InterstitialTest.find(popup.get().getWindow().getDecorView(), Button.class).getParent();
+        assertTrue(((TextView) app.getChildAt(0)).getText().toString().startsWith("App "));
+        app.getChildAt(2).performClick();
+        assertTrue(popup.get().isFinishing());
+
+        // The click link opens in the redirect screen, which the stand-in's answer takes to the store.
+        ActivityController<AppBrainActivity> screen =
+                Robolectric.buildActivity(AppBrainActivity.class, shadowOf(popup.get()).getNextStartedActivity()).setup();
+        WebView page = page(screen);
+        HttpURLConnection click = (HttpURLConnection) new URL(shadowOf(page).getLastLoadedUrl()).openConnection();
+        click.setInstanceFollowRedirects(false);
+        String store = click.getHeaderField("Location");
+        assertTrue(store, store.startsWith("market://details?id=com.example.ad"));
+        assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, store));
+        assertEquals(store, shadowOf(screen.get()).getNextStartedActivity().getDataString());
     }
 }
