@@ -240,5 +240,8 @@ public class OfferWallTest {
         assertTrue(store, store.startsWith("market://details?id=com.example.ad"));
         assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, store));
         assertEquals(store, shadowOf(screen.get()).getNextStartedActivity().getDataString());
+        // The prefetch cache is process-wide: the banners' tests fetch and pick afresh.
+        PrefetchCache.getInstance().cache.clear();
+        PrefetchCache.getInstance().pendingKey = null;
     }
 }

@@ -46,13 +46,17 @@ final class Sdk {
     }
 
     /**
-     * Lets the SDK's background queue finish what it started, so that no task is left half done
-     * for the next test (the main looper's queue is cleared between tests).
+     * Lets the SDK's background queue finish what it started, and runs what it put off for later
+     * (the next snapshot send, 10 s on), so that no task is left half done for the next test (the
+     * main looper's queue is cleared between tests).
      */
     static void settle() throws InterruptedException {
-        for (int i = 0; i < 40; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(5);
+        for (int round = 0; round < 2; round++) {
+            for (int i = 0; i < 40; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(5);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
         }
     }
 }
