@@ -1,16 +1,16 @@
 package com.appbrain.core;
 
-import app.listener.AdListener;
+import ads.InterstitialListener;
 
 /**
  * A listener plus flags telling whether its load succeeded or failed.
  */
 final class LoadState {
-  final AdListener listener;
+  final InterstitialListener listener;
   boolean loaded;
   boolean failed;
 
-  LoadState(AdListener listener) {
+  LoadState(InterstitialListener listener) {
     this.listener = listener;
   }
 }

@@ -1,0 +1,8 @@
+package com.appbrain.core;
+
+/**
+ * An action run later, on whichever thread runs it.
+ */
+interface DeferredAction {
+  void perform();
+}
