@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.webkit.WebView;
-import android.webkit.WebViewClient;
 
 import com.appbrain.AppBrainActivity;
 
@@ -42,7 +41,7 @@ final class InterstitialScreen extends Screen {
                 new OfferWallBridge(getActivity(), false, new ActivityCallbacks(this), options.getAdId()),
                 "adApi");
         webView.setWebChromeClient(new AdWebChromeClient());
-        webView.setWebViewClient(new WebViewClient());
+        webView.setWebViewClient(new AdWebViewClient(new CancellableTask(this::handleError), getActivity()));
         webView.loadUrl(url(args, options));
         return webView;
     }

@@ -16,6 +16,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import com.appbrain.AppBrainActivity;
 import com.appbrain.AppBrainJobService;
@@ -222,6 +223,26 @@ public class InterstitialTest {
         Intent wall = shadowOf(replaced.get()).getNextStartedActivity();
         assertEquals("offerwall", wall.getStringExtra("screen"));
         assertEquals(AdSource.DIRECT.getNumber(), wall.getIntExtra("src", -1));
+    }
+
+    @Test
+    public void aPageErrorEndsTheScreenUnlessThePageHasLoaded() throws Exception {
+        i_2.b(host);
+        ActivityController<AppBrainActivity> loaded = interstitialScreen();
+        WebView page = find(loaded.get().getWindow().getDecorView(), WebView.class);
+        String url = shadowOf(page).getLastLoadedUrl();
+        WebViewClient client = shadowOf(page).getWebViewClient();
+        assertFalse(client.shouldOverrideUrlLoading(page, url));
+        client.onPageFinished(page, url);
+        client.onReceivedError(page, WebViewClient.ERROR_CONNECT, "", url);
+        Sdk.settle();
+        assertFalse(loaded.get().isFinishing());
+
+        heard.clear();
+        ActivityController<AppBrainActivity> failed = interstitialScreen();
+        page = find(failed.get().getWindow().getDecorView(), WebView.class);
+        shadowOf(page).getWebViewClient().onReceivedError(page, WebViewClient.ERROR_CONNECT, "", url);
+        Sdk.until(() -> failed.get().isFinishing());
     }
 
     @Test
