@@ -1,9 +1,10 @@
 // Stand-in for the ad SDK's (com.appbrain) ad, API and mediation servers, an outside ad service.
 // A plain HTTP server on 127.0.0.1 that answers each action the SDK posts (ev, ai, ba, up, conf,
-// stat) with a message built from what it was sent, serves the ad screens' page on GET (the offer
-// wall and no-google-play paths: the offers it holds, driven through the SDK's page bridge
-// window.adApi), and keeps each request for a test to read; an app alert a test puts on it goes
-// out with the settings.
+// stat) with a message built from what it was sent and what it holds (the banner answer lists the
+// apps it holds), serves on GET the ad screens' page (the offer wall and no-google-play paths: the
+// same apps, driven through the SDK's page bridge window.adApi), the apps' image (one placeholder,
+// app.png beside this file) and their click links, which lead on to each app's store page, and
+// keeps each request for a test to read; an app alert a test puts on it goes out with the settings.
 // The SDK reaches it through the host settings of its host lists (adserver, pserver, medserver).
 package adserver;
 
@@ -14,6 +15,8 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Collections;
@@ -55,8 +58,8 @@ public final class AdServer {
     private final List<Call> calls = Collections.synchronizedList(new ArrayList<>());
     /** The settings handed out in the replies of ev, ai and up. */
     private final Map<String, String> settings = new ConcurrentHashMap<>();
-    /** The offer wall's apps: package name to app name, in the order they were put. */
-    private final Map<String, String> offers = Collections.synchronizedMap(new LinkedHashMap<>());
+    /** The apps of the offer wall and the banners: package name to name and description, in the order put. */
+    private final Map<String, String[]> offers = Collections.synchronizedMap(new LinkedHashMap<>());
     private volatile int failWith;
     /** The app's mediation networks, in order: network, unit id, alternate unit id or null. */
     private final List<Object[]> networks = Collections.synchronizedList(new ArrayList<>());
@@ -95,9 +98,9 @@ public final class AdServer {
                 RecordMessageBuilder.alert(number, text, link, level).toByteArray()));
     }
 
-    /** Adds an app to the offers the offer wall page lists. */
-    public void putOffer(String pkg, String name) {
-        offers.put(pkg, name);
+    /** Adds an app to the offers the offer wall page and the banner answer list. */
+    public void putOffer(String pkg, String name, String description) {
+        offers.put(pkg, new String[] {name, description});
     }
 
     /** Adds a network to the mediation config that "conf" hands out. */
@@ -151,13 +154,21 @@ public final class AdServer {
     private void page(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         calls.add(new Call("page", exchange.getRequestURI().toString().getBytes(StandardCharsets.UTF_8)));
+        if (path.startsWith("/img/")) {
+            byte[] image = Files.readAllBytes(Paths.get("stubs/adserver/app.png"));
+            exchange.getResponseHeaders().set("Content-Type", "image/png");
+            exchange.sendResponseHeaders(200, image.length);
+            exchange.getResponseBody().write(image);
+            exchange.close();
+            return;
+        }
         if (path.equals("/click")) {
             // An app ad's click link leads on to the app's store page.
             String ad = "";
             for (String pair : exchange.getRequestURI().getQuery().split("&")) {
                 ad = pair.startsWith("ad=") ? pair.substring(3) : ad;
             }
-            exchange.getResponseHeaders().set("Location", "market://details?id=com.example.ad" + ad);
+            exchange.getResponseHeaders().set("Location", "market://details?id=" + ad);
             exchange.sendResponseHeaders(302, -1);
             exchange.close();
             return;
@@ -171,10 +182,10 @@ public final class AdServer {
         impressions.setStatus("ok");
         StringBuilder list = new StringBuilder();
         synchronized (offers) {
-            for (Map.Entry<String, String> offer : offers.entrySet()) {
+            for (Map.Entry<String, String[]> offer : offers.entrySet()) {
                 impressions.addPackage(offer.getKey(), "imp:" + offer.getKey());
                 list.append(list.length() == 0 ? "" : ",").append("{pkg:'").append(offer.getKey())
-                        .append("',name:'").append(offer.getValue().replace("'", "\\'"))
+                        .append("',name:'").append(offer.getValue()[0].replace("'", "\\'"))
                         .append("',url:'market://details?id=").append(offer.getKey()).append("'}");
             }
         }
@@ -230,11 +241,14 @@ public final class AdServer {
                 return config.build();
             }
             case "ba": {
-                // One app ad, numbered by the request.
-                int n = calls.size();
+                // The apps it holds, each with its image and its click link; none gives no ad.
                 AdResponseBuilder ads = AdResponse.newBuilder();
-                ads.addAd("com.example.ad" + n, 1, "App " + n, "An app to try", "/img/" + n + ".png",
-                        address() + "/click?ad=" + n);
+                synchronized (offers) {
+                    for (Map.Entry<String, String[]> offer : offers.entrySet()) {
+                        ads.addAd(offer.getKey(), 1, offer.getValue()[0], offer.getValue()[1],
+                                "/img/" + offer.getKey() + ".png", address() + "/click?ad=" + offer.getKey());
+                    }
+                }
                 ads.setValid(false);
                 return ads.build();
             }

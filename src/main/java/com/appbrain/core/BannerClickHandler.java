@@ -1,12 +1,12 @@
 package com.appbrain.core;
 
-import android.net.Uri;
 import android.view.View;
 
 import app.storage.Scheduler;
 
 /**
- * A click on an app banner: the clicked app is logged for install tracking and its link opens.
+ * A click on an app banner: the clicked app is logged for install tracking and its link opens as an
+ * offer's does, a link that isn't the store's in the redirect screen.
  */
 final class BannerClickHandler implements View.OnClickListener {
     final SingleAppBanner banner;
@@ -20,6 +20,6 @@ final class BannerClickHandler implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         AppEventQueue.getInstance().logEvent(banner.adInfo.appId, banner.adInfo.name, "");
-        IntentLauncher.open(Scheduler.activityFrom(view.getContext()), Uri.parse(clickUrl));
+        IntentLauncher.launch(Scheduler.activityFrom(view.getContext()), clickUrl, null);
     }
 }

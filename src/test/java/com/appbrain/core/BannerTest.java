@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -19,7 +18,6 @@ import com.appbrain.AppBrainBanner;
 import com.dalmefen.staticwall.poland.wallpaper.R;
 
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import adserver.AdServer;
 import app.promo.PromoHelper;
@@ -58,9 +57,9 @@ public class BannerTest {
         server.stop();
     }
 
-    /** Places the example layout (after any answer an earlier test left in the cache expired). */
+    /** Places the example layout (with no answer an earlier test left in the process-wide cache). */
     private AppBrainBanner place() throws InterruptedException {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(10));
+        PrefetchCache.getInstance().cache.clear();
         activity.setContentView(R.layout.appbrain_banner_example);
         AppBrainBanner banner = (AppBrainBanner) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
         Sdk.until(() -> banner.getChildCount() > 0);
@@ -81,25 +80,30 @@ public class BannerTest {
     }
 
     @Test
-    public void showsTheServersAdAndAClickOpensItsLinkAndLogsIt() throws Exception {
+    public void showsAHeldAppWhoseClickReachesItsStorePageThroughTheRedirectScreenAndIsLogged() throws Exception {
+        server.putOffer("com.example.one", "One", "The first app");
+        server.putOffer("com.example.two", "Two", "The second app");
         AppBrainBanner banner = place();
         assertEquals(1, server.calls("ba").size());
-        // The example asks for the app's image design (appDesign 3).
+        // The example asks for the app's image design (appDesign 3): the image the stand-in serves.
         ImageView ad = (ImageView) banner.getChildAt(0);
+        Sdk.until(() -> ad.getDrawable() != null);
         ad.performClick();
-        Intent opened = shadowOf(activity).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, opened.getAction());
-        String link = opened.getDataString();
-        assertTrue(link, link.matches(server.address() + "/click\\?ad=\\d+&bd=7096&aid=7"));
-        String app = "com.example.ad" + link.replaceAll(".*ad=(\\d+)&.*", "$1");
+        Sdk.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        ActivityController<AppBrainActivity> screen =
+                Robolectric.buildActivity(AppBrainActivity.class, shadowOf(activity).getNextStartedActivity()).setup();
+        assertEquals("redirect", screen.get().getArguments().getString("screen"));
+        String link = shadowOf(OfferWallTest.page(screen)).getLastLoadedUrl();
+        assertTrue(link, link.matches(server.address() + "/click\\?ad=com\\.example\\.(one|two)&bd=7096&aid=7"));
+        String app = link.replaceAll(".*ad=([^&]*)&.*", "$1");
+        assertEquals("market://details?id=" + app, OfferWallTest.store(screen));
         UploadTest.sync();
         assertTrue(server.calls("ev").stream()
                 .anyMatch(call -> new String(call.message, StandardCharsets.UTF_8).contains(app)));
     }
 
     @Test
-    public void withNoAdShowsTheDesignBannerWhoseButtonOpensTheOfferWall() throws Exception {
-        server.failWith(204);
+    public void withNoAppHeldShowsTheDesignBannerWhoseButtonOpensTheOfferWall() throws Exception {
         AppBrainBanner banner = place();
         // The example's title 1 and button 2.
         assertNotNull(text(banner, "Top apps"));

@@ -63,8 +63,8 @@ public class OfferWallTest {
         server = AdServer.start();
         Sdk.useServers(server);
         Sdk.setting("owserver", server.address());
-        server.putOffer("com.example.installed", "Installed");
-        server.putOffer("com.example.new", "New app");
+        server.putOffer("com.example.installed", "Installed", "An installed app");
+        server.putOffer("com.example.new", "New app", "An app to try");
         host = Robolectric.buildActivity(Activity.class).setup().get();
         PromoHelper.init(host);
     }
@@ -84,10 +84,24 @@ public class OfferWallTest {
         return Robolectric.buildActivity(AppBrainActivity.class, intent).setup();
     }
 
-    private static WebView page(ActivityController<AppBrainActivity> wall) throws InterruptedException {
+    static WebView page(ActivityController<AppBrainActivity> wall) throws InterruptedException {
         WebView page = InterstitialTest.find(wall.get().getWindow().getDecorView(), WebView.class);
         Sdk.until(() -> shadowOf(page).getLastLoadedUrl() != null);
         return page;
+    }
+
+    /**
+     * Follows the redirect screen's page as its web view would: the stand-in's click link answers
+     * with the store page, which the screen opens. The link it opens.
+     */
+    static String store(ActivityController<AppBrainActivity> screen) throws Exception {
+        WebView page = page(screen);
+        HttpURLConnection click = (HttpURLConnection) new URL(shadowOf(page).getLastLoadedUrl()).openConnection();
+        click.setInstanceFollowRedirects(false);
+        String store = click.getHeaderField("Location");
+        assertTrue(store, shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, store));
+        assertTrue(screen.get().isFinishing());
+        return shadowOf(screen.get()).getNextStartedActivity().getDataString();
     }
 
     private static String fetch(String url) throws Exception {
@@ -226,20 +240,16 @@ public class OfferWallTest {
         ActivityController<AppBrainActivity> popup = Robolectric.buildActivity(AppBrainActivity.class, intent).setup();
         Sdk.until(() -> InterstitialTest.find(popup.get().getWindow().getDecorView(), Button.class) != null);
         LinearLayout app = (LinearLayout) InterstitialTest.find(popup.get().getWindow().getDecorView(), Button.class).getParent();
-        assertTrue(((TextView) app.getChildAt(0)).getText().toString().startsWith("App "));
+        // One of the apps the stand-in holds.
+        String name = ((TextView) app.getChildAt(0)).getText().toString();
+        assertTrue(name, name.equals("Installed") || name.equals("New app"));
         app.getChildAt(2).performClick();
         assertTrue(popup.get().isFinishing());
 
-        // The click link opens in the redirect screen, which the stand-in's answer takes to the store.
+        // The click link opens in the redirect screen, which the stand-in's answer takes to the app's store page.
         ActivityController<AppBrainActivity> screen =
                 Robolectric.buildActivity(AppBrainActivity.class, shadowOf(popup.get()).getNextStartedActivity()).setup();
-        WebView page = page(screen);
-        HttpURLConnection click = (HttpURLConnection) new URL(shadowOf(page).getLastLoadedUrl()).openConnection();
-        click.setInstanceFollowRedirects(false);
-        String store = click.getHeaderField("Location");
-        assertTrue(store, store.startsWith("market://details?id=com.example.ad"));
-        assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, store));
-        assertEquals(store, shadowOf(screen.get()).getNextStartedActivity().getDataString());
+        assertEquals("market://details?id=com.example." + (name.equals("Installed") ? "installed" : "new"), store(screen));
         // The prefetch cache is process-wide: the banners' tests fetch and pick afresh.
         PrefetchCache.getInstance().cache.clear();
         PrefetchCache.getInstance().pendingKey = null;
