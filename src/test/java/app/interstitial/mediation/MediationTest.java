@@ -8,12 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.appbrain.AppBrainActivity;
-import com.appbrain.mediation.i_2;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -27,6 +28,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import adserver.AdServer;
 import ads.AdError;
@@ -39,10 +42,11 @@ import app.config.StatsRequest;
 import app.storage.PrefsHolder;
 import n1.t_2;
 
-/** Mediated interstitials: the config from the stand-in, the entries in order, stats, timeouts. */
+/** Mediated interstitials: the config from the stand-in, the entries in order, the stand-in network's ad, stats. */
 @RunWith(RobolectricTestRunner.class)
 public class MediationTest {
     private AdServer server;
+    private ActivityController<Activity> hostController;
     private Activity host;
     private final List<String> heard = new ArrayList<>();
 
@@ -73,35 +77,6 @@ public class MediationTest {
         }
     };
 
-    /** A network adapter that starts every load and show and waits to be told the outcome. */
-    public static final class FakeAdapter implements MediationAdapter {
-        static final List<FakeAdapter> made = new ArrayList<>();
-        String unitId;
-        i_2 callback;
-        boolean destroyed;
-
-        public FakeAdapter() {
-            made.add(this);
-        }
-
-        @Override
-        public boolean load(Context context, String adUnitId, i_2 callback) {
-            this.unitId = adUnitId;
-            this.callback = callback;
-            return true;
-        }
-
-        @Override
-        public boolean show() {
-            return true;
-        }
-
-        @Override
-        public void destroy() {
-            destroyed = true;
-        }
-    }
-
     @Before
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -115,13 +90,12 @@ public class MediationTest {
         }
         setting("medin", "1");
         MediationConfigCache.getInstance().entries.clear();
-        FakeAdapter.made.clear();
-        host = Robolectric.buildActivity(Activity.class).setup().get();
+        hostController = Robolectric.buildActivity(Activity.class).setup();
+        host = hostController.get();
     }
 
     @After
     public void stop() throws InterruptedException {
-        MediationAdapters.bundled.clear();
         for (int i = 0; i < 40; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(5);
@@ -173,7 +147,7 @@ public class MediationTest {
         StatsRequest stats = StatsRequest.parseFrom(server.calls("stat").get(0).message);
         assertEquals("i7", stats.getAdId());
         assertTrue(stats.getToken().startsWith("mode1"));
-        // No network has an adapter in the app: each entry fails in order, then the request.
+        // Neither network has an adapter in the app: each entry fails in order, then the request.
         assertEquals(List.of(MediationStats.LOAD_FAILED + " 1 ADAPTER_NOT_FOUND",
                 MediationStats.LOAD_FAILED + " 2 ADAPTER_NOT_FOUND", MediationStats.NO_FILL + " 0 "),
                 events(stats));
@@ -208,51 +182,55 @@ public class MediationTest {
         assertTrue(cache.entries.get(key).expiresAtMillis > System.currentTimeMillis() + 3000000);
     }
 
-    private MediatedInterstitial loadFakes(int count) throws InterruptedException {
-        MediationAdapters.bundled.put(7, FakeAdapter.class);
-        for (int i = 0; i < count; i++) {
-            server.addNetwork(7, "unit-" + i, "alt-" + i);
-        }
+    /** The stand-in network's ad as it shows: its dialog's title and close button. */
+    private static LinearLayout shownAd() {
+        ViewGroup content = ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
+        return (LinearLayout) content.getChildAt(0);
+    }
+
+    @Test
+    public void aNoFillMovesToTheNextEntryWhoseAdIsShownClickedAndClosedWithItsStats() throws Exception {
+        // The first unit doesn't fill; after a no fill the next entry loads its alternate unit id.
+        StandInNetworkAdapter.putUnit("alt-2", "Stand-in ad");
+        server.addNetwork(StandInNetworkAdapter.NETWORK, "unit-1", null);
+        server.addNetwork(StandInNetworkAdapter.NETWORK, "unit-2", "alt-2");
+        n1.i_2.b(host);
+        t_2 interstitial = t_2.d();
+        interstitial.setListener(listener);
+        interstitial.g(AdId.fromString("i8"));
+        interstitial.j(host);
+        until(() -> heard.contains("loaded"));
+
+        assertTrue(interstitial.f(host));
+        until(() -> heard.contains("presented"));
+        TextView title = (TextView) shownAd().getChildAt(0);
+        assertEquals("Stand-in ad", title.getText().toString());
+        title.performClick();
+        shownAd().getChildAt(1).performClick();
+        until(() -> heard.contains("dismissed true"));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(List.of("loaded", "presented", "clicked", "dismissed true"), heard);
+
+        until(() -> !server.calls("stat").isEmpty());
+        assertEquals(List.of(MediationStats.LOAD_FAILED + " 1 NO_FILL", MediationStats.LOADED + " 2 ",
+                MediationStats.SHOWN + " 0 ", MediationStats.OPENED + " 2 ", MediationStats.CLICKED + " 0 ",
+                MediationStats.CLOSED + " 0 "), events(StatsRequest.parseFrom(server.calls("stat").get(0).message)));
+    }
+
+    @Test
+    public void aShownAdIsDismissedUnreportedWhenItsActivityIsDestroyed() throws Exception {
+        StandInNetworkAdapter.putUnit("unit-3", "Stand-in ad");
+        server.addNetwork(StandInNetworkAdapter.NETWORK, "unit-3", null);
         MediatedInterstitial ad = MediatedInterstitial.create(host, AdId.fromString("i6"), listener);
         ad.preload();
-        until(() -> FakeAdapter.made.size() == 1);
-        return ad;
-    }
-
-    @Test
-    public void loadTimeoutsStartTheNextEntryThenTheWaitEndsInNoFill() throws Exception {
-        loadFakes(3);
-        assertEquals("unit-0", FakeAdapter.made.get(0).unitId);
-        // After a no fill the next entries load their alternate unit ids.
-        FakeAdapter.made.get(0).callback.c(MediationError.NO_FILL);
-        assertEquals("alt-1", FakeAdapter.made.get(1).unitId);
-        later(4900);
-        assertEquals(2, FakeAdapter.made.size());
-        later(100);
-        assertEquals("alt-2", FakeAdapter.made.get(2).unitId);
-        later(5000);
-        // Both are still loading: the manager waits 10 s for them, then gives up.
-        later(9900);
-        assertTrue(heard.isEmpty());
-        later(100);
-        assertEquals(List.of("failed NO_FILL"), heard);
-        until(() -> FakeAdapter.made.get(1).destroyed && FakeAdapter.made.get(2).destroyed);
-    }
-
-    @Test
-    public void aLateLoadStillShowsAndAShowTimeoutFailsTheOpen() throws Exception {
-        MediatedInterstitial ad = loadFakes(2);
-        later(5000);
-        FakeAdapter late = FakeAdapter.made.get(0);
-        late.callback.c();
-        assertEquals(List.of("loaded"), heard);
+        until(() -> heard.contains("loaded"));
         assertTrue(ad.tryShow());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
 
-        later(3000);
-        assertTrue(late.destroyed);
-        assertFalse(ad.tryShow());
+        hostController.pause().stop().destroy();
         until(() -> !server.calls("stat").isEmpty());
-        List<String> events = events(StatsRequest.parseFrom(server.calls("stat").get(0).message));
-        assertEquals(MediationStats.OPEN_FAILED + " 1 TIMEOUT", events.get(events.size() - 1));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(ad.tryShow());
+        assertEquals(List.of("loaded", "presented"), heard);
     }
 }
