@@ -37,7 +37,7 @@ public final class OverlayActivity extends iz {
      * marked as sent even when there is no listener.
      */
     private final synchronized void notifyClosedOnce() {
-        if (!this.closeNotified) {
+        if (!this.closeNotified && this.adOverlayInfo != null) {
             OverlayListener overlayListener = this.adOverlayInfo.m;
             if (overlayListener != null) {
                 overlayListener.onClosed(4);

@@ -7,12 +7,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Bundle;
 
 import com.google.android.gms.ads.AdActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -43,12 +45,17 @@ public class OverlayLaunchTest {
     }
 
     @Test
-    public void finishesWhenTheLaunchIsRefused() {
+    public void finishesWhenTheLaunchIsRefusedOrWithoutItsInfoAndEndsQuietly() {
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         AdActivity host = new OverlayRecorder().host().create().get();
 
         assertNull(shadowOf(host).getNextStartedActivity());
         assertTrue(host.isFinishing());
+
+        ActivityController<AdActivity> bare =
+                Robolectric.buildActivity(AdActivity.class, new Intent(RuntimeEnvironment.getApplication(), AdActivity.class));
+        assertTrue(bare.create().get().isFinishing());
+        bare.destroy();
     }
 
     @Test

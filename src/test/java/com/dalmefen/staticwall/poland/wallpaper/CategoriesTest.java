@@ -87,16 +87,16 @@ public class CategoriesTest {
     public void rowsShowTitleAndIconAndOpenTheGridSliding() throws Exception {
         MainCategory main = open().get();
         ListView list = main.findViewById(R.id.mylist);
-        assertEquals(2, list.getCount());
-        View row = list.getChildAt(1);
-        assertEquals("Favourites (4)", ((TextView) row.findViewById(R.id.menu_item_title)).getText());
-        int iconColour = BitmapFactory.decodeStream(app.getAssets().open("icons/favourites.png"))
+        assertEquals(1, list.getCount());
+        View row = list.getChildAt(0);
+        assertEquals("All wallpapers (4)", ((TextView) row.findViewById(R.id.menu_item_title)).getText());
+        int iconColour = BitmapFactory.decodeStream(app.getAssets().open("icons/all.png"))
                 .getPixel(1, 1);
         ImageView icon = row.findViewById(R.id.menu_item_image);
         Run.until(() -> icon.getDrawable() instanceof BitmapDrawable
                 && ((BitmapDrawable) icon.getDrawable()).getBitmap().getPixel(1, 1) == iconColour);
 
-        list.performItemClick(row, 1, 1);
+        list.performItemClick(row, 0, 0);
         Run.started(main, GridViewActivity.class);
         assertEquals(R.anim.slide_in_right, shadowOf(main).getPendingTransitionEnterAnimationResourceId());
         assertEquals(R.anim.slide_out_left, shadowOf(main).getPendingTransitionExitAnimationResourceId());

@@ -50,7 +50,7 @@ public class GridTest {
 
         String report = ShadowLog.getLogsForTag("Analytics").get(0).msg;
         assertTrue(report, report.contains("|S:320x470|D:"));
-        assertTrue(report, report.contains("|APPID:" + app.getPackageName() + "|"));
+        assertTrue(report, report.contains("|APPID:" + app.getPackageName() + "|APPVER:1.0"));
 
         thumbnails.performItemClick(thumbnails.getChildAt(2), 2, 2);
         assertEquals(2, Run.started(grid, ActionActivity.class).getIntExtra("position", -1));
