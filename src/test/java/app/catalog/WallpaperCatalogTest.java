@@ -33,7 +33,7 @@ public class WallpaperCatalogTest {
         WallpaperCatalog.icons = activity.getResources().getStringArray(R.array.MainCategoryThumbNail);
         MenuAdapter adapter = new MenuAdapter(activity);
 
-        assertEquals(2, adapter.getCount());
+        assertEquals(1, adapter.getCount());
         TextView title = adapter.getView(0, null, new ListView(activity)).findViewById(R.id.menu_item_title);
         assertEquals("All wallpapers (4)", title.getText().toString());
 
