@@ -235,6 +235,8 @@ public class OfferWallTest {
 
     @Test
     public void appPopupShowsAFetchedAppWhoseButtonLeadsToItsStorePage() throws Exception {
+        // The prefetch cache is process-wide: no answer a banner's test left in it.
+        PrefetchCache.getInstance().cache.clear();
         Intent intent = new Intent(host, AppBrainActivity.class);
         intent.putExtra("screen", "app_popup");
         ActivityController<AppBrainActivity> popup = Robolectric.buildActivity(AppBrainActivity.class, intent).setup();
@@ -250,8 +252,5 @@ public class OfferWallTest {
         ActivityController<AppBrainActivity> screen =
                 Robolectric.buildActivity(AppBrainActivity.class, shadowOf(popup.get()).getNextStartedActivity()).setup();
         assertEquals("market://details?id=com.example." + (name.equals("Installed") ? "installed" : "new"), store(screen));
-        // The prefetch cache is process-wide: the banners' tests fetch and pick afresh.
-        PrefetchCache.getInstance().cache.clear();
-        PrefetchCache.getInstance().pendingKey = null;
     }
 }
