@@ -184,7 +184,7 @@ public final class Batch extends t0_2 implements g1_2 {
               // Each field 1 record appends one entry, so entries keep arrival order even when
               // spread over many records.
               this.entries.add(
-                  (Label2) input.d(Label2.newBuilder(), registry)
+                  (Label2) input.d(Label2.parser(), registry)
               );
             } else if (tag == 18) {
               if (!this.names.e()) {
@@ -192,7 +192,7 @@ public final class Batch extends t0_2 implements g1_2 {
               }
 
               this.names.add(
-                  (Label2) input.d(Label2.newBuilder(), registry)
+                  (Label2) input.d(Label2.parser(), registry)
               );
             } else if (tag == 24) {
               this.bits |= 0x00000001;

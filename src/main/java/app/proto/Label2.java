@@ -51,7 +51,7 @@ public final class Label2 extends t0_2 implements g1_2 {
     return label;
   }
 
-  public static i1_2 newBuilder() {
+  public static i1_2 parser() {
     return DEFAULT_INSTANCE.w();
   }
 

@@ -191,8 +191,7 @@ public final class FileSharedPrefs {
     }
 
     private void load() {
-        try {
-            InputStream fileInput = new BufferedInputStream(new FileInputStream(file), 32768);
+        try (InputStream fileInput = new BufferedInputStream(new FileInputStream(file), 32768)) {
             DataReader r = DataReader.create(fileInput);
             synchronized (this) {
                 while (true) {
@@ -212,7 +211,6 @@ public final class FileSharedPrefs {
                     longs.put(key, val);
                 }
             }
-            fileInput.close();
         } catch (Exception e) {
             i_2.c("Error reading from " + file, e);
             // Only corrupt data deletes the file; other errors keep it. Entries read before the

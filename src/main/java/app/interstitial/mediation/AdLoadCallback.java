@@ -1,5 +1,6 @@
 package app.interstitial.mediation;
 
+import ads.AdError;
 import ads.AdId;
 import app.adconfig.MediationConfig;
 import app.storage.ResultCallback;
@@ -30,7 +31,7 @@ final class AdLoadCallback implements ResultCallback {
             AdId config = m.config;
             manager.finishAndNotify();
 
-            m.callback.onAdLoaded();
+            m.callback.onAdFailedToLoad(AdError.NO_FILL);
         } else {
             MediationStats.getInstance().onConfigLoaded(m.requestId, adConfig.getToken());
             // Config loading succeeded. Queue the entries to be loaded.

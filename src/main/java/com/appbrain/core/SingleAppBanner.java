@@ -44,8 +44,9 @@ public final class SingleAppBanner extends AdViewFactory {
           int design = ad.getAppDesign();
           boolean hasImage = !TextUtils.isEmpty(adInfo.imageUrl);
           boolean designUsesImage = LayoutFactory.containsId(design);
-          // Picks a random fitting design when the configured one is out of range or does not fit the ad.
-          if (design < 0 || design >= 4 || hasImage != designUsesImage) {
+          // Picks a random fitting design when the configured one is out of range or needs an image
+          // the ad lacks.
+          if (design < 0 || design >= 4 || (designUsesImage && !hasImage)) {
             ArrayList types = new ArrayList();
 
             // With an image every design qualifies; without one only designs not using an image

@@ -161,6 +161,13 @@ public class MediationTest {
     }
 
     @Test
+    public void aConfigWithNoEntriesFailsWithNoFill() throws Exception {
+        MediatedInterstitial.create(host, AdId.fromString("i4"), listener).preload();
+        until(() -> !heard.isEmpty());
+        assertEquals(List.of("failed NO_FILL"), heard);
+    }
+
+    @Test
     public void cacheReusesAFreshConfigAndRefetchesAStaleOneWithItsToken() throws Exception {
         MediationConfigCache cache = MediationConfigCache.getInstance();
         List<Object> results = new ArrayList<>();
