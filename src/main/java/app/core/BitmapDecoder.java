@@ -61,7 +61,9 @@ public final class BitmapDecoder {
                 BitmapFactory.Options options = new BitmapFactory.Options();
                 options.inJustDecodeBounds = true;
                 // The asset is opened twice because the bounds pass consumes the first stream.
-                BitmapFactory.decodeStream(context.getAssets().open(assetPath), null, options);
+                try (InputStream in = context.getAssets().open(assetPath)) {
+                    BitmapFactory.decodeStream(in, null, options);
+                }
                 // Halves while the longer side would stay at least the limit, e.g. width 2000 with
                 // maxWidth 500 gives 4, decoding 500 wide.
                 int sampleSize = 1;
@@ -73,7 +75,9 @@ public final class BitmapDecoder {
                 BitmapFactory.Options decodeOptions = new BitmapFactory.Options();
                 decodeOptions.inSampleSize = sampleSize;
                 decodeOptions.inJustDecodeBounds = false;
-                bitmap = BitmapFactory.decodeStream(context.getAssets().open(assetPath), null, decodeOptions);
+                try (InputStream in = context.getAssets().open(assetPath)) {
+                    bitmap = BitmapFactory.decodeStream(in, null, decodeOptions);
+                }
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -8,11 +8,14 @@ import android.widget.ImageView;
 import com.google.android.gms.internal.ads.hs0;
 import com.dalmefen.staticwall.poland.wallpaper.R;
 
+import java.io.InputStream;
 import java.util.Collections;
 import java.util.Map;
 import java.util.WeakHashMap;
 import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Loads asset images on five worker threads; the weak map keeps the latest url per view so stale
@@ -27,7 +30,10 @@ public final class ImageLoader {
 
     public ImageLoader(Context context) {
         this.context = context;
-        this.executor = Executors.newFixedThreadPool(5);
+        // Idle threads end after a second, so a dropped loader leaves none behind.
+        ThreadPoolExecutor pool = new ThreadPoolExecutor(5, 5, 1, TimeUnit.SECONDS, new LinkedBlockingQueue<>());
+        pool.allowCoreThreadTimeOut(true);
+        this.executor = pool;
     }
 
     public final void display(ImageView imageView, String url) {
@@ -53,7 +59,9 @@ public final class ImageLoader {
             // the stub.
             if (str.contains("/android_asset/")) {
                 // Scaled to exactly 150 by 150, whatever the source aspect ratio.
-                return Bitmap.createScaledBitmap(BitmapDecoder.decodeSampledStream(imageLoader.context.getAssets().open(str.replace("/android_asset/", ""))), 150, 150, true);
+                try (InputStream in = imageLoader.context.getAssets().open(str.replace("/android_asset/", ""))) {
+                    return Bitmap.createScaledBitmap(BitmapDecoder.decodeSampledStream(in), 150, 150, true);
+                }
             }
         } catch (Exception | OutOfMemoryError e) {
         }

@@ -12,7 +12,9 @@ import java.util.Collections;
 import java.util.Map;
 import java.util.WeakHashMap;
 import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 
 public final class ImageLoader2 {
 
@@ -31,8 +33,10 @@ public final class ImageLoader2 {
 			Context paramContext) {
 		context = paramContext;
 		// Thumbnail loads run on a fixed pool of five threads, so a sixth request waits until one
-		// finishes.
-		executor = Executors.newFixedThreadPool(5);
+		// finishes. Idle threads end after a second, so a dropped loader leaves none behind.
+		ThreadPoolExecutor pool = new ThreadPoolExecutor(5, 5, 1, TimeUnit.SECONDS, new LinkedBlockingQueue<>());
+		pool.allowCoreThreadTimeOut(true);
+		executor = pool;
 	}
 
 	// decodes a bitmap from the app's assets, null when it can't be read
@@ -40,10 +44,8 @@ public final class ImageLoader2 {
 		Bitmap bitmap = null;
 		try {
 			try {
-				InputStream stream = loader.context.getAssets().open(path);
-				bitmap = BitmapFactory.decodeStream(stream);
-				if (stream != null) {
-					stream.close();
+				try (InputStream stream = loader.context.getAssets().open(path)) {
+					bitmap = BitmapFactory.decodeStream(stream);
 				}
 			} catch (Exception e) {
 				e.printStackTrace();

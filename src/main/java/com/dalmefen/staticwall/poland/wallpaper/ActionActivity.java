@@ -16,6 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
+import android.widget.Toast;
 import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 
@@ -37,6 +38,7 @@ import com.google.android.gms.ads.AdView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -69,8 +71,8 @@ public class ActionActivity extends MasterActivity
    private ViewGroup rootView = null;
    
    /**
-    * Reports through the handler: 0 when saveBitmapToFile returns, 1 only if it throws.
-    * saveBitmapToFile catches its own errors, so a failed write still reports 0.
+    * Reports through the handler: 0 when saveBitmapToFile returns, 1 if it throws, as it does when
+    * the JPEG can't be made or written.
     */
    public static void saveAndNotify(ActionActivity context, Handler handler)
    {
@@ -97,21 +99,21 @@ public class ActionActivity extends MasterActivity
          {
             Bitmap bitmap = null;
             // A missing or undecodable asset leaves bitmap null instead of ending the method here.
-            try
+            try (InputStream in = context.getAssets().open(assetName))
             {
-               bitmap = BitmapFactory.decodeStream(context.getAssets().open(assetName), null, null);
+               bitmap = BitmapFactory.decodeStream(in, null, null);
             }
             catch (Exception ignore)
             {
             }
             try
             {
-               // An IOException from setBitmap is only logged, and the handler still gets 0.
+               // An IOException from setBitmap goes on to the outer catch, so the handler gets 1.
                WallpaperManager.getInstance(context.getApplicationContext()).setBitmap(bitmap);
             }
             catch (IOException ignore)
             {
-               ignore.printStackTrace();
+               throw ignore;
             }
             bitmap.recycle();
          }
@@ -183,9 +185,9 @@ public class ActionActivity extends MasterActivity
 
    /**
     * Writes the asset as a quality-100 JPEG under one fixed name in the storage dir, replacing the
-    * previous copy. Errors are only logged.
+    * previous copy. Errors are logged and thrown on.
     */
-   private void saveBitmapToFile(String asset) 
+   private void saveBitmapToFile(String asset) throws IOException
    {
       File dir = FileHelper.getStorageDir(this);
       try
@@ -209,14 +211,16 @@ public class ActionActivity extends MasterActivity
          {
             ignore.printStackTrace();
          }
-         OutputStream os = new FileOutputStream(tempFile);
-         bm.compress(android.graphics.Bitmap.CompressFormat.JPEG, 100, os);
-         os.flush();
-         os.close();
+         try (OutputStream os = new FileOutputStream(tempFile))
+         {
+            bm.compress(android.graphics.Bitmap.CompressFormat.JPEG, 100, os);
+            os.flush();
+         }
       }
       catch (Exception e)
       {
          e.printStackTrace();
+         throw e;
       }
    }
 
@@ -276,14 +280,15 @@ public class ActionActivity extends MasterActivity
 
              // Load the original asset image
              Bitmap screenBitmap = null;
-             try {
-                 screenBitmap = BitmapFactory.decodeStream(getAssets().open(assetName), null, null);
+             try (InputStream in = getAssets().open(assetName)) {
+                 screenBitmap = BitmapFactory.decodeStream(in, null, null);
              } catch (Exception ignore) {
                  // screenBitmap stays null
              }
              // Example: asset height 1920 on a 1080x1920 screen gives targetWidth 1920*1080/1920 =
              // 1080. Multiplying before dividing keeps integer precision.
              int bitmapHeight = screenBitmap.getHeight();
+             screenBitmap.recycle();
 
              // Compute the target width from the screen's aspect ratio
              int targetWidth = bitmapHeight * dstWPaperWidth / dstWPaperHeight;
@@ -308,13 +313,16 @@ public class ActionActivity extends MasterActivity
              resBitmap.recycle();
          } catch (Exception e) {
              e.printStackTrace();
+             // Nothing is set when building the wallpaper failed; the failure is shown instead.
+             Toast.makeText(getApplicationContext(), R.string.wallpaper_fail, Toast.LENGTH_SHORT).show();
+             return;
          }
 
-         // finalBitmap is still null here if building it failed above.
          try {
              WallpaperManager.getInstance(getApplicationContext()).setBitmap(finalBitmap);
          } catch (IOException e) {
              e.printStackTrace();
+             Toast.makeText(getApplicationContext(), R.string.wallpaper_fail, Toast.LENGTH_SHORT).show();
          }
          FileHelper.scanFile(wallpaperDir);
       }

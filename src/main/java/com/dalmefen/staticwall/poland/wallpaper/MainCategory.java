@@ -325,11 +325,12 @@ public class MainCategory extends MasterActivity {
     }
 
     /**
-     * When offline nothing is requested, and the banner stays as it was.
+     * When offline nothing is requested, and the banner stays as it was; online the consent rule
+     * applies.
      */
     public static void refreshAds(MainCategory activity) {
         if (AppUtils.isNetworkConnected(activity)) {
-            activity.loadBannerAd();
+            applyConsent(activity);
         }
     }
 
@@ -405,13 +406,13 @@ public class MainCategory extends MasterActivity {
     }
 
     /**
-     * Each resume reattaches the shared banner to this screen's container, requesting again if no
-     * ad is showing.
+     * Each resume applies the consent rule: with consent, or where it isn't needed, the shared
+     * banner is reattached to this screen's container, requesting again if no ad is showing.
      */
     @Override
     protected final void onResume() {
         super.onResume();
-        loadBannerAd();
+        applyConsent(this);
     }
 
     @Override

@@ -209,7 +209,8 @@ public class CategoriesTest {
         // Consent given: the banner is requested again (the stand-in has no fill).
         Run.until(() -> !noFillDay().isEmpty());
 
-        MainCategory next = open().get();
+        ActivityController<MainCategory> nextScreen = open();
+        MainCategory next = nextScreen.get();
         assertEquals(View.VISIBLE, next.findViewById(R.id.consent).getVisibility());
         next.findViewById(R.id.consent).performClick();
         choose(form(1), "0");
@@ -217,6 +218,11 @@ public class CategoriesTest {
         setNoFillDay("");
         AppUtils.bannerView.setVisibility(View.VISIBLE);
         MainCategory.applyConsent(next);
+        Run.settle();
+        assertEquals(View.INVISIBLE, AppUtils.bannerView.getVisibility());
+        assertEquals("", noFillDay());
+        // Coming back to the screen keeps to the refusal.
+        nextScreen.pause().resume();
         Run.settle();
         assertEquals(View.INVISIBLE, AppUtils.bannerView.getVisibility());
         assertEquals("", noFillDay());

@@ -8,7 +8,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.AlertDialog;
 import android.app.Application;
+import android.app.ProgressDialog;
 import android.app.WallpaperManager;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -31,10 +33,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import app.catalog.WallpaperCatalog;
+import app.storage.FileHelper;
 
 /** The wallpaper screen: pages, modes, sharing, setting, the permission prompt, the temp file. */
 @RunWith(RobolectricTestRunner.class)
@@ -101,6 +105,20 @@ public class WallpaperTest {
         }
     }
 
+    @Test
+    public void aJpegThatCantBeWrittenIsReportedAndNotShared() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        ActionActivity screen = open(0).get();
+        // A folder in the JPEG's place, which can't be deleted or opened for writing.
+        File blocked = new File(FileHelper.getStorageDir(screen), "examplestudio.jpg");
+        assertTrue(new File(blocked, "inside").mkdirs());
+        screen.findViewById(R.id.action_button).performClick();
+        Run.until(() -> !(ShadowDialog.getLatestDialog() instanceof ProgressDialog));
+        assertEquals(app.getString(R.string.wallpaper_share_fail), shadowOf(
+                (AlertDialog) ShadowDialog.getLatestDialog()).getMessage().toString());
+        assertNull(shadowOf(screen).getNextStartedActivity());
+    }
+
     private Bitmap wallpaper() {
         return shadowOf(WallpaperManager.getInstance(app)).getBitmap(WallpaperManager.FLAG_SYSTEM);
     }
@@ -129,6 +147,12 @@ public class WallpaperTest {
         assertTrue(near(colour, set.getPixel(606, 703)));
         assertEquals(Color.TRANSPARENT, set.getPixel(609, 300));
         assertEquals(Color.TRANSPARENT, set.getPixel(300, 706));
+
+        // With no cropped file to draw, nothing is set and the failure is shown.
+        new File(FileHelper.getStorageDir(screen), "examplestudio_wallpaper.jpg").delete();
+        screen.setCroppedWallpaper();
+        assertEquals(app.getString(R.string.wallpaper_fail), ShadowToast.getTextOfLatestToast());
+        assertTrue(set.sameAs(wallpaper()));
     }
 
     private static boolean near(int expected, int actual) {
