@@ -14,8 +14,8 @@ public class DeviceInfoApi18 extends UserAgentApi17 {
     public final int getFreeDiskKb() {
         try {
             StatFs statFs = new StatFs(Environment.getDataDirectory().getPath());
-            long j = ((statFs.getBlockSizeLong() * statFs.getAvailableBlocksLong()) / 1024);
-            return (int) Math.min((long) Integer.MAX_VALUE, j);
+            long freeKb = ((statFs.getBlockSizeLong() * statFs.getAvailableBlocksLong()) / 1024);
+            return (int) Math.min(Integer.MAX_VALUE, freeKb);
         } catch (Throwable th) {
             return -1;
         }

@@ -14,29 +14,28 @@ public class DeviceInfoApi20 extends DeviceInfoApi18 {
      */
     @Override
     public final int getScreenFlags(Context context) {
-        int i = 0;
+        int displayBits = 0;
         try {
             Display[] displays = ((DisplayManager) context.getSystemService(Context.DISPLAY_SERVICE)).getDisplays();
             if (displays != null && displays.length > 0) {
                 Display display = displays[0];
-                Display display2 = display;
                 // Prefers the valid default display (id 0). Otherwise an invalid pick is replaced
                 // by a later valid one.
-                for (int i2 = 1; i2 < displays.length; i2++) {
-                    if (displays[i2].isValid()) {
-                        if (displays[i2].getDisplayId() == 0) {
-                            display2 = displays[i2];
+                for (int i = 1; i < displays.length; i++) {
+                    if (displays[i].isValid()) {
+                        if (displays[i].getDisplayId() == Display.DEFAULT_DISPLAY) {
+                            display = displays[i];
                             break;
-                        } else if (!display2.isValid()) {
-                            display2 = displays[i2];
+                        } else if (!display.isValid()) {
+                            display = displays[i];
                         }
                     }
                 }
-                i = display2.getState() * 2 + 1;
+                displayBits = display.getState() * 2 + 1;
             }
         } catch (Throwable th) {
             androidx.preference.i_2.c("Problem getting screenflags", th);
         }
-        return (i << 2) + super.getScreenFlags(context);
+        return (displayBits << 2) + super.getScreenFlags(context);
     }
 }

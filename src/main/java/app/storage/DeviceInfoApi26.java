@@ -18,11 +18,11 @@ public class DeviceInfoApi26 extends DeviceInfoApi20 {
     }
 
     @Override
-    public final void createNotificationChannel(Context context, String str, String str2) {
-        // Importance 2 is IMPORTANCE_LOW, which plays no sound.
-        NotificationChannel notificationChannel = new NotificationChannel("appbrain_channel", str, 2);
-        notificationChannel.setDescription(str2);
-        ((NotificationManager) context.getSystemService(NotificationManager.class)).createNotificationChannel(notificationChannel);
+    public final void createNotificationChannel(Context context, String name, String description) {
+        // A low importance channel plays no sound.
+        NotificationChannel notificationChannel = new NotificationChannel("appbrain_channel", name, NotificationManager.IMPORTANCE_LOW);
+        notificationChannel.setDescription(description);
+        context.getSystemService(NotificationManager.class).createNotificationChannel(notificationChannel);
     }
 
     @Override

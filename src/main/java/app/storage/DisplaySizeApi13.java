@@ -16,10 +16,10 @@ public class DisplaySizeApi13 extends HoneycombPlatformHelper {
     public final Point getDisplaySize(Context context) {
         WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         Display display = windowManager == null ? null : windowManager.getDefaultDisplay();
-        Point name = new Point();
+        Point size = new Point();
         if (display != null) {
-            display.getSize(name);
+            display.getSize(size);
         }
-        return name;
+        return size;
     }
 }
