@@ -7,7 +7,7 @@ import android.os.Looper;
 /**
  * The lowest helper of the chain that getInstance picks from: what every API level shares.
  */
-public class UserAgentBase extends DisplaySizeApi14 {
+public class CommonPlatformHelper extends DisplaySizeApi13 {
     @Override
     public Handler createHandler(Looper looper) {
         return new Handler(looper);
@@ -17,8 +17,8 @@ public class UserAgentBase extends DisplaySizeApi14 {
      * The store app's signed version code, read at most every 4 hours.
      */
     @Override
-    public int getOsVersionCode() {
-        return (Integer) DefaultLoaders.getCached().get();
+    public int getPlayStoreVersionCode() {
+        return (Integer) DefaultLoaders.getPlayStoreVersionCode().get();
     }
 
     /**

@@ -6,17 +6,17 @@ public final class DefaultLoaders {
     /**
      * If the http.agent property is unset, this string starts with "null".
      */
-    private static final FetcherBase deferred = new DeferredFetcher(System.getProperty("http.agent") + " (deferred init)");
+    private static final FetcherBase userAgent = new DeferredFetcher(System.getProperty("http.agent") + " (deferred init)");
     /**
      * Caches the provider's value for 4 hours, or 14,400,000 ms.
      */
-    private static final ValueProvider cached = new TimedProvider(TimeUnit.HOURS.toMillis(4), new InstallerPackageProvider());
+    private static final ValueProvider playStoreVersionCode = new TimedProvider(TimeUnit.HOURS.toMillis(4), new PlayStoreVersionProvider());
 
-    public static ValueProvider getDeferred() {
-        return deferred;
+    public static ValueProvider getUserAgent() {
+        return userAgent;
     }
 
-    public static ValueProvider getCached() {
-        return cached;
+    public static ValueProvider getPlayStoreVersionCode() {
+        return playStoreVersionCode;
     }
 }

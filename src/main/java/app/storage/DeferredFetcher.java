@@ -1,8 +1,8 @@
 package app.storage;
 
 final class DeferredFetcher extends FetcherBase {
-    DeferredFetcher(String str) {
-        super(str);
+    DeferredFetcher(String initial) {
+        super(initial);
     }
 
     /**

@@ -17,7 +17,6 @@ import android.webkit.WebView;
 import androidx.preference.i_2;
 
 import java.lang.reflect.Constructor;
-import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Class to compute parts that may differ based on Android platform version.
@@ -47,10 +46,6 @@ public class PlatformHelper {
             }
         }
         return instance;
-    }
-
-    public PlatformHelper() {
-        new AtomicInteger(1);
     }
 
     /**
@@ -112,7 +107,7 @@ public class PlatformHelper {
         throw null;
     }
 
-    public int getOsVersionCode() {
+    public int getPlayStoreVersionCode() {
         throw null;
     }
 
@@ -179,7 +174,7 @@ public class PlatformHelper {
     /**
      * Does nothing by default; notification channels exist only from API 26 on.
      */
-    public void createNotificationChannel(Context context, String channelId, String channelName) {}
+    public void createNotificationChannel(Context context, String name, String description) {}
 
     public Notification.Builder createNotificationBuilder(Context context) {
         return new Notification.Builder(context);

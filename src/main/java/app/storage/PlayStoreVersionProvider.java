@@ -1,8 +1,8 @@
 package app.storage;
 
-final class InstallerPackageProvider implements Provider {
+final class PlayStoreVersionProvider implements Provider {
     /**
-     * Signed version code of the named package, or -1 when AppPackages has no package info.
+     * The Play Store's signed version code, or -1 when AppPackages has no package info.
      */
     @Override
     public final Object get() {

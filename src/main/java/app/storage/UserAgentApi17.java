@@ -5,7 +5,7 @@ import android.content.Context;
 import android.webkit.WebSettings;
 
 @TargetApi(17)
-public class UserAgentApi17 extends UserAgentBase {
+public class UserAgentApi17 extends CommonPlatformHelper {
     /**
      * Falls back to the superclass value if the WebView default agent cannot be read for any
      * reason.

@@ -50,7 +50,7 @@ public class PackagesTest {
         assertEquals(12, PackageInfoUtil.getSignedVersionCode("com.example.other"));
         // The pre-28 helpers read the same value through a 4-hour cache. The shared one may hold an
         // earlier test's read (an interstitial's show), so a new one is asked.
-        assertEquals(-800, new TimedProvider(14400000, new InstallerPackageProvider()).get());
+        assertEquals(-800, new TimedProvider(14400000, new PlayStoreVersionProvider()).get());
     }
 
     @Test

@@ -15,7 +15,7 @@ final class SamplingTask extends BackgroundTask {
 
     @Override // app.storage.BackgroundTask
     protected final Object doInBackground() {
-        return Integer.valueOf(PlatformHelper.getInstance().getOsVersionCode());
+        return Integer.valueOf(PlatformHelper.getInstance().getPlayStoreVersionCode());
     }
 
     @Override // app.storage.BackgroundTask
