@@ -3,7 +3,6 @@ package app.consent;
 import android.app.Application;
 
 import app.storage.Provider;
-import app.storage.ValueProvider;
 
 /**
  * Creates a new ConsentStore on each call from injected application, settings, config and
@@ -18,7 +17,7 @@ public final class ComponentProvider implements Provider {
     private final Provider resourcesProvider;
     private final Provider handlerProvider;
 
-    public ComponentProvider(final InstanceProvider applicationProvider, final ValueProvider consentSessionProvider, final ValueProvider settingsProvider, final ValueProvider configProvider, final InstanceProvider requestProvider, final ConsentHandlerProvider handlerProvider) {
+    public ComponentProvider(final InstanceProvider applicationProvider, final Provider consentSessionProvider, final Provider settingsProvider, final Provider configProvider, final InstanceProvider requestProvider, final ConsentHandlerProvider handlerProvider) {
 
         this.applicationProvider = applicationProvider;
         this.consentSessionProvider = consentSessionProvider;

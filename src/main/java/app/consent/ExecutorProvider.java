@@ -1,6 +1,6 @@
 package app.consent;
 
-import app.storage.ValueProvider;
+import app.storage.Provider;
 import app.util.ProvisionChecks;
 
 import java.util.concurrent.Executor;
@@ -8,7 +8,7 @@ import java.util.concurrent.Executor;
 /**
  * Wraps the static ThreadHolder executor in a new ExecutorWrapper on each call.
  */
-public final class ExecutorProvider implements ValueProvider {
+public final class ExecutorProvider implements Provider {
 
     @Override
     public final Object get() {

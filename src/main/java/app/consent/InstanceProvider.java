@@ -1,9 +1,9 @@
 package app.consent;
 
-import app.storage.ValueProvider;
+import app.storage.Provider;
 
 /** Provides the one object it was given. */
-final class InstanceProvider implements ValueProvider {
+final class InstanceProvider implements Provider {
 
     private final Object instance;
 

@@ -5,7 +5,6 @@ import android.os.Handler;
 
 import app.storage.Provider;
 import app.storage.Store;
-import app.storage.ValueProvider;
 import app.util.ProvisionChecks;
 
 import java.util.concurrent.Executor;
@@ -23,7 +22,7 @@ public final class RepositoryProvider implements Provider {
     private final Provider consentStoreProvider;
     private final Provider configProvider;
 
-    public RepositoryProvider(final InstanceProvider applicationProvider, final ValueProvider settingsProvider, final ValueProvider executorProvider, final StoreProvider storeProvider, final ComponentProvider consentStoreProvider, final ValueProvider configProvider) {
+    public RepositoryProvider(final InstanceProvider applicationProvider, final Provider settingsProvider, final Provider executorProvider, final StoreProvider storeProvider, final ComponentProvider consentStoreProvider, final Provider configProvider) {
         this.applicationProvider = applicationProvider;
         this.settingsProvider = settingsProvider;
         this.executorProvider = executorProvider;

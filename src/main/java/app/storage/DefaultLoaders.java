@@ -10,13 +10,13 @@ public final class DefaultLoaders {
     /**
      * Caches the provider's value for 4 hours, or 14,400,000 ms.
      */
-    private static final ValueProvider playStoreVersionCode = new TimedProvider(TimeUnit.HOURS.toMillis(4), new PlayStoreVersionProvider());
+    private static final Provider playStoreVersionCode = new TimedProvider(TimeUnit.HOURS.toMillis(4), new PlayStoreVersionProvider());
 
-    public static ValueProvider getUserAgent() {
+    public static Provider getUserAgent() {
         return userAgent;
     }
 
-    public static ValueProvider getPlayStoreVersionCode() {
+    public static Provider getPlayStoreVersionCode() {
         return playStoreVersionCode;
     }
 }

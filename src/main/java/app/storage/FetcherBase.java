@@ -4,7 +4,7 @@ package app.storage;
  * A value that starts with an initial guess; the first get starts one load, whose result replaces
  * it.
  */
-abstract class FetcherBase implements ValueProvider, ResultCallback {
+abstract class FetcherBase implements Provider, ResultCallback {
     private volatile Object value;
     private boolean loadStarted;
 

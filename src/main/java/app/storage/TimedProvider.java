@@ -3,7 +3,7 @@ package app.storage;
 /**
  * Keeps the delegate's value for the given time before asking for it again.
  */
-final class TimedProvider implements ValueProvider {
+final class TimedProvider implements Provider {
     private final long maxAgeMs;
     private final Provider delegate;
     private Object value;
