@@ -20,12 +20,12 @@ public final class AppProperties {
      * Replaces any existing instance, so every value below is read again; it must run before
      * getInstance.
      */
-    static void init2() {
+    static void init() {
         instance = new AppProperties();
     }
 
     /**
-     * Never returns null; throws IllegalStateException until init2 has run.
+     * Never returns null; throws IllegalStateException until init has run.
      */
     public static AppProperties getInstance() {
         if (instance == null) {
@@ -61,7 +61,7 @@ public final class AppProperties {
 
 
     /**
-     * Volatile so that an instance set by init2 on one thread is seen by getInstance on another.
+     * Volatile so that an instance set by init on one thread is seen by getInstance on another.
      */
     private static volatile AppProperties instance;
     private final Bundle metaData;
@@ -87,14 +87,14 @@ public final class AppProperties {
      */
     private int targetSdkVersion = -1;
 
-    final LazyProvider cachedValue;
+    final LazyProvider processState;
 
     /**
      * Computed by ProcessInfoSource on first call and cached after that. The cast assumes the
      * source yields an Integer; a null result fails here.
      */
-    public final int getCachedValue() {
-        return (int) cachedValue.get();
+    public final int getProcessState() {
+        return (int) processState.get();
     }
 
     private AppProperties() {
@@ -190,7 +190,7 @@ public final class AppProperties {
         this.glEsVersion = tempGlEs;
 
 
-        cachedValue = new LazyProvider(new ProcessInfoSource());
+        processState = new LazyProvider(new ProcessInfoSource());
 
         // Registered last, after every final field is set, because the listener receives this
         // object.

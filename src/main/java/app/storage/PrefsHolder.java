@@ -43,7 +43,7 @@ public final class PrefsHolder {
                 new Thread(new InitRunnable(instance), "PrefsHolder").start();
             }
         }
-        AppProperties.init2();
+        AppProperties.init();
     }
 
     public static PrefsHolder getInstance() {

@@ -55,11 +55,11 @@ public class PackagesTest {
 
     @Test
     public void installerIsReadFromThePackageManager() {
-        AppProperties.init2();
+        AppProperties.init();
         assertFalse(AppProperties.getInstance().isPlayStoreInstall());
         install("com.android.vending", 800, true);
         app.getPackageManager().setInstallerPackageName(app.getPackageName(), "com.android.vending");
-        AppProperties.init2();
+        AppProperties.init();
         assertTrue(AppProperties.getInstance().isPlayStoreInstall());
         assertEquals("com.android.vending", AppProperties.getInstance().getInstallerPackage());
         assertTrue(AppPackages.isInstalled("com.android.vending"));
