@@ -20,7 +20,7 @@ final class CropSaveCallback implements z3.b_2 {
     @Override
     public final void a(Bitmap bitmap) {
         CropPagerAdapter adapter = this.adapter;
-        String absolutePath = FileHelper.getOutputDir(adapter.context).getAbsolutePath();
+        String absolutePath = FileHelper.getStorageDir(adapter.context).getAbsolutePath();
         CropImageView view = adapter.currentView;
         // Throws NullPointerException before saving if no page view is current.
         view.getClass();

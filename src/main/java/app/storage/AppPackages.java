@@ -29,7 +29,7 @@ public final class AppPackages {
     }
 
     public static boolean isInstalled(String packageName) {
-        return lookup(packageName) != null;
+        return getFirstInstallTime(packageName) != null;
     }
 
     public static List<PackageInfo> getInstalledPackages() {
@@ -39,7 +39,7 @@ public final class AppPackages {
     /**
      * The first install time of the package, or null when it is not installed.
      */
-    public static Long lookup(String packageName) {
+    public static Long getFirstInstallTime(String packageName) {
         try {
             return getPackageManager().getPackageInfo(packageName, 0).firstInstallTime;
         } catch (PackageManager.NameNotFoundException e) {
@@ -50,7 +50,7 @@ public final class AppPackages {
     /**
      * Starts the installed package's launcher activity; does nothing if it has none.
      */
-    public static void track(String packageName) {
+    public static void launch(String packageName) {
         Intent intent = getPackageManager().getLaunchIntentForPackage(packageName);
         if (intent != null) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

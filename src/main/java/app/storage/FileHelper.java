@@ -37,10 +37,6 @@ public final class FileHelper {
         return dir;
     }
 
-    public static File getOutputDir(Context context) {
-        return getStorageDir(context);
-    }
-
     /**
      * Lets the media scanner index the file or folder.
      */

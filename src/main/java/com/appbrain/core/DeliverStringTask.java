@@ -14,6 +14,6 @@ final class DeliverStringTask implements Runnable {
 
   @Override
   public final void run() {
-    AppPackages.track(this.message);
+    AppPackages.launch(this.message);
   }
 }

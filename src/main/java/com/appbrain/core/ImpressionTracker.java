@@ -70,7 +70,7 @@ final class ImpressionTracker {
           if (diff < actLaunchMaxDiff) {
             long diffUntilLaunch = actLaunchMinDiff - diff;
             if (diffUntilLaunch <= 0) {
-              AppPackages.track(pkg);
+              AppPackages.launch(pkg);
             } else {
               Scheduler.postDelayed(new DeliverStringTask(pkg), diffUntilLaunch);
             }

@@ -17,7 +17,7 @@ final class LazyLong {
 
   static boolean isPresent(LazyLong lazyLong) {
     if (!lazyLong.loaded) {
-      lazyLong.cachedValue = AppPackages.lookup(lazyLong.key);
+      lazyLong.cachedValue = AppPackages.getFirstInstallTime(lazyLong.key);
       lazyLong.loaded = true;
     }
     return lazyLong.cachedValue != null;
@@ -25,7 +25,7 @@ final class LazyLong {
 
   static Long getValue(LazyLong lazyLong) {
     if (!lazyLong.loaded) {
-      lazyLong.cachedValue = AppPackages.lookup(lazyLong.key);
+      lazyLong.cachedValue = AppPackages.getFirstInstallTime(lazyLong.key);
       lazyLong.loaded = true;
     }
     return lazyLong.cachedValue;
