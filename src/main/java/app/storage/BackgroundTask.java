@@ -1,6 +1,5 @@
 package app.storage;
 
-import java.util.LinkedList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.FutureTask;
@@ -58,7 +57,6 @@ public abstract class BackgroundTask {
     protected abstract void onPostExecute(Object obj);
 
     static {
-        LinkedList linkedList = new LinkedList();
         defaultExecutor = THREAD_POOL;
     }
 

@@ -11,21 +11,21 @@ public final class FetchRegistry {
      * Only the first request for a URL starts a fetch. Later requests join its callback list until
      * that fetch completes and clears the entry.
      */
-    public final void requestLoad(String str, ResultCallback callback) {
+    public final void requestLoad(String url, ResultCallback callback) {
         synchronized (this.pending) {
-            boolean z;
-            List<ResultCallback> list = (List) this.pending.get(str);
+            boolean loading;
+            List<ResultCallback> list = (List) this.pending.get(url);
             if (list != null) {
                 list.add(callback);
-                z = true;
+                loading = true;
             } else {
                 list = new ArrayList();
                 list.add(callback);
-                this.pending.put(str, list);
-                z = false;
+                this.pending.put(url, list);
+                loading = false;
             }
-            if (!z) {
-                new UrlFetchTask(this, str).execute(new Void[]{null});
+            if (!loading) {
+                new UrlFetchTask(this, url).execute(new Void[]{null});
             }
         }
     }

@@ -12,10 +12,6 @@ public final class RetryingRequester {
      */
     private int currentHostIndex = -1;
 
-    static {
-        new RetryingRequesterInit();
-    }
-
     public RetryingRequester(HostList hosts) {
         this.hosts = hosts;
     }

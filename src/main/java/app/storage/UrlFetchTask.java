@@ -1,6 +1,5 @@
 package app.storage;
 
-import java.io.IOException;
 import java.util.List;
 
 final class UrlFetchTask extends BackgroundTask {
@@ -13,12 +12,10 @@ final class UrlFetchTask extends BackgroundTask {
      */
     @Override
     protected final Object doInBackground() {
-        this.registry.getClass();
         FetchResult result;
         try {
             HttpResponse response = FileHelper.getInstance().fetch(this.url);
             if (response.getStatusCode() == 404) {
-                new IOException("Http 404");
                 result = new FetchResult(null);
             } else {
                 result = new FetchResult(response.getBody());
@@ -29,9 +26,9 @@ final class UrlFetchTask extends BackgroundTask {
         return result;
     }
 
-    public UrlFetchTask(FetchRegistry registry, String str) {
+    public UrlFetchTask(FetchRegistry registry, String url) {
         this.registry = registry;
-        this.url = str;
+        this.url = url;
     }
 
     /**
@@ -42,9 +39,9 @@ final class UrlFetchTask extends BackgroundTask {
     protected final void onPostExecute(Object obj) {
         FetchResult result = (FetchResult) obj;
         synchronized (this.registry.pending) {
-            List<ResultCallback> arrayList = (List) this.registry.pending.get(this.url);
-            if (arrayList != null) {
-                for (ResultCallback callback : arrayList) {
+            List<ResultCallback> callbacks = (List) this.registry.pending.get(this.url);
+            if (callbacks != null) {
+                for (ResultCallback callback : callbacks) {
                     callback.accept(result);
                 }
             }
