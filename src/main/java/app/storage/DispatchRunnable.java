@@ -21,8 +21,8 @@ final class DispatchRunnable implements Runnable {
         }
     }
 
-    public DispatchRunnable(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public DispatchRunnable(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 }

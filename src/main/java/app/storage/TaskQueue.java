@@ -10,7 +10,6 @@ import java.util.LinkedList;
  * Runs queued runnables one at a time; current is non-null while one is running.
  */
 public final class TaskQueue {
-    final boolean dispatched = true;
     BackgroundTask current;
     final HashMap delayed = new HashMap();
     final Handler handler = new Handler(Looper.getMainLooper());
@@ -32,17 +31,12 @@ public final class TaskQueue {
 
     static void enqueue(TaskQueue queue, Runnable runnable) {
         queue.pending.add(runnable);
-        // dispatched is always true, so every start is handed to runAfterInit rather than run
-        // directly.
-        if (queue.dispatched) {
-            PrefsHolder.getInstance().runAfterInit(queue.runNextRunnable);
-            return;
-        }
-        queue.runNext();
+        // Every start is handed to runAfterInit rather than run directly.
+        PrefsHolder.getInstance().runAfterInit(queue.runNextRunnable);
     }
 
     // Replaces any earlier delayed post of the same runnable.
-    static void scheduleDelayed(TaskQueue queue, Runnable runnable, long j) {
+    static void scheduleDelayed(TaskQueue queue, Runnable runnable, long delayMs) {
         // Keyed by the caller's runnable, because each call wraps it in a new DelayedRunnable, and
         // only that wrapper can be cancelled.
         Runnable previous = (Runnable) queue.delayed.remove(runnable);
@@ -52,7 +46,7 @@ public final class TaskQueue {
         }
         DelayedRunnable delayedRunnable = new DelayedRunnable(queue, runnable);
         queue.delayed.put(runnable, delayedRunnable);
-        handler.postDelayed(delayedRunnable, j);
+        handler.postDelayed(delayedRunnable, delayMs);
     }
 
     static void clearCurrent(TaskQueue queue) {
@@ -67,7 +61,7 @@ public final class TaskQueue {
         Scheduler.runOnMain(new PostRunnable(this, runnable));
     }
 
-    public final void postDelayed(Runnable runnable, long j) {
-        Scheduler.runOnMain(new PostDelayedRunnable(this, runnable, j));
+    public final void postDelayed(Runnable runnable, long delayMs) {
+        Scheduler.runOnMain(new PostDelayedRunnable(this, runnable, delayMs));
     }
 }
