@@ -53,7 +53,7 @@ public final class FileSharedPrefs {
                     // A regular SharedPreferences file is imported once. The import schedules a
                     // write, so the next open finds the .dat file. The XML file is left in place.
                     if (prefsFile.exists()) {
-                        SharedPreferences preferences = c.getSharedPreferences(name, 0);
+                        SharedPreferences preferences = c.getSharedPreferences(name, Context.MODE_PRIVATE);
                         prefs.importPreferences(preferences);
                     }
                 }

@@ -22,7 +22,7 @@ final class InitRunnable implements Runnable {
         }
         LazyPrefs.load(this.holder.secondaryPrefs);
         LazyPrefs.load(this.holder.tertiaryPrefs);
-        PrefsHolder.startInit(this.holder);
+        PrefsHolder.markLoaded(this.holder);
         Scheduler.post(new NotifyRunnable(this));
         // Init tasks run on this thread, after NotifyRunnable has been posted.
         for (Runnable run : (ArrayList<Runnable>) ListUtil.snapshot(this.holder.initTasks)) {

@@ -28,17 +28,16 @@ final class LazyPrefs {
         return prefs;
     }
 
-    LazyPrefs(PrefsHolder holder, String str) {
+    LazyPrefs(PrefsHolder holder, String name) {
         this.holder = holder;
         this.latch = new CountDownLatch(1);
-        this.name = str;
+        this.name = name;
     }
 
     // Opens the preferences file and releases anyone waiting in awaitPrefs.
     static void load(LazyPrefs lazyPrefs) {
-        String name = lazyPrefs.name;
         // prefs is assigned before the latch opens, so released waiters find it set.
-        lazyPrefs.prefs = FileSharedPrefs.open(AppContext.get(), name);
+        lazyPrefs.prefs = FileSharedPrefs.open(AppContext.get(), lazyPrefs.name);
         lazyPrefs.latch.countDown();
     }
 }

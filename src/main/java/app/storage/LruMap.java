@@ -7,8 +7,8 @@ import java.util.Map;
  * Access-ordered map: past 100 entries, the least recently used entry is dropped.
  */
 final class LruMap extends LinkedHashMap {
-    LruMap(int i) {
-        super(i, 0.75f, true);
+    LruMap(int initialCapacity) {
+        super(initialCapacity, 0.75f, true);
     }
 
     @Override

@@ -53,7 +53,7 @@ public final class PrefsHolder {
         return instance;
     }
 
-    static void startInit(PrefsHolder holder) {
+    static void markLoaded(PrefsHolder holder) {
         synchronized (holder.initTasks) {
             synchronized (holder.afterInit) {
                 holder.state = 3;

@@ -9,29 +9,28 @@ public final class SoftCache {
     public SoftCache() {
         // 100 / 0.75 rounds up to 134, and one more gives 135, so the 100 entries LruMap keeps fit
         // without a resize.
-        int ceil = ((int) Math.ceil(133.3333282470703d)) + 1;
-        this.cache = new LruMap(ceil);
+        this.cache = new LruMap(((int) Math.ceil(100 / 0.75f)) + 1);
     }
 
-    public final Object get(Object obj) {
-        SoftReference softReference = (SoftReference) this.cache.get(obj);
+    public final Object get(Object key) {
+        SoftReference softReference = (SoftReference) this.cache.get(key);
         if (softReference == null) {
             return null;
         }
-        Object obj2 = softReference.get();
+        Object value = softReference.get();
         // The garbage collector reclaimed the value; drop the stale entry.
-        if (obj2 == null) {
-            this.cache.remove(obj);
+        if (value == null) {
+            this.cache.remove(key);
         }
-        return obj2;
+        return value;
     }
 
-    public final void put(Object obj, Object obj2) {
+    public final void put(Object key, Object value) {
         // A null value is stored as a null entry, which get reports the same as a miss.
-        if (obj2 == null) {
-            this.cache.put(obj, null);
+        if (value == null) {
+            this.cache.put(key, null);
         } else {
-            this.cache.put(obj, new SoftReference(obj2));
+            this.cache.put(key, new SoftReference(value));
         }
     }
 }

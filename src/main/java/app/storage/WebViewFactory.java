@@ -8,8 +8,6 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 public final class WebViewFactory {
-    public static final int NONE = 0;
-
     /**
      * Returns null when no WebView can be built, so callers must check.
      * Resources.NotFoundException gets exactly one retry with the application context.
