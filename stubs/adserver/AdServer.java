@@ -94,7 +94,7 @@ public final class AdServer {
 
     /** Hands out this app alert (the setting "alert") from now on. */
     public void putAlert(int number, String text, String link, int level) {
-        settings.put("alert", java.util.Base64.getEncoder().encodeToString(
+        settings.put("alert", Base64.getEncoder().encodeToString(
                 RecordMessageBuilder.alert(number, text, link, level).toByteArray()));
     }
 
