@@ -10,7 +10,6 @@ import com.appbrain.KeepClass;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
-import java.util.ArrayList;
 import java.util.zip.GZIPInputStream;
 
 import org.json.JSONArray;
@@ -44,17 +43,16 @@ public class OfferWallBridge implements KeepClass {
     this.listener = listener;
     this.trackingDisabled = trackingDisabled;
     this.adId = adId;
-    SystemClock.elapsedRealtime();
   }
 
   /**
    * Decodes Base64, gunzips and parses. Bad Base64 or a broken stream is logged and returns null
    * instead of throwing.
    */
-  static ResponseMessage decodeImpData(String str) {
+  static ResponseMessage decodeImpData(String impData) {
     try {
       return ResponseMessage.parseFrom(new GZIPInputStream(
-        new ByteArrayInputStream(Base64.decode(str, 0))));
+        new ByteArrayInputStream(Base64.decode(impData, Base64.DEFAULT))));
     } catch (IOException | IllegalArgumentException e) {
       i_2.b("Error decoding imp data " + e.getMessage());
       return null;
@@ -99,8 +97,8 @@ public class OfferWallBridge implements KeepClass {
 
   @JavascriptInterface
   public void appClicked(
-      String str, String str2, String str3, String str4, int i) {
-    Scheduler.post(new AdShowTask(this, str, str2, str3, str4, i));
+      String url, String placement, String campaign, String source, int priority) {
+    Scheduler.post(new AdShowTask(this, url, placement, campaign, source, priority));
   }
 
   @JavascriptInterface
@@ -109,14 +107,13 @@ public class OfferWallBridge implements KeepClass {
   }
 
   @JavascriptInterface
-  public void debugLog(String str) {
+  public void debugLog(String message) {
   }
 
   @JavascriptInterface
   public String getAdIdString() {
-    AdId adId = this.adId;
     // Returns an empty string rather than null when no ad id is held.
-    return adId == null ? "" : adId.toString();
+    return this.adId == null ? "" : this.adId.toString();
   }
 
   @JavascriptInterface
@@ -147,18 +144,18 @@ public class OfferWallBridge implements KeepClass {
       }
     }
     AlertQueue alertQueue = this.offers;
-    String str = "false";
+    String result = "false";
     // With no queue, or a disabled one, a default tag is recorded and "false" is returned.
     if (alertQueue == null || !alertQueue.enabled) {
       offerData.addDefaultTag();
     } else {
       this.offerData.addAllTags(alertQueue.pending);
       this.offerData.setPriority(alertQueue.index);
-      JSONArray jSONArray = new JSONArray();
-      for (String offer : (ArrayList<String>) alertQueue.shown) {
-        jSONArray.put(offer);
+      JSONArray shownOffers = new JSONArray();
+      for (Object offer : alertQueue.shown) {
+        shownOffers.put(offer);
       }
-      str = jSONArray.toString();
+      result = shownOffers.toString();
     }
     // This start time is what sendImpressionData measures its offset from.
     this.startTime = SystemClock.elapsedRealtime();
@@ -168,17 +165,16 @@ public class OfferWallBridge implements KeepClass {
         BackgroundTask.executeOnPool(new ScreenRunTask(this));
       }
     }
-    return str;
+    return result;
   }
 
   @JavascriptInterface
-  public boolean openInBrowser(String str) {
-    return !IntentLauncher.open(this.activity, Uri.parse(str));
+  public boolean openInBrowser(String url) {
+    return !IntentLauncher.open(this.activity, Uri.parse(url));
   }
 
   @JavascriptInterface
   public void setImpressionParams(String impData) {
-    SystemClock.elapsedRealtime();
     Scheduler.post(new ResultLoadTask(this, impData));
   }
 
@@ -187,8 +183,8 @@ public class OfferWallBridge implements KeepClass {
   }
 
   @JavascriptInterface
-  public void setVisibleAppIndex(int i) {
-    Scheduler.post(new VisibleIndexTask(this, i));
+  public void setVisibleAppIndex(int index) {
+    Scheduler.post(new VisibleIndexTask(this, index));
   }
 
   @JavascriptInterface

@@ -7,30 +7,30 @@ final class ResultLoadTask implements Runnable {
     final OfferWallBridge owner;
     final String data;
 
-    ResultLoadTask(OfferWallBridge offerWallBridge, String str) {
-        this.owner = offerWallBridge;
-        this.data = str;
+    ResultLoadTask(OfferWallBridge owner, String data) {
+        this.owner = owner;
+        this.data = data;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        ResponseMessage responseMessageDecodeImpData = OfferWallBridge.decodeImpData(this.data);
+        ResponseMessage response = OfferWallBridge.decodeImpData(this.data);
         AlertQueue alertQueue = new AlertQueue();
         // A null decode sets the status to "error" and disables the queue, which stays empty.
-        if (responseMessageDecodeImpData == null) {
+        if (response == null) {
             this.owner.offerData.setLabel("error");
             alertQueue.enabled = false;
         } else {
-            this.owner.offerData.setLabel(responseMessageDecodeImpData.getStatus());
-            for (int i = 0; i < responseMessageDecodeImpData.getPackageCount(); i++) {
-                String packageName = responseMessageDecodeImpData.getPackageName(i);
+            this.owner.offerData.setLabel(response.getStatus());
+            for (int i = 0; i < response.getPackageCount(); i++) {
+                String packageName = response.getPackageName(i);
                 // Installed packages only raise index. The names and data lists stay paired, entry
                 // for entry.
                 if (AppPackages.isInstalled(packageName)) {
                     alertQueue.index++;
                 } else {
                     alertQueue.shown.add(packageName);
-                    alertQueue.pending.add(responseMessageDecodeImpData.getPackageData(i));
+                    alertQueue.pending.add(response.getPackageData(i));
                 }
             }
         }
