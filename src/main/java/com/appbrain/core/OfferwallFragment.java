@@ -2,11 +2,13 @@ package com.appbrain.core;
 
 import android.content.SharedPreferences;
 import android.content.res.ColorStateList;
+import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.util.Base64;
+import android.view.Gravity;
 import android.view.View;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -80,9 +82,9 @@ public final class OfferwallFragment extends Screen {
   }
 
   static void hideProgress(OfferwallFragment fragment) {
-    // 8 is View.GONE. The overlay is left alone while the screen is closing or already hidden.
-    if (!fragment.isClosed() && fragment.container.getVisibility() != 8) {
-      fragment.container.setVisibility(8);
+    // The overlay is left alone while the screen is closing or already hidden.
+    if (!fragment.isClosed() && fragment.container.getVisibility() != View.GONE) {
+      fragment.container.setVisibility(View.GONE);
     }
   }
 
@@ -103,9 +105,9 @@ public final class OfferwallFragment extends Screen {
     } catch (Exception e) {
     }
 
-    // Flags 11 are NO_PADDING (1), NO_WRAP (2) and URL_SAFE (8), so the value has no '=', newline,
-    // '+' or '/'.
-    return "data=" + Base64.encodeToString(output.toByteArray(), 11);
+    // The value has no '=', newline, '+' or '/'.
+    return "data=" + Base64.encodeToString(output.toByteArray(),
+        Base64.NO_PADDING | Base64.NO_WRAP | Base64.URL_SAFE);
   }
 
   /**
@@ -181,8 +183,8 @@ public final class OfferwallFragment extends Screen {
         // Page scripts reach the bridge as the global object "adApi".
         webView.addJavascriptInterface(adapter, "adApi");
         webView.setWebChromeClient(new AdWebChromeClient());
-        // 0 is fully transparent, so the overlay behind shows until the page paints.
-        webView.setBackgroundColor(0);
+        // Fully transparent, so the overlay behind shows until the page paints.
+        webView.setBackgroundColor(Color.TRANSPARENT);
         webView.setWebViewClient(new OfferwallWebViewClient(this));
         webView.setVerticalScrollBarEnabled(true);
         webView.setHorizontalScrollBarEnabled(false);
@@ -193,28 +195,28 @@ public final class OfferwallFragment extends Screen {
         LinearLayout progressLayout = container;
         int padding = androidx.core.app.j_2.c(16.0F);
         GradientDrawable background = new GradientDrawable();
-        // 0x88000000, translucent black behind the spinner and text.
-        background.setColor(-2013265920);
+        // Translucent black behind the spinner and text.
+        background.setColor(0x88000000);
         background.setCornerRadius(padding);
         ProgressBar progressBar = new ProgressBar(getThemedContext());
         progressBar.setIndeterminate(true);
-        if (Build.VERSION.SDK_INT >= 21) {
-          // Tint lists need API 21; older devices keep the default spinner color. -3355444 is
-          // 0xFFCCCCCC, light grey.
-          progressBar.setIndeterminateTintList(ColorStateList.valueOf(-3355444));
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+          // Tint lists need API 21; older devices keep the default spinner color.
+          progressBar.setIndeterminateTintList(ColorStateList.valueOf(Color.LTGRAY));
         }
 
         TextView loadingText = new TextView(getThemedContext());
         loadingText.setText(LocalizedStrings.get(AppProperties.getInstance().getLanguage(), 25));
-        loadingText.setTextColor(-3355444);
+        loadingText.setTextColor(Color.LTGRAY);
         loadingText.setPadding(0, padding, 0, 0);
-        // Vertical, centered horizontally.
-        progressLayout.setOrientation(1);
-        progressLayout.setGravity(1);
+        progressLayout.setOrientation(LinearLayout.VERTICAL);
+        progressLayout.setGravity(Gravity.CENTER_HORIZONTAL);
         progressLayout.setBackground(background);
         progressLayout.setPadding(padding, padding, padding, padding);
-        progressLayout.addView(progressBar, -2, -2);
-        progressLayout.addView(loadingText, -2, -2);
+        progressLayout.addView(progressBar, LinearLayout.LayoutParams.WRAP_CONTENT,
+            LinearLayout.LayoutParams.WRAP_CONTENT);
+        progressLayout.addView(loadingText, LinearLayout.LayoutParams.WRAP_CONTENT,
+            LinearLayout.LayoutParams.WRAP_CONTENT);
         RelativeLayout content = AdManager.createContainer(webView, container);
         // Second attempt, now allowed to wait for the loader; a no-op if the first call already
         // loaded.

@@ -45,19 +45,18 @@ final class WebViewUrlProvider implements Provider {
 
     clientInfo.setTitle(analyticsName);
 
-    String url = OfferwallFragment.gzipRequestData(host.contentState.buildOfferWall(clientInfo.build()));
+    String requestData = OfferwallFragment.gzipRequestData(host.contentState.buildOfferWall(clientInfo.build()));
 
-    String urlString = host.url;
+    String url = host.url;
 
     // Example: a base of "x?a=1" gets "&" plus the encoded state; a base without "?" gets "?".
-    String separator = urlString.contains("?") ? "&" : "?";
+    String separator = url.contains("?") ? "&" : "?";
 
-    urlString += separator + url;
+    url += separator + requestData;
 
-    OfferwallFragment.readStartTime(host);
     // The content state is cleared once serialized into the URL, so each call sends only what
     // accumulated since the last one.
     host.contentState.checkExtras();
-    return urlString;
+    return url;
   }
 }
