@@ -44,7 +44,7 @@ public final class AdResponseWrapper {
     for (int i = 0; i < this.response.getAdCount(); ++i) {
       String packageName = this.response.getPackageName(i);
       // Skips the package picked last time and packages already installed.
-      if (!packageName.equals(owner.pendingKey) && !AppPackages.isInstalled(packageName)) {
+      if (!packageName.equals(owner.lastPickedPackage) && !AppPackages.isInstalled(packageName)) {
         candidates.add(Integer.valueOf(i));
       }
     }
@@ -61,7 +61,7 @@ public final class AdResponseWrapper {
         remaining -= this.response.getWeight(index);
         if (remaining < 0) {
           // Remembered so the next call skips this package.
-          owner.pendingKey = this.response.getPackageName(index);
+          owner.lastPickedPackage = this.response.getPackageName(index);
           return index;
         }
       }

@@ -11,30 +11,30 @@ import java.util.List;
 
 public final class PrefetchCache {
 
-    private static PrefetchCache d;
+    private static PrefetchCache instance;
 
     public static final int state;
 
-    String pendingKey;
+    String lastPickedPackage;
 
     /*
      * Cached results with their expiry time.
      */
-    final HashMap cache = new HashMap();
+    final HashMap<FetchRequest, CacheEntry> cache = new HashMap<>();
     /*
      * Waiting callbacks indexed by the keys.
      */
-    final HashMap b = new HashMap();
+    final HashMap<FetchRequest, List<ResultCallback>> waiting = new HashMap<>();
 
     static {
         state = 0;
     }
 
     public static PrefetchCache getInstance() {
-        if (d == null) {
-            d = new PrefetchCache();
+        if (instance == null) {
+            instance = new PrefetchCache();
         }
-        return d;
+        return instance;
     }
 
     /*
@@ -43,7 +43,7 @@ public final class PrefetchCache {
     static void onFetched(PrefetchCache cache, FetchRequest cacheKey, AdResponseWrapper result) {
         // remove clears the key before callbacks run, so a callback asking again starts a new
         // load.
-        for (ResultCallback callback : (List<ResultCallback>) cache.b.remove(cacheKey)) {
+        for (ResultCallback callback : cache.waiting.remove(cacheKey)) {
             callback.accept(result);
         }
     }
@@ -63,12 +63,12 @@ public final class PrefetchCache {
 				adType, adStyle, country
 		);
 
-		CacheEntry cacheElement = (CacheEntry) this.cache.get(
+		CacheEntry cacheElement = this.cache.get(
 				cacheKey
 		);
 
 		// An entry counts only while its expiry is later than elapsedRealtime; expired entries
-		// stay in a.
+		// stay in the cache.
 		boolean cacheHit =
 				cacheElement != null && cacheElement.expiry > SystemClock.elapsedRealtime();
 
@@ -77,19 +77,17 @@ public final class PrefetchCache {
 			return;
 		}
 
-		HashMap waiting = this.b;
 		// Read before inserting, so only the first waiter for a key starts AdFetchTask and later callers
 		// just join its list.
 		boolean containsKey = waiting.containsKey(cacheKey);
 
-		List list = (List) waiting.get(cacheKey);
+		List<ResultCallback> list = waiting.get(cacheKey);
 		if (list == null) {
-			list = new ArrayList();
+			list = new ArrayList<>();
 			waiting.put(cacheKey, list);
 		}
 		list.add(callback);
 		if (!containsKey) {
-			SystemClock.elapsedRealtime();
 			new AdFetchTask(
 					this,
 					cacheKey).execute();
