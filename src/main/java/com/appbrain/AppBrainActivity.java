@@ -43,19 +43,19 @@ public final class AppBrainActivity extends Activity implements ScreenHost {
 
     @Override
     protected void onPause() {
-        presenter.onStart();
+        presenter.onPause();
         super.onPause();
     }
 
     @Override
     protected void onStop() {
-        presenter.onPause();
+        presenter.onStop();
         super.onStop();
     }
 
     @Override
     protected void onDestroy() {
-        presenter.onStop();
+        presenter.onDestroy();
         super.onDestroy();
     }
 

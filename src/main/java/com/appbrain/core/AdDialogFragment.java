@@ -80,13 +80,13 @@ public final class AdDialogFragment extends DialogFragment implements ScreenHost
 
   @Override
   public final void onDestroy() {
-    controller.onStop();
+    controller.onDestroy();
     super.onDestroy();
   }
 
   @Override
   public final void onPause() {
-    controller.onStart();
+    controller.onPause();
     super.onPause();
   }
 
@@ -105,7 +105,7 @@ public final class AdDialogFragment extends DialogFragment implements ScreenHost
 
   @Override
   public final void onStop() {
-    controller.onPause();
+    controller.onStop();
     super.onStop();
   }
 }

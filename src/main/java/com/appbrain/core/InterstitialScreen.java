@@ -88,12 +88,12 @@ final class InterstitialScreen extends Screen {
     }
 
     @Override
-    protected final void onStart() {
+    protected final void onPause() {
         PlatformHelper.getInstance().pauseWebView(webView);
     }
 
     @Override
-    protected final void onPause() {
+    protected final void onDestroy() {
         webView.getSettings().setJavaScriptEnabled(false);
     }
 }

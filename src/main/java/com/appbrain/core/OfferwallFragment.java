@@ -249,7 +249,7 @@ public final class OfferwallFragment extends Screen {
   }
 
   @Override
-  protected final void onPause() {
+  protected final void onDestroy() {
     webView.getSettings().setJavaScriptEnabled(false);
   }
 
@@ -259,7 +259,7 @@ public final class OfferwallFragment extends Screen {
   }
 
   @Override
-  protected final void onStart() {
+  protected final void onPause() {
     PlatformHelper.getInstance().pauseWebView(webView);
     // adapter stays null when createContentView returned early.
     if (adapter != null) {

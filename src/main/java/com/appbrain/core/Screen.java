@@ -117,10 +117,10 @@ public abstract class Screen {
     protected void onResume() {
     }
 
-    protected void onStart() {
+    protected void onPause() {
     }
 
-    protected void onPause() {
+    protected void onDestroy() {
     }
 
     protected void saveState(Bundle bundle) {

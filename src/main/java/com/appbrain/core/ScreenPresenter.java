@@ -108,28 +108,25 @@ public final class ScreenPresenter {
         }
     }
 
-    public final void onStart() {
-        if (this.currentScreen != null) {
-            Screen.recordImpression(this.currentScreen);
-            this.currentScreen.getScreenName();
-            this.currentScreen.onStart();
-        }
-    }
-
     public final void onPause() {
-        if (this.currentScreen != null) {
-            Screen.recordImpression(this.currentScreen);
-        }
-    }
-
-    /**
-     * onStop is passed to the screen's onPause hook.
-     */
-    public final void onStop() {
         if (this.currentScreen != null) {
             Screen.recordImpression(this.currentScreen);
             this.currentScreen.getScreenName();
             this.currentScreen.onPause();
+        }
+    }
+
+    public final void onStop() {
+        if (this.currentScreen != null) {
+            Screen.recordImpression(this.currentScreen);
+        }
+    }
+
+    public final void onDestroy() {
+        if (this.currentScreen != null) {
+            Screen.recordImpression(this.currentScreen);
+            this.currentScreen.getScreenName();
+            this.currentScreen.onDestroy();
         }
     }
 }
