@@ -41,14 +41,13 @@ public abstract class Screen {
      */
     public static RelativeLayout wrapWithBorder(View view) {
         view.setMinimumWidth(androidx.core.app.j_2.c(288.0f));
-        view.getContext();
         int borderSize = SdkSettings.getInstance().getBorderSize();
         FrameLayout frameLayout = null;
         if (borderSize != 0 && borderSize != 1) {
-            view.getContext();
             int borderColor = SdkSettings.getInstance().getBorderColor();
             int borderWidth = androidx.core.app.j_2.c(BorderSize.getWidth(borderSize));
-            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
+            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
+                    FrameLayout.LayoutParams.MATCH_PARENT);
             layoutParams.setMargins(borderWidth, borderWidth, borderWidth, borderWidth);
             GradientDrawable gradientDrawable = new GradientDrawable();
             gradientDrawable.setStroke(borderWidth, borderColor);
@@ -95,7 +94,6 @@ public abstract class Screen {
         Activity activity = screenHost.getActivity();
         // Content uses the light device-default theme whatever the activity's own theme is.
         this.themedContext = new ContextThemeWrapper(activity, android.R.style.Theme_DeviceDefault_Light);
-        getScreenName();
     }
 
     protected abstract View createContentView(Bundle bundle, Bundle bundle2);

@@ -26,24 +26,24 @@ public final class ScreenPresenter {
             this.currentScreen = null;
             return new View(this.host.getActivity());
         }
-        String string = screenHost.getArguments().getString("screen");
+        String screenName = screenHost.getArguments().getString("screen");
         // A missing or unknown "screen" argument yields null, which is reported below as failure
         // 2.
-        Screen interstitialScreen = "interstitial".equals(string) ? new InterstitialScreen(screenHost) : "offerwall".equals(string) ? new OfferwallFragment(screenHost) : "app_popup".equals(string) ? new AppPopupScreen(screenHost) : "redirect".equals(string) ? new RedirectScreen(screenHost) : null;
-        this.currentScreen = interstitialScreen;
-        if (interstitialScreen == null) {
+        Screen screen = "interstitial".equals(screenName) ? new InterstitialScreen(screenHost) : "offerwall".equals(screenName) ? new OfferwallFragment(screenHost) : "app_popup".equals(screenName) ? new AppPopupScreen(screenHost) : "redirect".equals(screenName) ? new RedirectScreen(screenHost) : null;
+        this.currentScreen = screen;
+        if (screen == null) {
             CallbackRegistry.reportResult(Screen.getAid(this.host), 2);
             this.currentScreen = null;
             return new View(this.host.getActivity());
         }
-        View viewCreateContentView = null;
+        View view = null;
         // An exception from the screen is logged and handled the same way as a null view.
         try {
-            viewCreateContentView = interstitialScreen.createContentView(screenHost.getArguments(), bundle);
+            view = screen.createContentView(screenHost.getArguments(), bundle);
         } catch (Exception e) {
             androidx.preference.i_2.c("Creating AppBrainScreen", e);
         }
-        if (viewCreateContentView == null) {
+        if (view == null) {
             CallbackRegistry.reportResult(Screen.getAid(this.host), 2);
             this.currentScreen = null;
             return new View(this.host.getActivity());
@@ -56,7 +56,7 @@ public final class ScreenPresenter {
         } else {
             this.startTime = bundle.getLong("StartTime");
         }
-        return viewCreateContentView;
+        return view;
     }
 
     public final View getView() {
@@ -103,7 +103,6 @@ public final class ScreenPresenter {
             androidx.preference.i_2.h("Resume AppBrainScreen without screen set while SDK enabled", !SdkState.getInstance().isEnabled());
             this.host.close();
         } else {
-            this.currentScreen.getScreenName();
             this.currentScreen.onResume();
         }
     }
@@ -111,7 +110,6 @@ public final class ScreenPresenter {
     public final void onPause() {
         if (this.currentScreen != null) {
             Screen.recordImpression(this.currentScreen);
-            this.currentScreen.getScreenName();
             this.currentScreen.onPause();
         }
     }
@@ -125,7 +123,6 @@ public final class ScreenPresenter {
     public final void onDestroy() {
         if (this.currentScreen != null) {
             Screen.recordImpression(this.currentScreen);
-            this.currentScreen.getScreenName();
             this.currentScreen.onDestroy();
         }
     }
