@@ -67,7 +67,7 @@ public final class AppBrainActivity extends Activity implements ScreenHost {
 
     @Override
     public void onBackPressed() {
-        if (!presenter.isShowing()) {
+        if (!presenter.handleBack()) {
             super.onBackPressed();
         }
     }
@@ -94,7 +94,7 @@ public final class AppBrainActivity extends Activity implements ScreenHost {
     }
 
     @Override
-    public boolean isValid() {
+    public boolean isFullScreen() {
         return true;
     }
 }

@@ -21,7 +21,7 @@ public final class AdDialogFragment extends DialogFragment implements ScreenHost
   final ScreenPresenter controller = new ScreenPresenter();
 
   @Override
-  public boolean isValid() {
+  public boolean isFullScreen() {
     return false;
   }
 

@@ -232,13 +232,13 @@ public final class OfferwallFragment extends Screen {
   }
 
   @Override
-  protected final boolean isAppPopup() {
+  protected final boolean blocksBackAtStart() {
     // True only for the four sources in fullscreenTypes.
     return fullscreenTypes.contains(source);
   }
 
   @Override
-  protected final boolean isTransparent() {
+  protected final boolean goBack() {
     // Steps back in the page history and returns true when there is one; otherwise returns false.
     if (webView.canGoBack()) {
       webView.goBack();

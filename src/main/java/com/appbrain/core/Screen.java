@@ -16,7 +16,7 @@ import app.storage.Scheduler;
 
 public abstract class Screen {
     private final ScreenHost host;
-    private boolean shown;
+    private boolean dismissalReported;
     private final ContextThemeWrapper themedContext;
 
     static int getAid(ScreenHost screenHost) {
@@ -24,14 +24,14 @@ public abstract class Screen {
     }
 
     /**
-     * Reports result 3 at most once, and only after the host has closed. Calling markShown
-     * beforehand suppresses it.
+     * Reports result 3 (dismissed) at most once, and only after the host has closed. Calling
+     * markDismissalReported beforehand suppresses it.
      */
-    static void recordImpression(Screen screen) {
-        if (screen.shown || !screen.isClosed()) {
+    static void reportDismissal(Screen screen) {
+        if (screen.dismissalReported || !screen.isClosed()) {
             return;
         }
-        screen.shown = true;
+        screen.dismissalReported = true;
         CallbackRegistry.reportResult(screen.host.getArguments().getInt("aid", -1), 3);
     }
 
@@ -104,11 +104,11 @@ public abstract class Screen {
 
     protected abstract String getScreenName();
 
-    protected boolean isAppPopup() {
+    protected boolean blocksBackAtStart() {
         return this instanceof AppPopupScreen;
     }
 
-    protected boolean isTransparent() {
+    protected boolean goBack() {
         return false;
     }
 
@@ -149,15 +149,15 @@ public abstract class Screen {
         this.host.close();
     }
 
-    protected final void markShown() {
-        this.shown = true;
+    protected final void markDismissalReported() {
+        this.dismissalReported = true;
     }
 
     protected final boolean isClosed() {
         return this.host.isClosed();
     }
 
-    protected final boolean isReady() {
-        return this.host.isValid();
+    protected final boolean isFullScreen() {
+        return this.host.isFullScreen();
     }
 }

@@ -16,7 +16,7 @@ final class ScreenDialog extends Dialog {
 
     @Override
     public void onBackPressed() {
-        if (!fragment.controller.isShowing()) {
+        if (!fragment.controller.handleBack()) {
             super.onBackPressed();
         }
     }

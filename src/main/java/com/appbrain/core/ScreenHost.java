@@ -17,5 +17,5 @@ public interface ScreenHost {
 
     boolean isFinishing();
 
-    boolean isValid();
+    boolean isFullScreen();
 }

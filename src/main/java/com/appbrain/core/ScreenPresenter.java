@@ -76,15 +76,15 @@ public final class ScreenPresenter {
     }
 
     /**
-     * A transparent screen always counts as showing. An app popup counts only during the first
-     * "bbt" milliseconds, 3000 by default; for example, one started at 10000 stops counting at
-     * 13000.
+     * True when the screen takes the back press: a screen that steps back itself always does. One
+     * that blocks back at start does so only during the first "bbt" milliseconds, 3000 by default;
+     * for example, one started at 10000 stops at 13000.
      */
-    public final boolean isShowing() {
+    public final boolean handleBack() {
         Screen screen = this.currentScreen;
         if (screen != null) {
-            if (!screen.isTransparent()) {
-                if (!this.currentScreen.isAppPopup()) {
+            if (!screen.goBack()) {
+                if (!this.currentScreen.blocksBackAtStart()) {
                     return false;
                 }
                 long elapsedRealtime = SystemClock.elapsedRealtime();
@@ -109,20 +109,20 @@ public final class ScreenPresenter {
 
     public final void onPause() {
         if (this.currentScreen != null) {
-            Screen.recordImpression(this.currentScreen);
+            Screen.reportDismissal(this.currentScreen);
             this.currentScreen.onPause();
         }
     }
 
     public final void onStop() {
         if (this.currentScreen != null) {
-            Screen.recordImpression(this.currentScreen);
+            Screen.reportDismissal(this.currentScreen);
         }
     }
 
     public final void onDestroy() {
         if (this.currentScreen != null) {
-            Screen.recordImpression(this.currentScreen);
+            Screen.reportDismissal(this.currentScreen);
             this.currentScreen.onDestroy();
         }
     }

@@ -36,7 +36,7 @@ final class WebViewUrlProvider implements Provider {
       clientInfo.setRank(host.options.getAdId().getId());
     }
 
-    String analyticsName = host.isReady() ? "full" : "frag";
+    String analyticsName = host.isFullScreen() ? "full" : "frag";
 
     String adAnalyticsName = host.options.getAnalyticsName();
     if (!TextUtils.isEmpty(adAnalyticsName)) {
