@@ -9,17 +9,17 @@ import java.util.Locale;
 
 public final class SdkSettings {
     private static SdkSettings instance;
-    private final boolean enabled;
+    private final boolean childDirected;
     private final int borderSize;
-    private final int timeout;
-    private final Integer cacheLimit;
+    private final int borderColor;
+    private final Integer jobId;
 
     /**
      * Values are read once, so later property changes are not seen by this instance.
      */
     private SdkSettings() {
         AppProperties prefs = AppProperties.getInstance();
-        this.enabled = prefs.isChildDirected();
+        this.childDirected = prefs.isChildDirected();
         int size = 0;
         String rawSize = prefs.getManifestValue("appbrain.border_size");
         if (rawSize != null) {
@@ -28,46 +28,37 @@ public final class SdkSettings {
                 // would map differently.
                 size = BorderSize.parse(rawSize.toUpperCase(Locale.US));
             } catch (IllegalArgumentException invalid) {
-                StringBuilder builder = new StringBuilder("Invalid value for appbrain.border_size: ");
-                builder.append(rawSize);
-                String message = builder.toString();
-                Log.w("AppBrain", message);
+                Log.w("AppBrain", "Invalid value for appbrain.border_size: " + rawSize);
             }
         }
         this.borderSize = size;
-        this.timeout = prefs.getBorderColor();
-        this.cacheLimit = prefs.getJobId();
+        this.borderColor = prefs.getBorderColor();
+        this.jobId = prefs.getJobId();
     }
 
     /**
      * Synchronized so concurrent first calls create only one instance.
      */
     public static synchronized SdkSettings getInstance() {
-        SdkSettings existing;
-
         if (instance == null) {
-            existing = new SdkSettings();
-            instance = existing;
+            instance = new SdkSettings();
         }
         return instance;
     }
 
-    final boolean isEnabled() {
-        boolean active = this.enabled;
-        return active;
+    final boolean isChildDirected() {
+        return this.childDirected;
     }
 
     final int getBorderSize() {
-        int border = this.borderSize;
-        return border;
+        return this.borderSize;
     }
 
     final int getBorderColor() {
-        int delay = this.timeout;
-        return delay;
+        return this.borderColor;
     }
 
-    final Integer getCacheLimit() {
-        return this.cacheLimit;
+    final Integer getJobId() {
+        return this.jobId;
     }
 }

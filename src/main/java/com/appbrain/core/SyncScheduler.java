@@ -75,10 +75,10 @@ public final class SyncScheduler {
         Context context = AppContext.get();
         JobInfo.Builder builder = null;
         try {
-            Integer cacheLimit = SdkSettings.getInstance().getCacheLimit();
-            // The id comes from the cache limit setting, with a fixed id when that is null or
-            // zero; scheduling the same id again replaces the earlier job.
-            builder = new JobInfo.Builder((cacheLimit == null || cacheLimit.intValue() == 0) ? 1205629301 : cacheLimit.intValue(), new ComponentName(context, AppBrainJobService.class));
+            Integer jobId = SdkSettings.getInstance().getJobId();
+            // The id comes from the job id setting, with a fixed id when that is null or zero;
+            // scheduling the same id again replaces the earlier job.
+            builder = new JobInfo.Builder((jobId == null || jobId.intValue() == 0) ? 1205629301 : jobId.intValue(), new ComponentName(context, AppBrainJobService.class));
             builder.setPersisted(persisted);
             builder.setMinimumLatency(delay);
             // Deadline is 10% past the delay plus one second, e.g. 10000 ms gives 12000 ms.
