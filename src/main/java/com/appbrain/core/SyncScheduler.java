@@ -8,6 +8,7 @@ import android.app.job.JobScheduler;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.SystemClock;
 import android.text.TextUtils;
@@ -36,11 +37,11 @@ public final class SyncScheduler {
      */
     public static void scheduleSync(long delay) {
         // Before API 24, or when forced by the server, an alarm is used instead of a job
-        boolean flag = true;
-        if (Build.VERSION.SDK_INT >= 24) {
-            flag = DebugFlags.getInt("forcealm", 0) == 1;
+        boolean useAlarm = true;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            useAlarm = DebugFlags.getInt("forcealm", 0) == 1;
         }
-        if (flag) {
+        if (useAlarm) {
             scheduleAlarm(delay);
         } else {
             scheduleJob(delay);
@@ -49,11 +50,11 @@ public final class SyncScheduler {
 
     static void rescheduleIfMissing() {
         boolean found = false;
-        boolean flag = true;
-        if (Build.VERSION.SDK_INT >= 24) {
-            flag = DebugFlags.getInt("forcealm", 0) == 1;
+        boolean useAlarm = true;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            useAlarm = DebugFlags.getInt("forcealm", 0) == 1;
         }
-        if (flag) {
+        if (useAlarm) {
             scheduleAlarm(0);
             return;
         }
@@ -83,11 +84,10 @@ public final class SyncScheduler {
             builder.setMinimumLatency(delay);
             // Deadline is 10% past the delay plus one second, e.g. 10000 ms gives 12000 ms.
             builder.setOverrideDeadline((long) ((((double) delay) * 1.1d) + 1000.0d));
-            int schedule = jobScheduler.schedule(builder.build());
-            // 1 is JobScheduler.RESULT_SUCCESS; any other result becomes an exception so the
-            // caller can try a fallback.
-            if (schedule != 1) {
-                throw new IllegalStateException("JobScheduler failed: " + schedule);
+            int result = jobScheduler.schedule(builder.build());
+            // Any result but success becomes an exception so the caller can try a fallback.
+            if (result != JobScheduler.RESULT_SUCCESS) {
+                throw new IllegalStateException("JobScheduler failed: " + result);
             }
         } catch (Exception e) {
             // Errors are returned, not thrown, so scheduleJob can try fallbacks in turn.
@@ -104,8 +104,8 @@ public final class SyncScheduler {
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         alarmManager.cancel(service);
         if (delay >= 0) {
-            // Type 3 is ELAPSED_REALTIME, which counts from boot and does not wake the device.
-            alarmManager.set(3, SystemClock.elapsedRealtime() + delay, service);
+            // Counts from boot and does not wake the device.
+            alarmManager.set(AlarmManager.ELAPSED_REALTIME, SystemClock.elapsedRealtime() + delay, service);
         }
     }
 
@@ -120,15 +120,14 @@ public final class SyncScheduler {
             }
         }
         if (delay >= 0) {
-            // A job may persist across reboots only with RECEIVE_BOOT_COMPLETED; a result of 0
-            // means that permission is granted.
-            boolean persisted = AppPackages.getPackageManager().checkPermission("android.permission.RECEIVE_BOOT_COMPLETED", context.getPackageName()) == 0;
-            Exception trySchedule = trySchedule(jobScheduler, delay, persisted);
-            if (trySchedule != null) {
+            // A job may persist across reboots only with RECEIVE_BOOT_COMPLETED.
+            boolean persisted = AppPackages.getPackageManager().checkPermission("android.permission.RECEIVE_BOOT_COMPLETED", context.getPackageName()) == PackageManager.PERMISSION_GRANTED;
+            Exception error = trySchedule(jobScheduler, delay, persisted);
+            if (error != null) {
                 // A persisted job can be rejected, so try once more without persistence.
                 if (persisted) {
-                    trySchedule = trySchedule(jobScheduler, delay, false);
-                    if (trySchedule == null) {
+                    error = trySchedule(jobScheduler, delay, false);
+                    if (error == null) {
                         return;
                     }
                 }
@@ -140,21 +139,21 @@ public final class SyncScheduler {
                     } else {
                         interval = 604800000;
                     }
-                    trySchedule = trySchedule(jobScheduler, interval, persisted);
-                    if (trySchedule == null) {
+                    error = trySchedule(jobScheduler, interval, persisted);
+                    if (error == null) {
                         i_2.b("Scheduling job succeeded, but interval had to be changed to " + interval);
                         return;
                     }
                     if (persisted) {
-                        trySchedule = trySchedule(jobScheduler, interval, false);
-                        if (trySchedule == null) {
+                        error = trySchedule(jobScheduler, interval, false);
+                        if (error == null) {
                             i_2.b("Scheduling job succeeded, but interval had to be changed to " + interval);
                             return;
                         }
                     }
                 }
                 // Logs the last error once every attempt has failed.
-                i_2.c("scheduleJob", trySchedule);
+                i_2.c("scheduleJob", error);
             }
         }
     }
