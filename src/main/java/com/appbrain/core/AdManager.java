@@ -53,8 +53,8 @@ public final class AdManager {
         Bundle extras = new Bundle();
         extras.putString("screen", "offerwall");
         extras.putInt("aid", -1);
-        extras.putSerializable("intlop", request.key);
-        extras.putInt("src", request.request.getNumber());
+        extras.putSerializable("intlop", request.options);
+        extras.putInt("src", request.source.getNumber());
         if (request.index != -1) {
             extras.putInt("bt", request.index);
             extras.putBoolean("bo", request.finished);

@@ -6,8 +6,8 @@ import app.proto.AdSource;
 public final class PendingRequest {
     Integer errorCode;
     boolean finished;
-    final InterstitialOptions key;
-    final AdSource request;
+    final InterstitialOptions options;
+    final AdSource source;
     AdResponse response;
     /**
      * Stays -1 until a value is assigned.
@@ -15,11 +15,11 @@ public final class PendingRequest {
     int index = -1;
 
     /**
-     * The options and request are fixed at construction; the result fields start unset and can
+     * The options and source are fixed at construction; the result fields start unset and can
      * change later.
      */
-    public PendingRequest(InterstitialOptions settings, AdSource interstitial) {
-        this.key = settings;
-        this.request = interstitial;
+    public PendingRequest(InterstitialOptions options, AdSource source) {
+        this.options = options;
+        this.source = source;
     }
 }

@@ -6,24 +6,24 @@ import android.webkit.WebView;
 import app.storage.PlatformHelper;
 
 final class WebViewBanner extends BannerResult {
-    final WebView wv;
+    final WebView webView;
 
-    WebViewBanner(View view, String str, WebView webView) {
-        super(view, str);
-        this.wv = webView;
+    WebViewBanner(View view, String clickUrl, WebView webView) {
+        super(view, clickUrl);
+        this.webView = webView;
     }
 
     /**
      * Forwards banner pause and resume to the platform helper so the held WebView follows its
      * host.
      */
-    @Override // com.appbrain.core.BannerResult
+    @Override
     public final void resume() {
-        PlatformHelper.getInstance().resumeWebView(this.wv);
+        PlatformHelper.getInstance().resumeWebView(this.webView);
     }
 
-    @Override // com.appbrain.core.BannerResult
+    @Override
     public final void pause() {
-        PlatformHelper.getInstance().pauseWebView(this.wv);
+        PlatformHelper.getInstance().pauseWebView(this.webView);
     }
 }
