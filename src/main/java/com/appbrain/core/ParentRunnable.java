@@ -6,8 +6,8 @@ package com.appbrain.core;
 final class ParentRunnable implements Runnable {
     final OfferwallFragment parent;
 
-    ParentRunnable(OfferwallFragment p) {
-        this.parent = p;
+    ParentRunnable(OfferwallFragment parent) {
+        this.parent = parent;
     }
 
     @Override

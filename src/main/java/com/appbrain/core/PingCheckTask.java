@@ -36,21 +36,21 @@ final class PingCheckTask implements Runnable {
             }
             // The interval is in seconds. The default 86400 gives 86,400,000 ms, which is one day.
             // Test mode uses 30 s.
-            int i = DebugFlags.getInt(key, defaultInterval);
-            long currentTimeMillis = System.currentTimeMillis();
-            long j = PrefsHolder.getInstance().getStore().getLong("last_check_ping", 0L);
+            int interval = DebugFlags.getInt(key, defaultInterval);
+            long now = System.currentTimeMillis();
+            long lastPing = PrefsHolder.getInstance().getStore().getLong("last_check_ping", 0L);
             // A stored time in the future is reset; otherwise ping once the interval has passed.
-            if (j > currentTimeMillis) {
+            if (lastPing > now) {
                 edit = PrefsHolder.getInstance().getStore().edit();
                 edit.putLong("last_check_ping", 0L);
                 PrefsHolder.apply(edit);
             } else {
                 // 1000L makes the multiplication long, so large intervals cannot overflow int. The
                 // timestamp is only updated when a ping is sent.
-                if (j < currentTimeMillis - i * 1000L) {
+                if (lastPing < now - interval * 1000L) {
                     OfferLoader.getInstance().sendPing();
                     edit = PrefsHolder.getInstance().getStore().edit();
-                    edit.putLong("last_check_ping", currentTimeMillis);
+                    edit.putLong("last_check_ping", now);
                     PrefsHolder.apply(edit);
                 }
             }

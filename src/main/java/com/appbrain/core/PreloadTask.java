@@ -9,8 +9,8 @@ import app.proto.SnapshotBuilder;
 final class PreloadTask implements Runnable {
     final OfferLoader owner;
 
-    PreloadTask(OfferLoader offerLoader) {
-        this.owner = offerLoader;
+    PreloadTask(OfferLoader owner) {
+        this.owner = owner;
     }
 
     @Override

@@ -12,7 +12,7 @@ final class ResultLoadTask implements Runnable {
         this.data = data;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         ResponseMessage response = OfferWallBridge.decodeImpData(this.data);
         AlertQueue alertQueue = new AlertQueue();

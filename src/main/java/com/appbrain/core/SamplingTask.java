@@ -8,20 +8,20 @@ final class SamplingTask extends BackgroundTask {
     final ResultCallback callback;
     final InterstitialPresenter owner;
 
-    SamplingTask(InterstitialPresenter interstitialPresenter, ResultCallback resultCallback) {
-        this.owner = interstitialPresenter;
-        this.callback = resultCallback;
+    SamplingTask(InterstitialPresenter owner, ResultCallback callback) {
+        this.owner = owner;
+        this.callback = callback;
     }
 
-    @Override // app.storage.BackgroundTask
+    @Override
     protected final Object doInBackground() {
-        return Integer.valueOf(PlatformHelper.getInstance().getOsVersionCode());
+        return PlatformHelper.getInstance().getOsVersionCode();
     }
 
-    @Override // app.storage.BackgroundTask
-    protected final void onPostExecute(Object obj) {
+    @Override
+    protected final void onPostExecute(Object versionCode) {
         // True only when the OS version code is at least 5000 and the random draw falls below the
         // sample rate. A rate of 0 never passes, and a rate of 1 or more always does.
-        this.callback.accept(Boolean.valueOf(((Integer) obj).intValue() >= 5000 && Math.random() < InterstitialPresenter.getSampleRate(this.owner)));
+        this.callback.accept((Integer) versionCode >= 5000 && Math.random() < InterstitialPresenter.getSampleRate(this.owner));
     }
 }

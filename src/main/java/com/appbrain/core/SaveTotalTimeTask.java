@@ -7,11 +7,11 @@ import app.storage.PrefsHolder;
 final class SaveTotalTimeTask implements Runnable {
     final InterstitialController host;
 
-    SaveTotalTimeTask(InterstitialController interstitialController) {
-        this.host = interstitialController;
+    SaveTotalTimeTask(InterstitialController host) {
+        this.host = host;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         // Saves the controller's totalTime as read when the task runs, under "sest_totta", and
         // commits it through PrefsHolder.apply.

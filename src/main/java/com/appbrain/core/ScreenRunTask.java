@@ -3,11 +3,11 @@ package com.appbrain.core;
 final class ScreenRunTask implements Runnable {
     final OfferWallBridge owner;
 
-    ScreenRunTask(OfferWallBridge offerWallBridge) {
-        this.owner = offerWallBridge;
+    ScreenRunTask(OfferWallBridge owner) {
+        this.owner = owner;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         // Lets sendImpressionData be posted to run later rather than inline.
         this.owner.sendImpressionData();

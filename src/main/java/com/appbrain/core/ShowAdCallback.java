@@ -5,20 +5,18 @@ import app.storage.ResultCallback;
 final class ShowAdCallback implements ResultCallback {
     final InterstitialPresenter presenter;
 
-    ShowAdCallback(InterstitialPresenter interstitialPresenter) {
-        this.presenter = interstitialPresenter;
+    ShowAdCallback(InterstitialPresenter presenter) {
+        this.presenter = presenter;
     }
 
-    @Override // app.storage.ResultCallback
-    public final void accept(Object obj) {
+    @Override
+    public final void accept(Object result) {
         // The argument must be a non-null Boolean. True shows the ad; false skips it, passing
         // null.
-        boolean z = ((Boolean) obj).booleanValue();
-        InterstitialPresenter interstitialPresenter = this.presenter;
-        if (z) {
-            InterstitialPresenter.showAd(interstitialPresenter);
+        if ((Boolean) result) {
+            InterstitialPresenter.showAd(this.presenter);
         } else {
-            InterstitialPresenter.skipAd(interstitialPresenter, null);
+            InterstitialPresenter.skipAd(this.presenter, null);
         }
     }
 }

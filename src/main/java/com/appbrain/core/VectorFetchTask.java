@@ -24,7 +24,7 @@ final class VectorFetchTask implements Runnable {
         // The new statistics are measured against the time of the previous snapshot.
         InstalledPackageStats installedPackageStats = new InstalledPackageStats(result.getTimeMillis());
         PackageManager manager = AppPackages.getPackageManager();
-        int i = 0;
+        int failures = 0;
         Iterator<PackageInfo> it = installedPackages.iterator();
         while (true) {
             if (!it.hasNext()) {
@@ -32,16 +32,16 @@ final class VectorFetchTask implements Runnable {
                 result = new CacheSnapshot(installedPackageStats.oldestInstallTime, installedPackageStats.storeAppCount, installedPackageStats.weekInstallCount, installedPackageStats.monthInstallCount, installedPackageStats.statusCounts);
                 break;
             }
-            PackageInfo next = it.next();
+            PackageInfo packageInfo = it.next();
             try {
-                installedPackageStats.addPackage(next, manager.getInstallerPackageName(next.packageName));
-            } catch (Throwable th) {
+                installedPackageStats.addPackage(packageInfo, manager.getInstallerPackageName(packageInfo.packageName));
+            } catch (Throwable error) {
                 // Failures are counted in total, not in a row. With one or two failures, those
                 // packages are skipped and a new snapshot is still built.
-                i++;
+                failures++;
                 // After the third failure the old snapshot is reported unchanged.
-                if (i == 3) {
-                    androidx.preference.i_2.c("vectorfeed", th);
+                if (failures == 3) {
+                    androidx.preference.i_2.c("vectorfeed", error);
                     break;
                 }
             }
@@ -49,8 +49,8 @@ final class VectorFetchTask implements Runnable {
         this.callback.accept(result);
     }
 
-    VectorFetchTask(ResultCallback resultCallback, CacheSnapshot cacheSnapshot) {
-        this.callback = resultCallback;
-        this.snapshot = cacheSnapshot;
+    VectorFetchTask(ResultCallback callback, CacheSnapshot snapshot) {
+        this.callback = callback;
+        this.snapshot = snapshot;
     }
 }
