@@ -47,17 +47,17 @@ public final class SingleAppBanner extends AdViewFactory {
           // Picks a random fitting design when the configured one is out of range or needs an image
           // the ad lacks.
           if (design < 0 || design >= 4 || (designUsesImage && !hasImage)) {
-            ArrayList types = new ArrayList();
+            ArrayList<Integer> types = new ArrayList<>();
 
             // With an image every design qualifies; without one only designs not using an image
             // do. E.g. no image and designs 1 and 3 using images leaves {0, 2}.
             for (int i = 0; i < 4; ++i) {
               if (hasImage || !LayoutFactory.containsId(i)) {
-                types.add(Integer.valueOf(i));
+                types.add(i);
               }
             }
 
-            design = (Integer) types.get(RandomUtil.nextInt(types.size()));
+            design = types.get(RandomUtil.nextInt(types.size()));
           }
 
           BaseViewFactory renderer;
@@ -76,7 +76,7 @@ public final class SingleAppBanner extends AdViewFactory {
               break;
             default:
               // Not reached: design is 0 to 3 at this point.
-              throw new IllegalStateException("Invalid index for SingleAppBannerRenderer: ".concat(String.valueOf(design)));
+              throw new IllegalStateException("Invalid index for SingleAppBannerRenderer: " + design);
           }
 
           // Renderers without color support always use color scheme 0.

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
+import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -33,8 +34,7 @@ final class TextBannerRenderer implements BannerRenderer {
    * padding.
    */
   private void styleText(TextView textView, BannerSpec spec, ScreenScaler scaler, int padding) {
-    ColorScheme colors;
-    colors = spec.colorScheme;
+    ColorScheme colors = spec.colorScheme;
 
     Drawable background = DrawableFactory.createBackground(colors.buttonTop, colors.buttonBottom, colors.buttonBorder,
         scaler.scaleToInt(this.cornerRadius), scaler.scaleRounded(this.padding));
@@ -58,9 +58,9 @@ final class TextBannerRenderer implements BannerRenderer {
     oneLineView.setTextSize(scaler.scale(13.0F));
     ColorScheme colors = spec.colorScheme;
     oneLineView.setTextColor(colors.textColor);
-    // Gravity 16 centers the text vertically.
-    oneLineView.setGravity(16);
-    LinearLayout.LayoutParams paramsOneLine = new LinearLayout.LayoutParams(0, -1);
+    oneLineView.setGravity(Gravity.CENTER_VERTICAL);
+    LinearLayout.LayoutParams paramsOneLine = new LinearLayout.LayoutParams(0,
+        LinearLayout.LayoutParams.MATCH_PARENT);
     // Text and button share the width by weight; weight 0.3 gives the text 0.7 and the button 0.3.
     paramsOneLine.weight = 1.0F - this.weight;
     paramsOneLine.leftMargin = margin;
@@ -73,20 +73,21 @@ final class TextBannerRenderer implements BannerRenderer {
     // separately.
     styleText(moreView, spec, scaler, padding);
 
-    LinearLayout.LayoutParams moreButtonLayoutParams = new LinearLayout.LayoutParams(0, -1);
+    LinearLayout.LayoutParams moreButtonLayoutParams = new LinearLayout.LayoutParams(0,
+        LinearLayout.LayoutParams.MATCH_PARENT);
     int maxHeight = scaler.scaleToInt(70.0F);
     // On banners taller than 70 scaled units the button height is capped at 70 instead of filling.
     if (spec.height > maxHeight) {
-      moreButtonLayoutParams.height = scaler.scaleToInt(70.0F);
+      moreButtonLayoutParams.height = maxHeight;
     }
 
     moreButtonLayoutParams.weight = this.weight;
     moreButtonLayoutParams.rightMargin = padding;
-    moreButtonLayoutParams.gravity = 16;
+    moreButtonLayoutParams.gravity = Gravity.CENTER_VERTICAL;
     GradientDrawable background = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{colors.gradientTop, colors.gradientBottom});
     LinearLayout layout = new LinearLayout(context);
-    // Horizontal: description, then button.
-    layout.setOrientation(0);
+    // Description, then button.
+    layout.setOrientation(LinearLayout.HORIZONTAL);
     layout.setBackground(background);
     layout.addView(oneLineView, paramsOneLine);
     layout.addView(moreButtonView, moreButtonLayoutParams);

@@ -61,12 +61,11 @@ final class TooltipClickListener implements View.OnClickListener {
     pointerContainer.setLayoutParams(pointerContainerParams);
     container.addView(pointerContainer);
     pointerContainer.requestLayout();
-    final TextView descriptionPointer = pointerContainer;
     Resources resources = container.getResources();
     String language = resources.getConfiguration().locale.getLanguage();
     String description = descriptionContainer.getText().toString();
     CardHolder dismiss = new CardHolder(this, LocalizedStrings.get(language, 17),
         description);
-    ViewHelper.attach(descriptionPointer, 0, 0, 0, 0, dismiss);
+    ViewHelper.attach(pointerContainer, 0, 0, 0, 0, dismiss);
   }
 }

@@ -18,7 +18,7 @@ final class UsageTracker {
 
   final HashSet<Activity> activities = new HashSet<Activity>();
 
-  static void recordActivityStart(UsageTracker tracker, Activity activity, boolean force) {
+  static void recordActivityStart(UsageTracker tracker, Activity activity, boolean sdkActivity) {
     FileSharedPrefs prefs = PrefsHolder.getInstance().getPrefs();
     long timeSinceLastActivityStop = 0;
     // Zero means no stop time is stored; the gap then stays 0, which MinDurationFilter never
@@ -31,15 +31,15 @@ final class UsageTracker {
     // The stored stop time is consumed on each start, so a gap is measured only once.
     clearTimestamp();
 
-    if (!force) {
+    if (!sdkActivity) {
       // A gap of 8000 ms passes the filter only if the event's minimum delay is at most 8000.
       ConsentManager.instance.showInterstitial(activity, 1, new MinDurationFilter(timeSinceLastActivityStop));
     }
   }
 
   final void onStart(Activity activity) {
-    boolean fromBackground = AdManager.isIgnoredActivity(activity);
-    dispatcher.post(new ActivityStartTask(this, activity, fromBackground));
+    boolean sdkActivity = AdManager.isIgnoredActivity(activity);
+    dispatcher.post(new ActivityStartTask(this, activity, sdkActivity));
   }
 
   final void onCreate(Bundle savedInstanceState) {
