@@ -51,7 +51,7 @@ final class AdWebViewClient2 extends WebViewClient {
         // When errors are hidden, a failed load shows no error view.
         if (!AdManager.hideErrors()) {
             this.owner.errorView.setVisibility(0);
-            RedirectScreen.showLoadError(this.owner);
+            RedirectScreen.onLoadError(this.owner);
         }
     }
 

@@ -111,8 +111,8 @@ public final class LayoutFactory {
     // The PathShape's standard size of 88 by 88 matches the grid the path is drawn on, so the path
     // stretches to whatever bounds the drawable is given.
     ShapeDrawable arrow = new ShapeDrawable(new PathShape(p, 88, 88));
-    // Intrinsic size is 44 units each way, half the grid; without a scaler the size comes from
-    // j_2.c instead.
+    // Intrinsic size is 44 units each way, half the grid; without a scaler 44 dp are converted to
+    // pixels.
     arrow.setIntrinsicHeight(scaler == null ? androidx.core.app.j_2.c(44) : scaler
         .scaleToInt(44));
     arrow.setIntrinsicWidth(scaler == null ? androidx.core.app.j_2.c(44) : scaler

@@ -88,7 +88,7 @@ final class RedirectScreen extends Screen {
         return false;
     }
 
-    static void showLoadError(RedirectScreen screen) {
+    static void onLoadError(RedirectScreen screen) {
         screen.keyword = null;
     }
 

@@ -44,8 +44,8 @@ public final class VectorPrefs extends PrefCache {
     }
 
     @Override
-    protected final void writeValue(SharedPreferences.Editor editor, Object obj) {
-        CacheSnapshot cacheSnapshot = (CacheSnapshot) obj;
+    protected final void writeValue(SharedPreferences.Editor editor, Object value) {
+        CacheSnapshot cacheSnapshot = (CacheSnapshot) value;
         editor.putLong("pref_ola", cacheSnapshot.timeMillis);
         editor.putInt("pref_ac", cacheSnapshot.count);
         editor.putInt("pref_ac7", cacheSnapshot.maxCount);
@@ -60,9 +60,8 @@ public final class VectorPrefs extends PrefCache {
     }
 
     @Override
-    protected final void fetchValue(ResultCallback resultCallback) {
+    protected final void fetchValue(ResultCallback callback) {
         // Hands the currently cached snapshot to the background fetch task.
-        CacheSnapshot cacheSnapshot = (CacheSnapshot) getValue();
-        BackgroundTask.executeOnPool(new VectorFetchTask(resultCallback, cacheSnapshot));
+        BackgroundTask.executeOnPool(new VectorFetchTask(callback, (CacheSnapshot) getValue()));
     }
 }
