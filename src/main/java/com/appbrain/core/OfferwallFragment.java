@@ -48,7 +48,7 @@ public final class OfferwallFragment extends Screen {
   private static final RequestSerializer serializer = new RequestSerializer(new SerializerOptions());
   WebView webView;
   LinearLayout container;
-  private OfferWallBridge adapter;
+  private OfferWallBridge bridge;
   String url;
   Bundle arguments;
   InterstitialOptions options;
@@ -146,9 +146,9 @@ public final class OfferwallFragment extends Screen {
       if (webView == null) {
         return null;
       } else {
-        adapter = new OfferWallBridge(getActivity(), true, new AdJsBridge(this), options.getAdId());
+        bridge = new OfferWallBridge(getActivity(), true, new AdJsBridge(this), options.getAdId());
         if (source == AdSource.NO_PLAY_STORE) {
-          adapter.setNoTracking();
+          bridge.setNoTracking();
         }
 
         FileSharedPrefs prefs = PrefsHolder.getInstance().getStore();
@@ -181,7 +181,7 @@ public final class OfferwallFragment extends Screen {
         settings.setLoadsImagesAutomatically(true);
         settings.setDefaultTextEncodingName("UTF-8");
         // Page scripts reach the bridge as the global object "adApi".
-        webView.addJavascriptInterface(adapter, "adApi");
+        webView.addJavascriptInterface(bridge, "adApi");
         webView.setWebChromeClient(new AdWebChromeClient());
         // Fully transparent, so the overlay behind shows until the page paints.
         webView.setBackgroundColor(Color.TRANSPARENT);
@@ -261,9 +261,9 @@ public final class OfferwallFragment extends Screen {
   @Override
   protected final void onPause() {
     PlatformHelper.getInstance().pauseWebView(webView);
-    // adapter stays null when createContentView returned early.
-    if (adapter != null) {
-      adapter.sendImpressionData();
+    // bridge stays null when createContentView returned early.
+    if (bridge != null) {
+      bridge.sendImpressionData();
     }
 
   }

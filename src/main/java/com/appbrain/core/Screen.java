@@ -72,10 +72,10 @@ public abstract class Screen {
             // A plain color is replaced by a GradientDrawable of the same color so its corners can
             // be rounded.
             if (background instanceof ColorDrawable) {
-                GradientDrawable gradientDrawable2 = new GradientDrawable();
-                gradientDrawable2.setColor(((ColorDrawable) background).getColor());
-                view.setBackground(gradientDrawable2);
-                background = gradientDrawable2;
+                GradientDrawable rounded = new GradientDrawable();
+                rounded.setColor(((ColorDrawable) background).getColor());
+                view.setBackground(rounded);
+                background = rounded;
             }
             if (background instanceof GradientDrawable) {
                 ((GradientDrawable) background).setCornerRadius(androidx.core.app.j_2.c(2.0f));
