@@ -4,7 +4,7 @@ import java.util.Collections;
 import java.util.Set;
 
 /**
- * Hashes of package names the SDK counts; the list is not in this tree, so it is empty.
+ * Hashes of package names the SDK counts; the set is empty.
  */
 final class KnownPackages {
     static final Set<Integer> hashes = Collections.emptySet();

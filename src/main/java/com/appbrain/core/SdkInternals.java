@@ -1,8 +1,8 @@
 package com.appbrain.core;
 
 /**
- * The SDK's hidden names (a preferences file and two probe classes). Their encoded texts are not in
- * this tree, so each is empty and decode gives nothing: the checks that use them find nothing.
+ * The SDK's hidden names (a preferences file and two probe classes). Each is empty and decode gives
+ * nothing, so the checks that use them find nothing.
  */
 final class SdkInternals {
     static final String ENCODED_PREFS_NAME = "";
