@@ -13,21 +13,21 @@ public final class ScreenScaler {
   /**
    * Rescales the given size.
    */
-  public float scale(float v) {
-    return v * this.factor;
+  public float scale(float size) {
+    return size * this.factor;
   }
 
   /**
    * Rescales the given size.
    */
-  public float scaleRounded(float v) {
-    return androidx.core.app.j_2.a(v * this.factor);
+  public float scaleRounded(float size) {
+    return androidx.core.app.j_2.a(size * this.factor);
   }
 
   /**
    * Rescales the given size and converts result to int.
    */
-  public int scaleToInt(float v) {
-    return androidx.core.app.j_2.c(v * this.factor);
+  public int scaleToInt(float size) {
+    return androidx.core.app.j_2.c(size * this.factor);
   }
 }

@@ -43,12 +43,12 @@ public final class ScreenSize {
   }
 
   public static ScreenSize forCurrentDisplay() {
-    DisplayMetrics defaultDisplay = AppContext.get().getResources().getDisplayMetrics();
+    DisplayMetrics metrics = AppContext.get().getResources().getDisplayMetrics();
     // Pixels divided by density give dp, and the cast truncates: 1080 px at density 2.625 gives
     // 411 dp, not 411.43.
     return new ScreenSize(
-      (int) (defaultDisplay.widthPixels / defaultDisplay.density),
-      (int) (defaultDisplay.heightPixels / defaultDisplay.density),
-      defaultDisplay.densityDpi);
+      (int) (metrics.widthPixels / metrics.density),
+      (int) (metrics.heightPixels / metrics.density),
+      metrics.densityDpi);
   }
 }
