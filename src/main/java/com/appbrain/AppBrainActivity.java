@@ -43,19 +43,19 @@ public final class AppBrainActivity extends Activity implements ScreenHost {
 
     @Override
     protected void onPause() {
-        presenter.onStart();
+        presenter.onPause();
         super.onPause();
     }
 
     @Override
     protected void onStop() {
-        presenter.onPause();
+        presenter.onStop();
         super.onStop();
     }
 
     @Override
     protected void onDestroy() {
-        presenter.onStop();
+        presenter.onDestroy();
         super.onDestroy();
     }
 
@@ -67,7 +67,7 @@ public final class AppBrainActivity extends Activity implements ScreenHost {
 
     @Override
     public void onBackPressed() {
-        if (!presenter.isShowing()) {
+        if (!presenter.handleBack()) {
             super.onBackPressed();
         }
     }
@@ -94,7 +94,7 @@ public final class AppBrainActivity extends Activity implements ScreenHost {
     }
 
     @Override
-    public boolean isValid() {
+    public boolean isFullScreen() {
         return true;
     }
 }

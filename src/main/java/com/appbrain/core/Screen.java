@@ -16,7 +16,7 @@ import app.storage.Scheduler;
 
 public abstract class Screen {
     private final ScreenHost host;
-    private boolean shown;
+    private boolean dismissalReported;
     private final ContextThemeWrapper themedContext;
 
     static int getAid(ScreenHost screenHost) {
@@ -24,14 +24,14 @@ public abstract class Screen {
     }
 
     /**
-     * Reports result 3 at most once, and only after the host has closed. Calling markShown
-     * beforehand suppresses it.
+     * Reports result 3 (dismissed) at most once, and only after the host has closed. Calling
+     * markDismissalReported beforehand suppresses it.
      */
-    static void recordImpression(Screen screen) {
-        if (screen.shown || !screen.isClosed()) {
+    static void reportDismissal(Screen screen) {
+        if (screen.dismissalReported || !screen.isClosed()) {
             return;
         }
-        screen.shown = true;
+        screen.dismissalReported = true;
         CallbackRegistry.reportResult(screen.host.getArguments().getInt("aid", -1), 3);
     }
 
@@ -41,14 +41,13 @@ public abstract class Screen {
      */
     public static RelativeLayout wrapWithBorder(View view) {
         view.setMinimumWidth(androidx.core.app.j_2.c(288.0f));
-        view.getContext();
         int borderSize = SdkSettings.getInstance().getBorderSize();
         FrameLayout frameLayout = null;
         if (borderSize != 0 && borderSize != 1) {
-            view.getContext();
             int borderColor = SdkSettings.getInstance().getBorderColor();
             int borderWidth = androidx.core.app.j_2.c(BorderSize.getWidth(borderSize));
-            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
+            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
+                    FrameLayout.LayoutParams.MATCH_PARENT);
             layoutParams.setMargins(borderWidth, borderWidth, borderWidth, borderWidth);
             GradientDrawable gradientDrawable = new GradientDrawable();
             gradientDrawable.setStroke(borderWidth, borderColor);
@@ -73,10 +72,10 @@ public abstract class Screen {
             // A plain color is replaced by a GradientDrawable of the same color so its corners can
             // be rounded.
             if (background instanceof ColorDrawable) {
-                GradientDrawable gradientDrawable2 = new GradientDrawable();
-                gradientDrawable2.setColor(((ColorDrawable) background).getColor());
-                view.setBackground(gradientDrawable2);
-                background = gradientDrawable2;
+                GradientDrawable rounded = new GradientDrawable();
+                rounded.setColor(((ColorDrawable) background).getColor());
+                view.setBackground(rounded);
+                background = rounded;
             }
             if (background instanceof GradientDrawable) {
                 ((GradientDrawable) background).setCornerRadius(androidx.core.app.j_2.c(2.0f));
@@ -95,7 +94,6 @@ public abstract class Screen {
         Activity activity = screenHost.getActivity();
         // Content uses the light device-default theme whatever the activity's own theme is.
         this.themedContext = new ContextThemeWrapper(activity, android.R.style.Theme_DeviceDefault_Light);
-        getScreenName();
     }
 
     protected abstract View createContentView(Bundle bundle, Bundle bundle2);
@@ -106,21 +104,21 @@ public abstract class Screen {
 
     protected abstract String getScreenName();
 
-    protected boolean isAppPopup() {
+    protected boolean blocksBackAtStart() {
         return this instanceof AppPopupScreen;
     }
 
-    protected boolean isTransparent() {
+    protected boolean goBack() {
         return false;
     }
 
     protected void onResume() {
     }
 
-    protected void onStart() {
+    protected void onPause() {
     }
 
-    protected void onPause() {
+    protected void onDestroy() {
     }
 
     protected void saveState(Bundle bundle) {
@@ -151,15 +149,15 @@ public abstract class Screen {
         this.host.close();
     }
 
-    protected final void markShown() {
-        this.shown = true;
+    protected final void markDismissalReported() {
+        this.dismissalReported = true;
     }
 
     protected final boolean isClosed() {
         return this.host.isClosed();
     }
 
-    protected final boolean isReady() {
-        return this.host.isValid();
+    protected final boolean isFullScreen() {
+        return this.host.isFullScreen();
     }
 }
