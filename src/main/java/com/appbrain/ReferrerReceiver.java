@@ -8,8 +8,8 @@ import android.content.SharedPreferences;
 import app.storage.PrefsHolder;
 
 /**
- * Takes the install referrer from the store's INSTALL_REFERRER broadcast; a is where every
- * referrer the SDK learns ends up, the referrer service's included.
+ * Takes the install referrer from the store's INSTALL_REFERRER broadcast; storeReferrer is where
+ * every referrer the SDK learns ends up, the referrer service's included.
  */
 public class ReferrerReceiver extends BroadcastReceiver {
     @Override
@@ -17,14 +17,14 @@ public class ReferrerReceiver extends BroadcastReceiver {
         String referrer = intent.getStringExtra("referrer");
         if (referrer != null) {
             PrefsHolder.init(context);
-            a(referrer);
+            storeReferrer(referrer);
         }
     }
 
     /**
      * Keeps the referrer where the SDK's referrer tracker reads it on its next start.
      */
-    public static void a(String referrer) {
+    public static void storeReferrer(String referrer) {
         SharedPreferences.Editor editor = PrefsHolder.getInstance().getPrefs().edit();
         editor.putString("install_referrer", referrer);
         PrefsHolder.apply(editor);

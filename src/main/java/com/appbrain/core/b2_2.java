@@ -120,7 +120,7 @@ public final class b2_2 {
 		editor.putInt("install_begin_timestamp", tracker.b.c);
 		editor.putInt("referrer_click_timestamp", tracker.b.b);
 		PrefsHolder.apply(editor);
-		ReferrerReceiver.a(referrer);
+		ReferrerReceiver.storeReferrer(referrer);
 		// Callbacks run under d's lock, so additions that also lock d cannot interleave with the
 		// loop.
 		synchronized (tracker.d) {
