@@ -18,9 +18,8 @@ final class ActivityLauncher implements Runnable {
   @Override
   public final void run() {
     boolean dialogShown = false;
-    Activity context = (Activity) activity;
     // A finishing activity skips the dialog and goes straight to the launch below.
-    if (!Scheduler.isActivityFinishing(context)) {
+    if (!Scheduler.isActivityFinishing(activity)) {
       AdDialogFragment fragment = new AdDialogFragment();
       fragment.setArguments(extras);
       // FragmentManager throws IllegalStateException when its state can no longer change, for

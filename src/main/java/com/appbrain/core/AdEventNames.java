@@ -9,8 +9,7 @@ public final class AdEventNames {
       if (event != 2) {
         if (event != 3) {
           if (event != 4) {
-            String name = "null";
-            return name;
+            return "null";
           } else {
             return "AD_CLICKED";
           }

@@ -48,9 +48,7 @@ final class AdFetchTask extends BackgroundTask {
   @Override
   protected final void onPostExecute(Object result) {
     AdResponse response = (AdResponse) result;
-    int cacheState = PrefetchCache.state;
     AdResponseWrapper wrapper = response == null ? null : new AdResponseWrapper(owner, response);
-    FetchRequest request = this.request;
     // Only a missing or non-valid response is stored in the cache here. The owner is notified in
     // every case.
     if (wrapper == null || !wrapper.isValid()) {

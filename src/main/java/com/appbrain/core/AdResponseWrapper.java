@@ -39,7 +39,7 @@ public final class AdResponseWrapper {
    * Picks a weighted random ad, skipping the previously picked one; returns -1 if none fits.
    */
   public final int pickAdIndex() {
-    ArrayList candidates = new ArrayList();
+    ArrayList<Integer> candidates = new ArrayList<>();
 
     for (int i = 0; i < this.response.getAdCount(); ++i) {
       String packageName = this.response.getPackageName(i);
@@ -51,13 +51,13 @@ public final class AdResponseWrapper {
 
     if (!candidates.isEmpty()) {
       int totalWeight = 0;
-      for (Integer index : (ArrayList<Integer>) candidates) {
+      for (Integer index : candidates) {
         totalWeight += this.response.getWeight(index);
       }
 
       // Weights 2 and 3 give total 5: a roll of 0 or 1 picks the first, 2 to 4 the second.
       int remaining = RandomUtil.nextInt(totalWeight);
-      for (Integer index : (ArrayList<Integer>) candidates) {
+      for (Integer index : candidates) {
         remaining -= this.response.getWeight(index);
         if (remaining < 0) {
           // Remembered so the next call skips this package.
