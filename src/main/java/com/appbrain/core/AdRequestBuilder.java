@@ -21,7 +21,7 @@ public abstract class AdRequestBuilder {
     this(0);
   }
 
-  public AdRequestBuilder(int i) {
+  public AdRequestBuilder(int unused) {
   }
 
   public abstract void fillRequest(j0_2 offerInfo, Detail detail);
@@ -30,13 +30,13 @@ public abstract class AdRequestBuilder {
    * fillRequest edits a copy of the ad info. The copy is serialized into the message under the
    * given type.
    */
-  private AdRequestMessageBuilder buildRequest(t0_2 adInfo, String str, Detail detail) {
+  private AdRequestMessageBuilder buildRequest(t0_2 adInfo, String type, Detail detail) {
     j0_2 offerInfo = adInfo.toBuilder();
     fillRequest(offerInfo, detail);
     AdRequestMessageBuilder builder = AdRequestMessage.newBuilder();
     byte[] bytes = offerInfo.build().toByteArray();
     builder.setAdInfo(Bytes.copyFrom(bytes, 0, bytes.length));
-    builder.setType(str);
+    builder.setType(type);
     return builder;
   }
 
@@ -51,7 +51,7 @@ public abstract class AdRequestBuilder {
     }
   }
 
-  public final AdRequestMessageBuilder buildRequestFor(t0_2 adInfo, String str) {
-    return buildRequest(adInfo, str, this.resolver.forPlacement(this.extras));
+  public final AdRequestMessageBuilder buildRequestFor(t0_2 adInfo, String type) {
+    return buildRequest(adInfo, type, this.resolver.forPlacement(this.extras));
   }
 }

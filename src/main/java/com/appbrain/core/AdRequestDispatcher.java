@@ -10,7 +10,7 @@ public final class AdRequestDispatcher extends AdRequestBuilder {
     public AdRequestDispatcher() {
     }
 
-    public AdRequestDispatcher(int i) {
+    public AdRequestDispatcher(int unused) {
         super(0);
     }
 

@@ -8,25 +8,25 @@ final class AdShowTask implements Runnable {
     final String source;
     final String placement;
 
-    AdShowTask(OfferWallBridge offerWallBridge, String str, String str2, String str3, String str4, int i) {
-        this.owner = offerWallBridge;
-        this.target = str;
-        this.placement = str2;
-        this.campaign = str3;
-        this.source = str4;
-        this.priority = i;
+    AdShowTask(OfferWallBridge owner, String target, String placement, String campaign, String source, int priority) {
+        this.owner = owner;
+        this.target = target;
+        this.placement = placement;
+        this.campaign = campaign;
+        this.source = source;
+        this.priority = priority;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
         // The impression and event log only happen when showing is allowed. The click
         // notification and launch always happen, and the flag goes into the options.
-        boolean z = this.owner.canShow();
-        if (z) {
+        boolean allowed = this.owner.canShow();
+        if (allowed) {
             this.owner.sendImpressionData();
             AppEventQueue.getInstance().logEvent(this.placement, this.campaign, this.source);
         }
         this.owner.listener.onStop();
-        IntentLauncher.launch(this.owner.activity, this.target, new OfferwallOptions(z, this.placement, this.campaign, this.source, this.priority));
+        IntentLauncher.launch(this.owner.activity, this.target, new OfferwallOptions(allowed, this.placement, this.campaign, this.source, this.priority));
     }
 }

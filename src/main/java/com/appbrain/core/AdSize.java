@@ -17,9 +17,9 @@ public abstract class AdSize {
      * Returns a scaler using the smaller of the width and height ratios, so the ad fits both ways.
      * For example, 320x50 against 640x100 gives 0.5.
      */
-    public final ScreenScaler createScaler(int i, int i2) {
-        float scaledWidth = j_2.a(i);
-        float scaledHeight = j_2.a(i2);
+    public final ScreenScaler createScaler(int width, int height) {
+        float scaledWidth = j_2.a(width);
+        float scaledHeight = j_2.a(height);
         float min = Math.min(this.width / scaledWidth, this.height / scaledHeight);
         // A zero ratio, from a zero width or height, falls back to a scale of 1.
         if (min == 0.0f) {

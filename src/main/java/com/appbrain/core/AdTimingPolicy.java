@@ -17,7 +17,7 @@ public final class AdTimingPolicy {
 	AdTimingPolicy() {
 	}
 
-    private static Measurement a(
+    private static Measurement readConfig(
 			int minimumDelay,
 			String shidName, String sampleName) {
 
@@ -43,7 +43,7 @@ public final class AdTimingPolicy {
 	Checks that enough time has passed since the time stored under the
 	key, then samples by the configured ratio.
 	 */
-	private static boolean b(String anchorKey, Measurement
+	private static boolean canShow(String anchorKey, Measurement
 			config) {
 
 		// Both global gates must pass before timing or sampling is looked at.
@@ -82,35 +82,33 @@ public final class AdTimingPolicy {
 
     // returns true if it should be shown.
 	public static boolean shouldShowInterstitial(Measurement config) {
-		boolean showIt = b(
+		return canShow(
 				"last_intload_time",
 				config);
-
-		return showIt;
 	}
 
     public static Measurement interstitialConfig() {
-        return a(0, "intldint", "intldsam");
+        return readConfig(0, "intldint", "intldsam");
     }
 
     /**
      * Returns the offerwall config: by default at most once per day.
      */
     public static Measurement offerwallConfig() {
-        return a(60 * 60 * 24, "offerwall", "intshsam");
+        return readConfig(60 * 60 * 24, "offerwall", "intshsam");
     }
 
     /*
      stores the showing time in the shared prefs
      */
-    final synchronized boolean tryShowOffer(Measurement config, long l) {
+    final synchronized boolean tryShowOffer(Measurement config, long preloadTime) {
 
         // Checks against last_offer_time but writes both keys; last_intload_time gets the caller's
-        // l.
-        boolean shown = b("last_offer_time", config);
+        // preloadTime.
+        boolean shown = canShow("last_offer_time", config);
         if (shown) {
 			SharedPreferences.Editor edit = PrefsHolder.getInstance().getPrefs().edit();
-			edit.putLong("last_intload_time", l);
+			edit.putLong("last_intload_time", preloadTime);
 			edit.putLong("last_offer_time", System.currentTimeMillis());
 			PrefsHolder.apply(edit);
         }

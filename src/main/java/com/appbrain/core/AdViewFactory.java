@@ -1,20 +1,20 @@
 package com.appbrain.core;
 
 public abstract class AdViewFactory {
-    public abstract BannerResult createView(int i, int i2);
+    public abstract BannerResult createView(int width, int height);
 
     /**
      * Zero in either dimension gives 3. A wide enough width gives 1 whatever the height. Otherwise
      * both sides must pass the smaller bound to get 2.
      */
-    protected static int getSizeCategory(int i, int i2) {
-        if (i == 0 || i2 == 0) {
+    protected static int getSizeCategory(int width, int height) {
+        if (width == 0 || height == 0) {
             return 3;
         }
-        if (i >= androidx.core.app.j_2.c(200.0f)) {
+        if (width >= androidx.core.app.j_2.c(200.0f)) {
             return 1;
         }
-        if (i >= androidx.core.app.j_2.c(50.0f) && i2 >= androidx.core.app.j_2.c(50.0f)) {
+        if (width >= androidx.core.app.j_2.c(50.0f) && height >= androidx.core.app.j_2.c(50.0f)) {
             return 2;
         }
         return 3;
