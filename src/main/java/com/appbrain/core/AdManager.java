@@ -84,9 +84,11 @@ public final class AdManager {
      */
     static RelativeLayout createContainer(View view, View overlay) {
         RelativeLayout layout = new RelativeLayout(view.getContext());
-        layout.addView(view, new RelativeLayout.LayoutParams(-1, -1));
+        layout.addView(view, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
+                RelativeLayout.LayoutParams.MATCH_PARENT));
         if (overlay != null) {
-            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-2, -2);
+            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
+                    RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
             params.addRule(RelativeLayout.CENTER_IN_PARENT);
             layout.addView(overlay, params);
         }

@@ -13,9 +13,6 @@ final class AdWebChromeClient extends WebChromeClient {
     @Override
     public final boolean onConsoleMessage(ConsoleMessage message) {
         // Returning true marks each console message as handled.
-        String location = message.sourceId();
-        int line = message.lineNumber();
-        String text = message.message();
         return true;
     }
 

@@ -16,12 +16,8 @@ import app.proto.RecordMessage;
  * is no longer active.
  */
 public final class AlertDialogFragment extends DialogFragment {
-    public static final int DEFAULT_ID;
+    public static final int DEFAULT_ID = 0;
     private RecordMessage alert;
-
-    static {
-        DEFAULT_ID = 0;
-    }
 
     @Override
     public final void onResume() {
@@ -46,13 +42,13 @@ public final class AlertDialogFragment extends DialogFragment {
         // An alert with a description gets two buttons, negative and positive. Without one it gets
         // a single neutral button.
         if (recordMessage.hasDescription()) {
-            // An empty subtitle or note falls back to a platform string resource.
-            String subtitle = TextUtils.isEmpty(recordMessage.getSubtitle()) ? activity.getString(17039360) : recordMessage.getSubtitle();
-            String note = TextUtils.isEmpty(recordMessage.getNote()) ? activity.getString(17039370) : recordMessage.getNote();
+            // An empty subtitle or note falls back to the platform's Cancel or OK.
+            String subtitle = TextUtils.isEmpty(recordMessage.getSubtitle()) ? activity.getString(android.R.string.cancel) : recordMessage.getSubtitle();
+            String note = TextUtils.isEmpty(recordMessage.getNote()) ? activity.getString(android.R.string.ok) : recordMessage.getNote();
             builder.setNegativeButton(subtitle, new DeclineClickListener(recordMessage));
             builder.setPositiveButton(note, new AcceptClickListener(activity, recordMessage));
         } else {
-            builder.setNeutralButton(TextUtils.isEmpty(recordMessage.getNote()) ? activity.getString(17039370) : recordMessage.getNote(), new DeclineClickListener(recordMessage));
+            builder.setNeutralButton(TextUtils.isEmpty(recordMessage.getNote()) ? activity.getString(android.R.string.ok) : recordMessage.getNote(), new DeclineClickListener(recordMessage));
         }
         return builder.create();
     }

@@ -14,7 +14,7 @@ public abstract class AlertServiceBase {
 		name = "AppAlertService";
 	}
 	
-	protected abstract void onAlert(RecordMessage message, boolean flag);
+	protected abstract void onAlert(RecordMessage message, boolean shown);
 
 	protected abstract boolean canShow(RecordMessage message);
 }

@@ -1,10 +1,13 @@
 package com.appbrain.core;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.StateListDrawable;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
@@ -17,7 +20,6 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
 import app.proto.RecordMessage;
-import app.storage.Scheduler;
 
 /**
  * Shows alert messages in a slider at the bottom of an activity.
@@ -28,7 +30,7 @@ public final class AlertSlider {
    */
   private static final Handler handler = new Handler(Looper.getMainLooper());
   static boolean dismissed;
-  static ArrayList alertViews;
+  static ArrayList<WeakReference<View>> alertViews;
 
   private static StateListDrawable createBackground(int normalColor, int pressedColor) {
     StateListDrawable drawable = new StateListDrawable();
@@ -46,8 +48,6 @@ public final class AlertSlider {
    * FrameLayout or a slider is already shown.
    */
   static void showAlert(Activity activity, RecordMessage message, boolean animate) {
-    int schedulerFlags = Scheduler.flags;
-
     boolean found = false;
     View content = activity.findViewById(android.R.id.content);
     ViewGroup contentView = content instanceof FrameLayout
@@ -83,12 +83,12 @@ public final class AlertSlider {
         if (level != 0) {
           if (level == 1) {
             // Level 1: black text on translucent white. Level 0: white text on translucent black.
-            colors.backgroundColor = -16777216;
+            colors.backgroundColor = Color.BLACK;
             colors.textColor = -855638017;
             colors.buttonColor = -860111941;
           }
         } else {
-          colors.backgroundColor = -1;
+          colors.backgroundColor = Color.WHITE;
           colors.textColor = -872415232;
           colors.buttonColor = -867941308;
         }
@@ -101,44 +101,42 @@ public final class AlertSlider {
         // backgroundColor colors the text and textColor fills the slider, as used below.
         titleView.setTextColor(colors.backgroundColor);
         TextView closeView = new TextView(activity);
-        // Unit 1 is dip; 28 dip for the close glyph.
-        closeView.setTextSize(1, 28.0F);
+        // 28 dip for the close glyph.
+        closeView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 28.0F);
         closeView.setTextColor(colors.backgroundColor);
-        StateListDrawable closeBackground = createBackground(0, colors.buttonColor);
-        closeView.setBackground(closeBackground);
-        closeView.setGravity(17);
+        closeView.setBackground(createBackground(0, colors.buttonColor));
+        closeView.setGravity(Gravity.CENTER);
         closeView.setText("\u00d7");
         closeView.setOnClickListener(new AlertCloseListener(message));
         LinearLayout slider = new LinearLayout(activity);
         slider.setTag("appbrain.internal.AppAlertSliderManager");
-        slider.setOrientation(0);
-        StateListDrawable sliderBackground = createBackground(colors.textColor, colors.buttonColor);
-        slider.setBackground(sliderBackground);
+        slider.setOrientation(LinearLayout.HORIZONTAL);
+        slider.setBackground(createBackground(colors.textColor, colors.buttonColor));
         slider.setBaselineAligned(false);
-        // Gravity 16 centers children vertically.
-        slider.setGravity(16);
+        slider.setGravity(Gravity.CENTER_VERTICAL);
         slider.setMinimumHeight(height);
         // Weight 1 with width 0 gives the title all width left beside the close button.
-        slider.addView(titleView, new LinearLayout.LayoutParams(0, -2, 1.0F));
+        slider.addView(titleView, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0F));
         // The close button is as wide as the 50 dp minimum height and fills the slider's height.
-        slider.addView(closeView, new LinearLayout.LayoutParams(height, -1));
+        slider.addView(closeView, new LinearLayout.LayoutParams(height, LinearLayout.LayoutParams.MATCH_PARENT));
         if (message.hasDescription()) {
           slider.setOnClickListener(new AlertClickListener(activity, message));
         }
 
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -2);
-        // 80 is Gravity.BOTTOM.
-        params.gravity = 80;
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
+            FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+        params.gravity = Gravity.BOTTOM;
         contentView.addView(slider, params);
         if (alertViews == null) {
-          alertViews = new ArrayList();
+          alertViews = new ArrayList<>();
         }
 
         // Weak references let sliders of finished activities be collected.
-        alertViews.add(new WeakReference(slider));
+        alertViews.add(new WeakReference<>(slider));
         if (animate) {
           // Moves from one own height below to the final place, sliding up over 200 ms.
-          TranslateAnimation animation = new TranslateAnimation(1, 0.0F, 1, 0.0F, 1, 1.0F, 1, 0.0F);
+          TranslateAnimation animation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0F,
+              Animation.RELATIVE_TO_SELF, 0.0F, Animation.RELATIVE_TO_SELF, 1.0F, Animation.RELATIVE_TO_SELF, 0.0F);
           animation.setDuration(200L);
           animation.setAnimationListener(new SlideInListener());
           slider.startAnimation(animation);
@@ -167,11 +165,11 @@ public final class AlertSlider {
    * Removes all shown alert sliders, sliding visible ones out, and reports the dismissal.
    */
   static void hideAlerts(RecordMessage message, boolean clicked) {
-    ArrayList views = alertViews;
+    ArrayList<WeakReference<View>> views = alertViews;
     if (views != null) {
       // Entries whose view was collected are skipped.
-      for (WeakReference reference : (ArrayList<WeakReference>) views) {
-        View view = (View) reference.get();
+      for (WeakReference<View> reference : views) {
+        View view = reference.get();
         if (view != null) {
           if (view.getAnimation() != null) {
             view.getAnimation().cancel();
@@ -180,7 +178,8 @@ public final class AlertSlider {
           if (view.getParent() != null) {
             if (view.isShown()) {
               // Only visible sliders get the slide-down animation; all attached ones are removed.
-              Animation animation = new TranslateAnimation(1, 0.0F, 1, 0.0F, 1, 0.0F, 1, 1.0F);
+              Animation animation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0F,
+                  Animation.RELATIVE_TO_SELF, 0.0F, Animation.RELATIVE_TO_SELF, 0.0F, Animation.RELATIVE_TO_SELF, 1.0F);
               animation.setDuration(200L);
               view.startAnimation(animation);
             }
