@@ -6,6 +6,7 @@ import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.LayerDrawable;
+import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -13,13 +14,12 @@ import android.widget.TextView;
 import app.graphics.DrawableFactory;
 import app.promo.PromoHelper;
 import app.storage.FittingTextView;
-import app.storage.PlatformHelper;
 
 public final class BannerFactory implements BannerRenderer {
 	/**
-	 * Single shared instance, returned by c().
+	 * Single shared instance, returned by getInstance().
 	 */
-	private static final BannerFactory a = new BannerFactory();
+	private static final BannerFactory instance = new BannerFactory();
 
 	@Override
 	public RelativeLayout createView(Context context, BannerSpec spec) {
@@ -39,12 +39,11 @@ public final class BannerFactory implements BannerRenderer {
 		mainText.setTypeface(Typeface.SANS_SERIF);
 		mainText.setTextSize(scaler.scale(16.0F));
 		mainText.setTextColor(spec.colorScheme.textColor);
-		// 17 is Gravity.CENTER, horizontal and vertical.
-		mainText.setGravity(17);
+		mainText.setGravity(Gravity.CENTER);
 
-		// -1 = match parent -2 wrap content
 		LinearLayout.LayoutParams mainTextParams =
-				new LinearLayout.LayoutParams(-1, -2);
+				new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+						LinearLayout.LayoutParams.WRAP_CONTENT);
 
 		mainTextParams.leftMargin = (bigOffset);
 		mainTextParams.rightMargin = (bigOffset);
@@ -56,20 +55,21 @@ public final class BannerFactory implements BannerRenderer {
 		// buttonText is styled here but not added to finalView; it goes to LayoutFactory.createTooltipContainer along
 		// with subText.
 		TextView buttonText = new TextView(context);
-		BannerFactory.d(subText, spec, scaler);
-		BannerFactory.d(buttonText, spec, scaler);
+		BannerFactory.styleButton(subText, spec, scaler);
+		BannerFactory.styleButton(buttonText, spec, scaler);
 
 		buttonText.setMaxLines(3);
 
 		LinearLayout.LayoutParams subTextParams =
-				new LinearLayout.LayoutParams(-1, -2);
+				new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+						LinearLayout.LayoutParams.WRAP_CONTENT);
 
-		subTextParams.gravity = 17;
+		subTextParams.gravity = Gravity.CENTER;
 		subTextParams.leftMargin = (bigOffset);
 		subTextParams.rightMargin = (bigOffset);
 
 		// the banner width and colors
-		int spacing = spec.width;
+		int bannerWidth = spec.width;
 		ColorScheme colors = spec.colorScheme;
 
 		// how to draw arrows pointing to the download button
@@ -77,9 +77,9 @@ public final class BannerFactory implements BannerRenderer {
 				colors,
 				scaler.scaleToInt(20.0F * 2.0F),
 				scaler.scaleToInt(40.0F),
-				spacing / 2,
+				bannerWidth / 2,
 				-scaler.scaleToInt(7.0F),
-				spacing,
+				bannerWidth,
 				scaler.scaleToInt(40.0F - 7.0F)
 		);
 
@@ -105,15 +105,13 @@ public final class BannerFactory implements BannerRenderer {
 
 		LinearLayout finalView = new LinearLayout(context);
 		finalView.setOrientation(LinearLayout.VERTICAL);
-		finalView.setGravity(17);
+		finalView.setGravity(Gravity.CENTER);
 
-		PlatformHelper.getInstance();
 		finalView.setBackground(final_gradient);
 		finalView.addView(mainText, mainTextParams);
 
 		// button
-		LinearLayout.LayoutParams params = subTextParams;
-		finalView.addView(subText, params);
+		finalView.addView(subText, subTextParams);
 
 		// The layout is finished by LayoutFactory.createTooltipContainer, which receives the column and both text
 		// views.
@@ -121,11 +119,11 @@ public final class BannerFactory implements BannerRenderer {
 	}
 
 	// return the instance so that every time the same value is returned
-	public static BannerFactory c() {
-		return a;
+	public static BannerFactory getInstance() {
+		return instance;
 	}
 
-	private static void d(TextView view, BannerSpec spec,
+	private static void styleButton(TextView view, BannerSpec spec,
 			ScreenScaler scaler) {
 
 		ColorScheme colorScheme = spec.colorScheme;
@@ -138,7 +136,6 @@ public final class BannerFactory implements BannerRenderer {
 				strokeWidth,
 				0.0F);
 
-		PlatformHelper.getInstance();
 		view.setBackground(background);
 
 		LayoutFactory.styleButton(
@@ -153,9 +150,9 @@ public final class BannerFactory implements BannerRenderer {
 				horizontalPadding, verticalPadding);
 	}
 
-	public boolean b(Activity master) {
+	public boolean show(Activity activity) {
 		// Delegates to PromoHelper's shared instance.
-		return PromoHelper.getInstance().show(master);
+		return PromoHelper.getInstance().show(activity);
 	}
 
 }
