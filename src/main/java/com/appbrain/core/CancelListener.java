@@ -3,14 +3,14 @@ package com.appbrain.core;
 import android.content.DialogInterface;
 
 final class CancelListener implements DialogInterface.OnCancelListener {
-  final CancellableTask dialogHost;
+  final CancellableTask task;
 
-  CancelListener(CancellableTask cancellableTask) {
-    this.dialogHost = cancellableTask;
+  CancelListener(CancellableTask task) {
+    this.task = task;
   }
 
   @Override
   public final void onCancel(DialogInterface dialogInterface) {
-    CancellableTask.access$300(this.dialogHost);
+    CancellableTask.dialogCancelled(this.task);
   }
 }

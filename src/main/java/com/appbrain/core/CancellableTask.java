@@ -38,7 +38,7 @@ final class CancellableTask {
         return task.finished;
     }
 
-    static void access$300(CancellableTask task) {
+    static void dialogCancelled(CancellableTask task) {
         task.cancel();
     }
 }

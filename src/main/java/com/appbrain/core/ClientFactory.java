@@ -15,13 +15,10 @@ final class ClientFactory {
      */
     static KeyFlagPair create(Context context) throws IOException {
         try {
-            AdvertisingIdClient.Info ad = AdvertisingIdClient.getAdvertisingIdInfo(context);
-            String id = ad.getId();
-            boolean adId = ad.isLimitAdTrackingEnabled();
-            return new KeyFlagPair(id, adId);
+            AdvertisingIdClient.Info info = AdvertisingIdClient.getAdvertisingIdInfo(context);
+            return new KeyFlagPair(info.getId(), info.isLimitAdTrackingEnabled());
         } catch (GooglePlayServicesNotAvailableException | GooglePlayServicesRepairableException exception) {
-            IllegalStateException illegal = new IllegalStateException();
-            throw illegal;
+            throw new IllegalStateException();
         }
     }
 }

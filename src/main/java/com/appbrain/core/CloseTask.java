@@ -22,8 +22,6 @@ final class CloseTask implements Runnable {
 
     @Override
     public final void run() {
-        int kind = this.kind;
-        Object target = this.target;
         // The kind given at construction selects which task runs on the target.
         switch (kind) {
             case 0: {
@@ -64,29 +62,28 @@ final class CloseTask implements Runnable {
                         }
                         // The job service is only required from API 21, where JobScheduler is
                         // available.
-                        if (Build.VERSION.SDK_INT >= 21) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                             try {
                                 manager.getServiceInfo(new ComponentName(context, "com.appbrain.AppBrainJobService"), 0);
                             } catch (PackageManager.NameNotFoundException e) {
                                 throw new IllegalStateException("No AppBrainJobService defined in the manifest!");
                             }
                         }
-                        // A result of 0 means the permission is granted.
-                        if (context.checkCallingOrSelfPermission("android.permission.INTERNET") != 0) {
+                        if (context.checkCallingOrSelfPermission("android.permission.INTERNET") != PackageManager.PERMISSION_GRANTED) {
                             throw new IllegalStateException("Add the INTERNET permission to your Android manifest!");
                         }
                         ((SdkState) target).proGuardOk = SdkState.checkProGuardConfig();
                         // A failed ProGuard check is logged and handled by a posted DelayedAction
                         // without throwing, unlike the manifest checks.
                         if (!((SdkState) target).proGuardOk) {
-                            Log.println(6, "AppBrain",
+                            Log.println(Log.ERROR, "AppBrain",
                                     "The AppBrain SDK requires changes to your ProGuard config! Please check https://bit.ly/2LjzK2N for the correct AppBrain SDK setup.");
                             Scheduler.post(new DelayedAction(this, 1, context));
                         }
                     } catch (RuntimeException e) {
                         // The setup failure is logged at error level and then rethrown, so the
                         // caller still sees it.
-                        Log.println(6, "AppBrain",
+                        Log.println(Log.ERROR, "AppBrain",
                                 "Please check https://bit.ly/2LjzK2N for the correct AppBrain SDK setup.");
                         throw e;
                     }
@@ -96,8 +93,8 @@ final class CloseTask implements Runnable {
         }
     }
 
-    public CloseTask(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public CloseTask(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 }
