@@ -16,10 +16,10 @@ final class DecorationDrawable extends Drawable {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Path path = new Path();
     private final boolean down;
-    private final int a;
-    private final int b;
-    private final int c;
-    private final int d;
+    private final int size;
+    private final int offset;
+    private final int start;
+    private final int end;
 
     /**
      * Pointing right: from x = left to x = right, size wide at the tip end, inset from the top and
@@ -37,13 +37,13 @@ final class DecorationDrawable extends Drawable {
         this(colors, true, width, centerX, top, bottom);
     }
 
-    private DecorationDrawable(ColorScheme colors, boolean down, int a, int b, int c, int d) {
+    private DecorationDrawable(ColorScheme colors, boolean down, int size, int offset, int start, int end) {
         paint.setColor(colors.arrowColor);
         this.down = down;
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
+        this.size = size;
+        this.offset = offset;
+        this.start = start;
+        this.end = end;
     }
 
     @Override
@@ -51,13 +51,13 @@ final class DecorationDrawable extends Drawable {
         Rect bounds = getBounds();
         path.reset();
         if (down) {
-            path.moveTo(b - a / 2f, c);
-            path.lineTo(b + a / 2f, c);
-            path.lineTo(b, d);
+            path.moveTo(offset - size / 2f, start);
+            path.lineTo(offset + size / 2f, start);
+            path.lineTo(offset, end);
         } else {
-            path.moveTo(d, b);
-            path.lineTo(c - a, bounds.height() / 2f);
-            path.lineTo(d, bounds.height() - b);
+            path.moveTo(end, offset);
+            path.lineTo(start - size, bounds.height() / 2f);
+            path.lineTo(end, bounds.height() - offset);
         }
         path.close();
         canvas.drawPath(path, paint);
