@@ -22,8 +22,8 @@ final class AdFetchTask extends BackgroundTask {
   @Override
   protected final Object doInBackground() {
     ItemBuilder builder = Item.newBuilder();
-    if (request.adId != null){
-      builder.setRank(request.adId.getNumber());
+    if (request.adType != null){
+      builder.setRank(request.adType.getNumber());
     }
 
     if (request.options != null){

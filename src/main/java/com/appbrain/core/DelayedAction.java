@@ -21,9 +21,7 @@ final class DelayedAction implements Runnable {
 
   @Override
   public final void run() {
-    int i = kind;
-    Object obj1 = argument;
-    switch (i) {
+    switch (kind) {
       case 0:
         RedirectScreen screen = (RedirectScreen) target;
         screen.initIfNeeded();
@@ -34,14 +32,14 @@ final class DelayedAction implements Runnable {
           screen.loadingView.setVisibility(View.VISIBLE);
         }
         if (!screen.isDone() && screen.loadingView.getVisibility() != View.VISIBLE) {
-          boolean ready = IntentLauncher.matchesUrl(screen.getAdId(), (String) obj1, screen.keyword);
+          boolean ready = IntentLauncher.matchesUrl(screen.getAdId(), (String) argument, screen.keyword);
           if (ready) {
             screen.showAd();
           }
         }
         break;
       default:
-        Toast.makeText((Context) obj1, "The AppBrain SDK requires changes to your ProGuard config!",
+        Toast.makeText((Context) argument, "The AppBrain SDK requires changes to your ProGuard config!",
             Toast.LENGTH_LONG).show();
         break;
     }

@@ -4,9 +4,9 @@ final class DelayedTask implements Runnable {
     public final int type;
     final Object target;
 
-    public DelayedTask(int i, Object obj) {
-        this.type = i;
-        this.target = obj;
+    public DelayedTask(int type, Object target) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override // java.lang.Runnable

@@ -6,23 +6,22 @@ import app.proto.RecordMessage;
 
 final class DialogShowTask implements Runnable {
     final Activity activity;
-    final boolean enabled;
-    final RecordMessage dialogSettings;
+    final boolean animate;
+    final RecordMessage alert;
 
-    DialogShowTask(Activity activity, RecordMessage recordMessage, boolean z) {
+    DialogShowTask(Activity activity, RecordMessage alert, boolean animate) {
         this.activity = activity;
-        this.dialogSettings = recordMessage;
-        this.enabled = z;
+        this.alert = alert;
+        this.animate = animate;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        Activity activity = this.activity;
         // The task may run well after it is posted, so the alert is skipped if the activity is
         // already finishing.
         if (activity.isFinishing()) {
             return;
         }
-        AlertSlider.showAlert(activity, this.dialogSettings, this.enabled);
+        AlertSlider.showAlert(activity, this.alert, this.animate);
     }
 }

@@ -33,7 +33,6 @@ final class EventQueue implements List<t0_2> {
   private void trim(String place) {
     if (events.size() > 32) {
       androidx.preference.i_2.f("Collection size was " + events.size() + ", > 32 @" + place);
-      events.size();
       // Removes every second event while the list shrinks.
       for (int i = 0; i < events.size(); i++) {
         events.remove(i);
@@ -69,9 +68,9 @@ final class EventQueue implements List<t0_2> {
     String b64 = PrefsHolder.getInstance().getPrefs().getString("SendAppEvents", "");
     // Entries that Base64Codec.parseFromBase64 returns null for are skipped rather than kept as null.
     for (String s : b64.split("\n")) {
-      t0_2 er = (t0_2) Base64Codec.parseFromBase64(serializer, s);
-      if (er != null) {
-        events.add(er);
+      t0_2 event = (t0_2) Base64Codec.parseFromBase64(serializer, s);
+      if (event != null) {
+        events.add(event);
       }
     }
     trim("init");

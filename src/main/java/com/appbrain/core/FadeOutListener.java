@@ -15,10 +15,9 @@ final class FadeOutListener implements Animation.AnimationListener {
 
   @Override
   public final void onAnimationEnd(Animation animation) {
-    FadeInRunnable fadeInRunnable = this.host;
-    CardHolder holder = fadeInRunnable.holder;
+    CardHolder holder = this.host.holder;
     holder.overlay.anchor.setText(holder.text);
-    TooltipClickListener overlay = fadeInRunnable.holder.overlay;
+    TooltipClickListener overlay = this.host.holder.overlay;
     overlay.container.removeView(overlay.anchor);
   }
 

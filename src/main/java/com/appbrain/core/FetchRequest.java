@@ -6,12 +6,12 @@ import app.proto.AdType;
  * What a banner asks the prefetch cache for: the ad format, its options and a keyword.
  */
 final class FetchRequest {
-    final AdType adId;
+    final AdType adType;
     final Integer options;
     final String keyword;
 
-    FetchRequest(AdType adId, Integer options, String keyword) {
-        this.adId = adId;
+    FetchRequest(AdType adType, Integer options, String keyword) {
+        this.adType = adType;
         this.options = options;
         this.keyword = keyword;
     }
@@ -22,12 +22,12 @@ final class FetchRequest {
             return false;
         }
         FetchRequest other = (FetchRequest) o;
-        return adId == other.adId && java.util.Objects.equals(options, other.options)
+        return adType == other.adType && java.util.Objects.equals(options, other.options)
                 && java.util.Objects.equals(keyword, other.keyword);
     }
 
     @Override
     public int hashCode() {
-        return java.util.Objects.hash(adId, options, keyword);
+        return java.util.Objects.hash(adType, options, keyword);
     }
 }
