@@ -9,31 +9,30 @@ import app.storage.Scheduler;
 
 final class HtmlBannerAppClickListener implements View.OnClickListener {
 
-	final HtmlBannerListener m;
+	final HtmlBannerListener parent;
 
-	final AdId k;
+	final AdId adId;
 
-	final int l;
+	final int index;
 
-	HtmlBannerAppClickListener(HtmlBannerListener parent, AdId ad, int index) {
-		m = parent;
-		k = ad;
-		l = index;
+	HtmlBannerAppClickListener(HtmlBannerListener parent, AdId adId, int index) {
+		this.parent = parent;
+		this.adId = adId;
+		this.index = index;
 	}
 
 	@Override
 	public final void onClick(View view) {
 
-		// Builds a banner-type request for the ad at index l.
+		// Builds a banner-type request for the ad at index.
 		InterstitialBuilder builder = new InterstitialBuilder();
 
-		builder.setAdId(k);
-		HtmlBannerListener parent = this.m;
+		builder.setAdId(adId);
 
 		PendingRequest adPageRequest = new PendingRequest(new InterstitialOptions(builder),
 				AdSource.BANNER);
 
-		adPageRequest.index = l;
+		adPageRequest.index = index;
 		adPageRequest.finished = true;
 
 		AdManager.requestAd(
@@ -41,6 +40,6 @@ final class HtmlBannerAppClickListener implements View.OnClickListener {
 				adPageRequest
 		);
 		// Runs only after the request has been handed to requestAd.
-		parent.listener.notifyShow();
+		parent.config.notifyShow();
 	}
 }

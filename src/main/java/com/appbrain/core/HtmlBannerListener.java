@@ -10,12 +10,12 @@ import app.storage.Scheduler;
  * The loaded flag makes notifyShow fire at most once, whichever of onStart or onStop comes first.
  */
 final class HtmlBannerListener implements Lifecycle {
-    final BannerConfig listener;
+    final BannerConfig config;
     private boolean loaded;
     final Context context;
 
     HtmlBannerListener(Context context, BannerConfig bannerConfig) {
-        this.listener = bannerConfig;
+        this.config = bannerConfig;
         this.context = context;
     }
 
@@ -24,7 +24,7 @@ final class HtmlBannerListener implements Lifecycle {
         // Every onStart sends a fresh banner request, even after loaded is set. Only the
         // notification is one-shot.
         InterstitialBuilder adRequestBuilder = new InterstitialBuilder();
-        BannerConfig bannerConfig = this.listener;
+        BannerConfig bannerConfig = this.config;
         adRequestBuilder.setAdId(bannerConfig.getAdId());
         InterstitialOptions interstitialOptions = new InterstitialOptions(adRequestBuilder);
         PendingRequest pendingRequest = new PendingRequest(interstitialOptions, AdSource.BANNER);
@@ -42,7 +42,7 @@ final class HtmlBannerListener implements Lifecycle {
             return;
         }
         this.loaded = true;
-        this.listener.notifyShow();
+        this.config.notifyShow();
     }
 
     @Override // com.appbrain.core.Lifecycle

@@ -32,8 +32,9 @@ final class ImageBannerRenderer implements BannerRenderer {
                 new int[] {colors.gradientTop, colors.gradientBottom}));
         int padding = scaler.scaleToInt(4);
         layout.setPadding(scaler.scaleToInt(16), padding, padding, padding);
-        layout.addView(title, new LinearLayout.LayoutParams(0, -1, 1));
-        layout.addView(arrow, new LinearLayout.LayoutParams(-2, -1));
+        layout.addView(title, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1));
+        layout.addView(arrow, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
+                LinearLayout.LayoutParams.MATCH_PARENT));
         return AdManager.createContainer(layout, null);
     }
 }

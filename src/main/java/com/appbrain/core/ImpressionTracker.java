@@ -29,7 +29,6 @@ final class ImpressionTracker {
    */
   final long processEntries() {
     long nexttime = Long.MAX_VALUE;
-    entries.size();
     long timeNow = System.currentTimeMillis();
     // Iterates over a copy because the loop puts and removes entries in the map.
     for (Iterator it = new HashSet(entries.entrySet()).iterator(); it.hasNext();) {
@@ -106,9 +105,6 @@ final class ImpressionTracker {
       // The result is the shortest wait over all remaining entries; an empty map, or one whose
       // entries were all removed, returns -1.
       nexttime = Math.min(nexttime, timeUntilCheck);
-    }
-    if (nexttime != Long.MAX_VALUE) {
-      Long.toString(nexttime);
     }
     if (nexttime == Long.MAX_VALUE) {
       return -1;

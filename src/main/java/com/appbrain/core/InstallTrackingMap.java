@@ -49,9 +49,8 @@ final class InstallTrackingMap implements Map<String, t0_2> {
             }
             sb.append(next.getKey());
             sb.append(" ");
-            // Flag 2 is Base64.NO_WRAP, which keeps each value on one line so the newline
-            // separator stays unambiguous.
-            sb.append(Base64.encodeToString(next.getValue().toByteArray(), 2));
+            // NO_WRAP keeps each value on one line, so the newline separator stays unambiguous.
+            sb.append(Base64.encodeToString(next.getValue().toByteArray(), Base64.NO_WRAP));
         }
         String serialized = sb.toString();
         SharedPreferences.Editor edit = PrefsHolder.getInstance().getStore().edit();
@@ -127,9 +126,9 @@ final class InstallTrackingMap implements Map<String, t0_2> {
     }
 
     @Override
-    public final t0_2 put(String str, t0_2 record) {
+    public final t0_2 put(String key, t0_2 record) {
         load();
-        t0_2 put = this.cache.put(str, record);
+        t0_2 put = this.cache.put(key, record);
         save();
         return put;
     }

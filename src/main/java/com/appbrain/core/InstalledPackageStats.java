@@ -1,5 +1,6 @@
 package com.appbrain.core;
 
+import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 
@@ -50,11 +51,11 @@ final class InstalledPackageStats {
    */
   final void detectSdkFlags() {
     // Save bitmask of supported items.
-    int s2t = 0;
+    int flags = 0;
     if (AppContext.get()
-        .getSharedPreferences(SdkInternals.decode(SdkInternals.ENCODED_PREFS_NAME), 0)
+        .getSharedPreferences(SdkInternals.decode(SdkInternals.ENCODED_PREFS_NAME), Context.MODE_PRIVATE)
         .getAll().size() > 0) {
-      s2t |= 1;
+      flags |= 1;
     }
     String probeClass = SdkInternals.decode(SdkInternals.ENCODED_PROBE_CLASS);
     boolean probeFound = false;
@@ -67,7 +68,7 @@ final class InstalledPackageStats {
       // Class not present.
     }
     if (probeFound) {
-      s2t |= 2;
+      flags |= 2;
     }
     String secondProbeClass = SdkInternals.decode(SdkInternals.ENCODED_SECOND_PROBE_CLASS);
     boolean secondProbeFound = false;
@@ -78,9 +79,9 @@ final class InstalledPackageStats {
       // Class not present.
     }
     if (secondProbeFound) {
-      s2t |= 4;
+      flags |= 4;
     }
-    statusCounts[1] = s2t;
+    statusCounts[1] = flags;
   }
 
   InstalledPackageStats(long oldestInstallTime) {
@@ -95,8 +96,8 @@ final class InstalledPackageStats {
    * Only whitelisted installers feed the counts and the list, but every package is checked against
    * the known hashes, whatever its installer.
    */
-  final void addPackage(PackageInfo pi, String pn) {
-    if (storeWhitelist.contains(pn)) {
+  final void addPackage(PackageInfo pi, String installer) {
+    if (storeWhitelist.contains(installer)) {
       storeAppCount++;
       long installTime = pi.firstInstallTime;
       packages.add(pi);
