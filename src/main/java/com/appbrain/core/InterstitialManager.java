@@ -62,7 +62,7 @@ public final class InterstitialManager {
      * @return true if the InterstitialBuilder is going to be shown, false otherwise.
      */
     public synchronized boolean show(Context context, Measurement target, double minOfferPriceFactor,
-            AdSource callback) {
+            AdSource source) {
         Activity newActivity = Scheduler.activityFrom(context);
         i_2.d("InterstitialBuilder used with multiple activities",
                 this.activity == null || this.activity == newActivity);
@@ -111,7 +111,7 @@ public final class InterstitialManager {
                         setState(preloadedNow ? ST_SHOW_SCHEDULED_AFTER_PRELOAD
                                 : ST_SHOW_SCHEDULED_AFTER_DELAY);
                         Scheduler.runOnMain(new ShowTask(activity, target != null, request,
-                                listener, mediatedAd, minOfferPriceFactor, callback));
+                                listener, mediatedAd, minOfferPriceFactor, source));
                     } else {
                         // No offer available, calling show should result in failure
                         show = false;
@@ -324,8 +324,7 @@ public final class InterstitialManager {
                 return false;
             }
             if (ad.isShowing()) {
-                String error = "Interstitial loading error while showing";
-                Log.println(Log.WARN, "AppBrain", error);
+                Log.println(Log.WARN, "AppBrain", "Interstitial loading error while showing");
                 // A load error while showing is handled as a dismissal. The nested call takes the
                 // same monitor again, which Java allows.
                 return ad.onInterstitialDismissed(wrappedListener);

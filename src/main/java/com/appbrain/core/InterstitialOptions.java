@@ -34,25 +34,25 @@ public final class InterstitialOptions implements Serializable {
 
     /**
      * Copies every field from the other options except the analytics name, which is replaced by
-     * str.
+     * analyticsName.
      */
-    public InterstitialOptions(InterstitialOptions interstitialOptions, String str) {
-        this.analyticsName = str;
-        this.type = interstitialOptions.type;
-        this.theme = interstitialOptions.theme;
-        this.screenType = interstitialOptions.screenType;
-        this.adId = interstitialOptions.adId;
+    public InterstitialOptions(InterstitialOptions other, String analyticsName) {
+        this.analyticsName = analyticsName;
+        this.type = other.type;
+        this.theme = other.theme;
+        this.screenType = other.screenType;
+        this.adId = other.adId;
     }
 
     /**
-     * A non-interstitial id is logged, printed at error level (6) and replaced by null. A null id
+     * A non-interstitial id is logged, printed at error level and replaced by null. A null id
      * passes through unchanged.
      */
     public static AdId validateAdId(AdId adId) {
         if (adId != null && !adId.isInterstitial()) {
-            String str = "Ad id '" + adId + "' is not an interstitial id. Using no ad id instead.";
-            androidx.preference.i_2.b(str);
-            Log.println(6, "AppBrain", str);
+            String msg = "Ad id '" + adId + "' is not an interstitial id. Using no ad id instead.";
+            androidx.preference.i_2.b(msg);
+            Log.println(Log.ERROR, "AppBrain", msg);
             return null;
         }
         return adId;
