@@ -17,27 +17,22 @@ public final class AppBrainClient extends ApiClient {
 
     AppBrainClient() {
         super(ServerConfig.apiServers);
-        RequestDispatcher dispatcher = new RequestDispatcher();
-        this.dispatcher = dispatcher;
+        this.dispatcher = new RequestDispatcher();
     }
 
     /**
      * Synchronized so concurrent first calls create only one client.
      */
     public static synchronized AppBrainClient getInstance() {
-        AppBrainClient existing;
-
         if (instance == null) {
-            existing = new AppBrainClient();
-            instance = existing;
+            instance = new AppBrainClient();
         }
         return instance;
     }
 
     @Override
     protected final AdRequestMessageBuilder buildRequest(t0_2 selector, String type) {
-        AdRequestBuilder builder = this.dispatcher;
-        return builder.buildRequestFor(selector, type);
+        return this.dispatcher.buildRequestFor(selector, type);
     }
 
     /**
@@ -48,7 +43,6 @@ public final class AppBrainClient extends ApiClient {
         if (data == null) {
             return null;
         }
-        EventContainer update = EventContainer.parseFrom(data);
-        return update;
+        return EventContainer.parseFrom(data);
     }
 }

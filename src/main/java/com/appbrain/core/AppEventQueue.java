@@ -37,15 +37,15 @@ public final class AppEventQueue {
     }
 
     static ItemBuilder2 createEvent(String apiKey, int action, String campaign, String content) {
-        ItemBuilder2 newBuilder = Item2.newBuilder();
-        newBuilder.setTitle(apiKey);
-        newBuilder.setKind(action);
+        ItemBuilder2 event = Item2.newBuilder();
+        event.setTitle(apiKey);
+        event.setKind(action);
         // Stores both the time since boot and wall-clock time for the event.
-        newBuilder.setDurationMillis(SystemClock.elapsedRealtime());
-        newBuilder.setTimestampMillis(System.currentTimeMillis());
-        newBuilder.setCode(campaign);
-        newBuilder.setLabel(content);
-        return newBuilder;
+        event.setDurationMillis(SystemClock.elapsedRealtime());
+        event.setTimestampMillis(System.currentTimeMillis());
+        event.setCode(campaign);
+        event.setLabel(content);
+        return event;
     }
 
     public final void post(Runnable callback) {
@@ -56,17 +56,17 @@ public final class AppEventQueue {
     static boolean flushPending(AppEventQueue queue) {
         synchronized (queue) {
             // Works on a snapshot, so removing sent items does not disturb the loop.
-            Item2[] itemArr = (Item2[]) queue.pending.toArray(new Item2[0]);
-            int length = itemArr.length;
+            Item2[] items = (Item2[]) queue.pending.toArray(new Item2[0]);
+            int length = items.length;
             int i = 0;
             while (i < length) {
-                Item2 item2 = itemArr[i];
+                Item2 item = items[i];
                 try {
-                    EventContainer loadEventConfig = a6.c().d(item2);
-                    if (loadEventConfig == null) {
+                    EventContainer response = a6.c().d(item);
+                    if (response == null) {
                         i_2.b("Empty response saving SendAppEvent");
                     } else {
-                        queue.pending.remove(item2);
+                        queue.pending.remove(item);
                     }
                     i++;
                 } catch (Exception e) {
@@ -88,11 +88,11 @@ public final class AppEventQueue {
     }
 
     final void enqueueEvent(String apiKey, int action, String campaign, String content, boolean evicted) {
-        ItemBuilder2 createEvent = createEvent(apiKey, action, campaign, content);
+        ItemBuilder2 event = createEvent(apiKey, action, campaign, content);
         // Only action 4 with evicted set is activated.
         if (action == 4 && evicted) {
-            createEvent.activate();
+            event.activate();
         }
-        addPending(createEvent);
+        addPending(event);
     }
 }
