@@ -22,7 +22,7 @@ final class AcceptClickListener implements DialogInterface.OnClickListener {
   }
 
   @Override
-  public final void onClick(DialogInterface arg0, int arg1) {
+  public final void onClick(DialogInterface dialog, int which) {
     // The record is flagged before the browser opens, so the flag is already set if opening the
     // URL fails.
     ResponseUtils.markClosed(record, true);

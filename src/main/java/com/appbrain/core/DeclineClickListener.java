@@ -18,7 +18,7 @@ final class DeclineClickListener implements DialogInterface.OnClickListener {
   }
 
   @Override
-  public void onClick(DialogInterface arg0, int arg1) {
+  public void onClick(DialogInterface dialog, int which) {
     // Closes the alert unclicked; declining opens no browser.
     ResponseUtils.markClosed(record, false);
   }

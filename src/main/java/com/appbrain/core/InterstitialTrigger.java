@@ -69,8 +69,8 @@ public final class InterstitialTrigger {
       case 3:
 
         boolean hasComeback = false;
-        for (UserEvent c : configs) {
-          if (c.getType() == 1) {
+        for (UserEvent config : configs) {
+          if (config.getType() == 1) {
             hasComeback = true;
             break;
           }
@@ -78,9 +78,9 @@ public final class InterstitialTrigger {
 
         if (!hasComeback) {
           UserEventBuilder event = UserEvent.newBuilder();
-          DurationConfigBuilder d = DurationConfig.newBuilder();
-          d.setDefaultDuration();
-          event.setDuration(d);
+          DurationConfigBuilder duration = DurationConfig.newBuilder();
+          duration.setDefaultDuration();
+          event.setDuration(duration);
           event.setComebackType();
           event.setDefaultPriority();
           event.setDefaultName();
