@@ -32,9 +32,9 @@ public final class BannerFactory implements BannerRenderer {
 		FittingTextView mainText = new FittingTextView(context);
 
 		mainText.setText(spec.text);
-		int smallHeight = androidx.core.app.j_2.c(90.0F);
-		// spec.width above the scaled 90 threshold allows 4 lines, otherwise 5.
-		int maxLines = spec.width > smallHeight ? 4 : 5;
+		int narrowWidth = androidx.core.app.j_2.c(90.0F);
+		// spec.width above 90 dp allows 4 lines, otherwise 5.
+		int maxLines = spec.width > narrowWidth ? 4 : 5;
 		mainText.setMaxLines(maxLines);
 		mainText.setTypeface(Typeface.SANS_SERIF);
 		mainText.setTextSize(scaler.scale(16.0F));

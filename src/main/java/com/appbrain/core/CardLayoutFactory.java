@@ -24,8 +24,8 @@ final class CardLayoutFactory extends BaseViewFactory {
     int gap = scaler.scaleToInt(8.0f);
     ImageView icon = new ImageView(context);
     ImageLoader.getInstance().load(icon, spec.imageUrl);
-    // The icon edge is the smallest of a third of the height, half the width and the j_2.c(50)
-    // cap. Example: 300x120 gives min(40, 150, cap).
+    // The icon edge is the smallest of a third of the height, half the width and the 50 dp cap.
+    // Example: 300x120 gives min(40, 150, cap).
     int iconSize = Math.min(spec.height / 3, Math.min(spec.width / 2, androidx.core.app.j_2.c(50.0f)));
     int iconBottomMargin = scaler.scaleToInt(16.0f);
     LinearLayout.LayoutParams iconParams = new LinearLayout.LayoutParams(iconSize, iconSize);
@@ -35,7 +35,7 @@ final class CardLayoutFactory extends BaseViewFactory {
     iconParams.topMargin = margin;
     FittingTextView textView = new FittingTextView(context);
     textView.setText(spec.offer.title);
-    // Cards wider than the j_2.c(90) threshold allow 4 text lines, narrower ones 5.
+    // Cards wider than 90 dp allow 4 text lines, narrower ones 5.
     textView.setMaxLines(spec.width > androidx.core.app.j_2.c(90.0f) ? 4 : 5);
     textView.setTypeface(Typeface.SANS_SERIF);
     textView.setTextSize(scaler.scale(16.0f));

@@ -13,8 +13,7 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Builds the client details sent with every request: the app, the device, its ids, the install
- * referrer and the install statistics. Which slot carries which value is not in this tree; each
- * value goes to a slot of its type.
+ * referrer and the install statistics; each value goes to a slot of its type.
  */
 final class ImpressionStore {
     private static final ImpressionStore instance = new ImpressionStore();
