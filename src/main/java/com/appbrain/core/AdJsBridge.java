@@ -5,8 +5,8 @@ import androidx.preference.i_2;
 final class AdJsBridge implements Lifecycle {
     final OfferwallFragment parent;
 
-    AdJsBridge(OfferwallFragment p) {
-        this.parent = p;
+    AdJsBridge(OfferwallFragment parent) {
+        this.parent = parent;
     }
 
     @Override

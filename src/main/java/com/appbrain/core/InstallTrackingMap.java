@@ -67,15 +67,15 @@ final class InstallTrackingMap implements Map<String, t0_2> {
     }
 
     @Override
-    public final boolean containsKey(Object obj) {
+    public final boolean containsKey(Object key) {
         load();
-        return this.cache.containsKey(obj);
+        return this.cache.containsKey(key);
     }
 
     @Override
-    public final boolean containsValue(Object obj) {
+    public final boolean containsValue(Object value) {
         load();
-        return this.cache.containsValue(obj);
+        return this.cache.containsValue(value);
     }
 
     @Override
@@ -120,24 +120,24 @@ final class InstallTrackingMap implements Map<String, t0_2> {
     }
 
     @Override
-    public final t0_2 get(Object obj) {
+    public final t0_2 get(Object key) {
         load();
-        return this.cache.get(obj);
+        return this.cache.get(key);
     }
 
     @Override
     public final t0_2 put(String key, t0_2 record) {
         load();
-        t0_2 put = this.cache.put(key, record);
+        t0_2 previous = this.cache.put(key, record);
         save();
-        return put;
+        return previous;
     }
 
     @Override
-    public final t0_2 remove(Object obj) {
+    public final t0_2 remove(Object key) {
         load();
-        t0_2 remove = this.cache.remove(obj);
+        t0_2 previous = this.cache.remove(key);
         save();
-        return remove;
+        return previous;
     }
 }
