@@ -22,8 +22,8 @@ final class AdFetchTask extends BackgroundTask {
   @Override
   protected final Object doInBackground() {
     ItemBuilder builder = Item.newBuilder();
-    if (request.adId != null){
-      builder.setRank(request.adId.getNumber());
+    if (request.adType != null){
+      builder.setRank(request.adType.getNumber());
     }
 
     if (request.options != null){
@@ -48,9 +48,7 @@ final class AdFetchTask extends BackgroundTask {
   @Override
   protected final void onPostExecute(Object result) {
     AdResponse response = (AdResponse) result;
-    int cacheState = PrefetchCache.state;
     AdResponseWrapper wrapper = response == null ? null : new AdResponseWrapper(owner, response);
-    FetchRequest request = this.request;
     // Only a missing or non-valid response is stored in the cache here. The owner is notified in
     // every case.
     if (wrapper == null || !wrapper.isValid()) {

@@ -49,9 +49,8 @@ final class InstallTrackingMap implements Map<String, t0_2> {
             }
             sb.append(next.getKey());
             sb.append(" ");
-            // Flag 2 is Base64.NO_WRAP, which keeps each value on one line so the newline
-            // separator stays unambiguous.
-            sb.append(Base64.encodeToString(next.getValue().toByteArray(), 2));
+            // NO_WRAP keeps each value on one line, so the newline separator stays unambiguous.
+            sb.append(Base64.encodeToString(next.getValue().toByteArray(), Base64.NO_WRAP));
         }
         String serialized = sb.toString();
         SharedPreferences.Editor edit = PrefsHolder.getInstance().getStore().edit();
@@ -68,15 +67,15 @@ final class InstallTrackingMap implements Map<String, t0_2> {
     }
 
     @Override
-    public final boolean containsKey(Object obj) {
+    public final boolean containsKey(Object key) {
         load();
-        return this.cache.containsKey(obj);
+        return this.cache.containsKey(key);
     }
 
     @Override
-    public final boolean containsValue(Object obj) {
+    public final boolean containsValue(Object value) {
         load();
-        return this.cache.containsValue(obj);
+        return this.cache.containsValue(value);
     }
 
     @Override
@@ -121,24 +120,24 @@ final class InstallTrackingMap implements Map<String, t0_2> {
     }
 
     @Override
-    public final t0_2 get(Object obj) {
+    public final t0_2 get(Object key) {
         load();
-        return this.cache.get(obj);
+        return this.cache.get(key);
     }
 
     @Override
-    public final t0_2 put(String str, t0_2 record) {
+    public final t0_2 put(String key, t0_2 record) {
         load();
-        t0_2 put = this.cache.put(str, record);
+        t0_2 previous = this.cache.put(key, record);
         save();
-        return put;
+        return previous;
     }
 
     @Override
-    public final t0_2 remove(Object obj) {
+    public final t0_2 remove(Object key) {
         load();
-        t0_2 remove = this.cache.remove(obj);
+        t0_2 previous = this.cache.remove(key);
         save();
-        return remove;
+        return previous;
     }
 }
