@@ -10,8 +10,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 
-import androidx.recyclerview.widget.h0_2;
-
 import app.client.ClientServices;
 import app.client.FlagRegistry;
 import app.core.AdsRuntime;
@@ -29,7 +27,7 @@ public final class InterstitialCloseButton extends FrameLayout implements View.O
     private final ImageButton closeButton;
     private final CloseListener listener;
 
-    public InterstitialCloseButton(Activity context, h0_2 options, CloseListener listener2) {
+    public InterstitialCloseButton(Activity context, CloseButtonOptions options, CloseListener listener2) {
         super(context);
         this.listener = listener2;
         setOnClickListener(this);
@@ -71,23 +69,23 @@ public final class InterstitialCloseButton extends FrameLayout implements View.O
         imageButton.setBackgroundColor(0);
         imageButton.setOnClickListener(this);
         ClientServices.screenUtil();
-        int left = h40.q(context, options.a);
+        int left = h40.q(context, options.leftPadding);
         ClientServices.screenUtil();
         // Top padding is always 0, so the height below adds only the bottom padding to the icon
         // size.
         int top = h40.q(context, 0);
         ClientServices.screenUtil();
-        int right = h40.q(context, options.b);
+        int right = h40.q(context, options.rightPadding);
         ClientServices.screenUtil();
-        int bottom = h40.q(context, options.c);
+        int bottom = h40.q(context, options.bottomPadding);
         imageButton.setPadding(left, top, right, bottom);
         imageButton.setContentDescription("Interstitial close button");
         ClientServices.screenUtil();
-        // Example: d=32, a=8, b=8, c=8 gives width from 48 and height from 40, before h40.q
+        // Example: an icon size of 32 and paddings of 8 give width from 48 and height from 40, before h40.q
         // converts them.
-        int width = h40.q(context, options.d + options.a + options.b);
+        int width = h40.q(context, options.iconSize + options.leftPadding + options.rightPadding);
         ClientServices.screenUtil();
-        int height = h40.q(context, options.d + options.c);
+        int height = h40.q(context, options.iconSize + options.bottomPadding);
         // 17 is Gravity.CENTER, which centres the sized button inside this frame.
         addView(imageButton, new FrameLayout.LayoutParams(width, height, 17));
         long longValue = ((Long) FlagRegistry.current().a(gm.R0)).longValue();

@@ -10,8 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
 
-import androidx.recyclerview.widget.h0_2;
-
 import app.client.FlagRegistry;
 
 import com.google.android.gms.ads.AdActivity;
@@ -33,11 +31,11 @@ public class InterstitialCloseButtonTest {
     private InterstitialCloseButton closeButton(String icon, long fadeMillis) {
         FlagRegistry.current().set(gm.Q0, icon);
         FlagRegistry.current().set(gm.R0, fadeMillis);
-        h0_2 options = new h0_2();
-        options.a = 8;
-        options.b = 8;
-        options.c = 8;
-        options.d = 32;
+        CloseButtonOptions options = new CloseButtonOptions();
+        options.leftPadding = 8;
+        options.rightPadding = 8;
+        options.bottomPadding = 8;
+        options.iconSize = 32;
         InterstitialCloseButton button = new InterstitialCloseButton(host.get(), options, controller);
         host.get().setContentView(button);
         return button;
