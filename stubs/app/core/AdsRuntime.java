@@ -3,15 +3,15 @@ package app.core;
 import android.content.Context;
 import android.content.res.Resources;
 
-import androidx.preference.b_2;
+import com.google.android.gms.ads.internal.overlay.AdIntentLauncher;
 
 /** Stand-in for the Google Mobile Ads runtime registry: its intent launcher and the holder of the SDK's resources. */
 public final class AdsRuntime {
-    private static final b_2 LAUNCHER = new b_2();
+    private static final AdIntentLauncher LAUNCHER = new AdIntentLauncher();
     private static final AdsRuntime RUNTIME = new AdsRuntime();
     private Resources resources;
 
-    public static b_2 launcher() {
+    public static AdIntentLauncher launcher() {
         return LAUNCHER;
     }
 

@@ -97,11 +97,9 @@ public final class OverlayActivity extends iz {
                     }
                 }
             }
-            AdsRuntime.launcher();
             zzc intentInfo = adOverlayInfoParcel.k;
-            LaunchListener launchListener = intentInfo.s;
             // If the launch is refused, the overlay finishes instead of staying open empty.
-            if (!androidx.preference.b_2.j(this.activity, intentInfo, adOverlayInfoParcel.s, launchListener)) {
+            if (!AdsRuntime.launcher().launch(this.activity, intentInfo, adOverlayInfoParcel.s, intentInfo.s)) {
                 this.activity.finish();
             }
         }
