@@ -1,6 +1,6 @@
 package app.client;
 
-import com.google.android.gms.internal.ads.gm;
+import com.google.android.gms.internal.ads.Flag;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -8,19 +8,19 @@ import java.util.Map;
 /** Stand-in for the Google Mobile Ads flag store: a flag reads its default until a value is set for it. */
 public final class FlagRegistry {
     private static final FlagRegistry CURRENT = new FlagRegistry();
-    private final Map<gm, Object> values = new HashMap<>();
+    private final Map<Flag, Object> values = new HashMap<>();
 
     public static FlagRegistry current() {
         return CURRENT;
     }
 
-    public Object a(gm flag) {
+    public Object get(Flag flag) {
         Object value = values.get(flag);
         return value != null ? value : flag.defaultValue;
     }
 
     /** Sets a flag, as the ads server would; null restores its default. */
-    public void set(gm flag, Object value) {
+    public void set(Flag flag, Object value) {
         values.put(flag, value);
     }
 }

@@ -15,7 +15,7 @@ import app.client.FlagRegistry;
 import app.core.AdsRuntime;
 
 import com.google.android.gms.ads.impl.R;
-import com.google.android.gms.internal.ads.gm;
+import com.google.android.gms.internal.ads.Flag;
 import com.google.android.gms.internal.ads.h40;
 import com.google.android.gms.internal.ads.o40;
 
@@ -33,7 +33,7 @@ public final class InterstitialCloseButton extends FrameLayout implements View.O
         setOnClickListener(this);
         ImageButton imageButton = new ImageButton(context);
         this.closeButton = imageButton;
-        String imageUrl = (String) FlagRegistry.current().a(gm.Q0);
+        String imageUrl = (String) FlagRegistry.current().get(Flag.CLOSE_BUTTON_ICON);
         boolean lollipopOrLater = Build.VERSION.SDK_INT >= 21;
         Drawable drawable = null;
         // 17301527 is android.R.drawable.btn_dialog
@@ -88,12 +88,12 @@ public final class InterstitialCloseButton extends FrameLayout implements View.O
         int height = h40.q(context, options.iconSize + options.bottomPadding);
         // 17 is Gravity.CENTER, which centres the sized button inside this frame.
         addView(imageButton, new FrameLayout.LayoutParams(width, height, 17));
-        long longValue = ((Long) FlagRegistry.current().a(gm.R0)).longValue();
+        long longValue = ((Long) FlagRegistry.current().get(Flag.CLOSE_BUTTON_FADE_IN_MILLIS)).longValue();
         // A positive flag value is the fade-in length in milliseconds. Zero or less shows the
         // button at once.
         if (longValue > 0) {
             FadeInListener fadeListener = null;
-            if (((Boolean) FlagRegistry.current().a(gm.S0)).booleanValue()) {
+            if (((Boolean) FlagRegistry.current().get(Flag.CLOSE_BUTTON_FADE_LISTENER)).booleanValue()) {
                 fadeListener = new FadeInListener(this);
             }
             imageButton.setAlpha(0.0f);
@@ -126,7 +126,7 @@ public final class InterstitialCloseButton extends FrameLayout implements View.O
             imageButton.setVisibility(8);
             // The fade is cancelled only when one was started, so a hidden button cannot be faded
             // back in.
-            if (((Long) FlagRegistry.current().a(gm.R0)).longValue() > 0) {
+            if (((Long) FlagRegistry.current().get(Flag.CLOSE_BUTTON_FADE_IN_MILLIS)).longValue() > 0) {
                 imageButton.animate().cancel();
                 imageButton.clearAnimation();
                 return;

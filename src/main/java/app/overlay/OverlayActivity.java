@@ -12,7 +12,7 @@ import app.wrapper.WrappedObject;
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
 import com.google.android.gms.ads.internal.overlay.zzc;
 import com.google.android.gms.internal.ads.dp0;
-import com.google.android.gms.internal.ads.gm;
+import com.google.android.gms.internal.ads.Flag;
 import com.google.android.gms.internal.ads.iz;
 
 public final class OverlayActivity extends iz {
@@ -65,7 +65,7 @@ public final class OverlayActivity extends iz {
     public final void W0(Bundle bundle) {
         boolean resumedBefore = true;
         // The feature is requested only while windowFeatureLocked is unset. y() sets it.
-        if (((Boolean) FlagRegistry.current().a(gm.N7)).booleanValue() && !this.windowFeatureLocked) {
+        if (((Boolean) FlagRegistry.current().get(Flag.REQUEST_NO_TITLE)).booleanValue() && !this.windowFeatureLocked) {
             this.activity.requestWindowFeature(1);
         }
         if (bundle == null || !bundle.getBoolean("com.google.android.gms.ads.internal.overlay.hasResumed", false)) {

@@ -14,7 +14,7 @@ import app.client.FlagRegistry;
 
 import com.google.android.gms.ads.AdActivity;
 import com.google.android.gms.ads.impl.R;
-import com.google.android.gms.internal.ads.gm;
+import com.google.android.gms.internal.ads.Flag;
 
 import org.junit.After;
 import org.junit.Test;
@@ -29,8 +29,8 @@ public class InterstitialCloseButtonTest {
     private final OverlayController controller = new OverlayController(host.get());
 
     private InterstitialCloseButton closeButton(String icon, long fadeMillis) {
-        FlagRegistry.current().set(gm.Q0, icon);
-        FlagRegistry.current().set(gm.R0, fadeMillis);
+        FlagRegistry.current().set(Flag.CLOSE_BUTTON_ICON, icon);
+        FlagRegistry.current().set(Flag.CLOSE_BUTTON_FADE_IN_MILLIS, fadeMillis);
         CloseButtonOptions options = new CloseButtonOptions();
         options.leftPadding = 8;
         options.rightPadding = 8;
@@ -48,8 +48,8 @@ public class InterstitialCloseButtonTest {
 
     @After
     public void resetFlags() {
-        FlagRegistry.current().set(gm.Q0, null);
-        FlagRegistry.current().set(gm.R0, null);
+        FlagRegistry.current().set(Flag.CLOSE_BUTTON_ICON, null);
+        FlagRegistry.current().set(Flag.CLOSE_BUTTON_FADE_IN_MILLIS, null);
     }
 
     @Test

@@ -1,19 +1,19 @@
 package com.google.android.gms.internal.ads;
 
 /** Stand-in for the Google Mobile Ads flags the overlay reads, each with its default value. */
-public final class gm {
+public final class Flag {
     /** Request a window without a title. */
-    public static final gm N7 = new gm(Boolean.FALSE);
+    public static final Flag REQUEST_NO_TITLE = new Flag(Boolean.FALSE);
     /** Close button icon: "white", "black" or "default". */
-    public static final gm Q0 = new gm("default");
+    public static final Flag CLOSE_BUTTON_ICON = new Flag("default");
     /** Close button fade-in, in ms. */
-    public static final gm R0 = new gm(0L);
+    public static final Flag CLOSE_BUTTON_FADE_IN_MILLIS = new Flag(0L);
     /** Close button fade listener. */
-    public static final gm S0 = new gm(Boolean.FALSE);
+    public static final Flag CLOSE_BUTTON_FADE_LISTENER = new Flag(Boolean.FALSE);
 
     public final Object defaultValue;
 
-    private gm(Object defaultValue) {
+    private Flag(Object defaultValue) {
         this.defaultValue = defaultValue;
     }
 }
