@@ -1,12 +1,12 @@
 package app.client;
 
-import com.google.android.gms.internal.ads.h40;
+import com.google.android.gms.internal.ads.ScreenUtil;
 
 /** Stand-in for the Google Mobile Ads client services registry: its screen utility. */
 public final class ClientServices {
-    private static final h40 SCREEN_UTIL = new h40();
+    private static final ScreenUtil SCREEN_UTIL = new ScreenUtil();
 
-    public static h40 screenUtil() {
+    public static ScreenUtil screenUtil() {
         return SCREEN_UTIL;
     }
 }

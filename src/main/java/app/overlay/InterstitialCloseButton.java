@@ -16,7 +16,6 @@ import app.core.AdsRuntime;
 
 import com.google.android.gms.ads.impl.R;
 import com.google.android.gms.internal.ads.Flag;
-import com.google.android.gms.internal.ads.h40;
 import com.google.android.gms.internal.ads.o40;
 
 /**
@@ -68,24 +67,19 @@ public final class InterstitialCloseButton extends FrameLayout implements View.O
         // Color 0 removes the button's own background, so only the icon and padding show.
         imageButton.setBackgroundColor(0);
         imageButton.setOnClickListener(this);
-        ClientServices.screenUtil();
-        int left = h40.q(context, options.leftPadding);
-        ClientServices.screenUtil();
+        int left = ClientServices.screenUtil().dpToPixels(context, options.leftPadding);
         // Top padding is always 0, so the height below adds only the bottom padding to the icon
         // size.
-        int top = h40.q(context, 0);
-        ClientServices.screenUtil();
-        int right = h40.q(context, options.rightPadding);
-        ClientServices.screenUtil();
-        int bottom = h40.q(context, options.bottomPadding);
+        int top = ClientServices.screenUtil().dpToPixels(context, 0);
+        int right = ClientServices.screenUtil().dpToPixels(context, options.rightPadding);
+        int bottom = ClientServices.screenUtil().dpToPixels(context, options.bottomPadding);
         imageButton.setPadding(left, top, right, bottom);
         imageButton.setContentDescription("Interstitial close button");
-        ClientServices.screenUtil();
-        // Example: an icon size of 32 and paddings of 8 give width from 48 and height from 40, before h40.q
-        // converts them.
-        int width = h40.q(context, options.iconSize + options.leftPadding + options.rightPadding);
-        ClientServices.screenUtil();
-        int height = h40.q(context, options.iconSize + options.bottomPadding);
+        // Example: an icon size of 32 and paddings of 8 give width from 48 and height from 40, before
+        // they are converted to pixels.
+        int width = ClientServices.screenUtil().dpToPixels(context,
+                options.iconSize + options.leftPadding + options.rightPadding);
+        int height = ClientServices.screenUtil().dpToPixels(context, options.iconSize + options.bottomPadding);
         // 17 is Gravity.CENTER, which centres the sized button inside this frame.
         addView(imageButton, new FrameLayout.LayoutParams(width, height, 17));
         long longValue = ((Long) FlagRegistry.current().get(Flag.CLOSE_BUTTON_FADE_IN_MILLIS)).longValue();
