@@ -1,8 +1,8 @@
 package app.overlay;
 
-import com.google.android.gms.internal.ads.sx1;
+import com.google.android.gms.internal.ads.CallbackResult;
 
 /** Stand-in for the Google Mobile Ads handler of a callback result. */
 interface ResultHandler {
-    void handleResult(sx1 result);
+    void handleResult(CallbackResult result);
 }

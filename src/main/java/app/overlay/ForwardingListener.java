@@ -1,12 +1,12 @@
 package app.overlay;
 
-import com.google.android.gms.internal.ads.sx1;
-import com.google.android.gms.internal.ads.tx1;
+import com.google.android.gms.internal.ads.CallbackResult;
+import com.google.android.gms.internal.ads.ResultCallback;
 
 /**
  * Hands each callback argument straight to the ResultHandler without inspecting it.
  */
-final class ForwardingListener implements tx1 {
+final class ForwardingListener implements ResultCallback {
 
     final ResultHandler target;
 
@@ -14,8 +14,8 @@ final class ForwardingListener implements tx1 {
         this.target = target;
     }
 
-    @Override // com.google.android.gms.internal.ads.tx1
-    public final void a(sx1 future) {
-        this.target.handleResult(future);
+    @Override
+    public final void onResult(CallbackResult result) {
+        this.target.handleResult(result);
     }
 }

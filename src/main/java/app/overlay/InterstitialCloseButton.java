@@ -16,7 +16,7 @@ import app.core.AdsRuntime;
 
 import com.google.android.gms.ads.impl.R;
 import com.google.android.gms.internal.ads.Flag;
-import com.google.android.gms.internal.ads.o40;
+import com.google.android.gms.internal.ads.AdsLogger;
 
 /**
  * Wraps the close ImageButton in a clickable frame, so a tap on the padding or on the frame both
@@ -50,7 +50,7 @@ public final class InterstitialCloseButton extends FrameLayout implements View.O
                         drawable = resources.getDrawable(R.drawable.admob_close_button_black_circle_white_cross);
                     }
                 } catch (Resources.NotFoundException unused) {
-                    o40.b("Close button resource not found, falling back to default.");
+                    AdsLogger.warn("Close button resource not found, falling back to default.");
                 }
                 // Any flag value other than "white" or "black" leaves drawable null and takes the
                 // default branch.

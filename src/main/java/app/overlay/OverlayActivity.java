@@ -11,7 +11,7 @@ import app.wrapper.WrappedObject;
 
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
 import com.google.android.gms.ads.internal.overlay.zzc;
-import com.google.android.gms.internal.ads.dp0;
+import com.google.android.gms.internal.ads.OverlayCreatedCallback;
 import com.google.android.gms.internal.ads.Flag;
 import com.google.android.gms.internal.ads.iz;
 
@@ -84,9 +84,9 @@ public final class OverlayActivity extends iz {
                 if (creationListener != null) {
                     creationListener.onCreated();
                 }
-                dp0 delegate = adOverlayInfoParcel.E;
+                OverlayCreatedCallback delegate = adOverlayInfoParcel.E;
                 if (delegate != null) {
-                    delegate.X();
+                    delegate.onOverlayCreated();
                 }
                 // The extra defaults to true, so onOpened is skipped only when the intent
                 // explicitly sets it false.

@@ -71,7 +71,7 @@ public class InterstitialCloseButtonTest {
         assertEquals(2, controller.closeReason);
         assertTrue(host.get().isFinishing());
         host.pause().stop().destroy();
-        assertEquals(asList("created", "X", "opened", "resumed", "paused", "closed:4", "stopped"), sdk.events);
+        assertEquals(asList("created", "overlay created", "opened", "resumed", "paused", "closed:4", "stopped"), sdk.events);
     }
 
     @Test

@@ -27,7 +27,7 @@ public class OverlayLaunchTest {
         OverlayRecorder sdk = new OverlayRecorder();
         AdActivity host = sdk.host().create().get();
 
-        assertEquals(asList("created", "X", "opened"), sdk.events);
+        assertEquals(asList("created", "overlay created", "opened"), sdk.events);
         assertNull(sdk.startedWhenOpened);
         assertEquals(sdk.launch, shadowOf(host).getNextStartedActivity());
         assertFalse(host.isFinishing());
@@ -40,7 +40,7 @@ public class OverlayLaunchTest {
         controller.getIntent().putExtra("shouldCallOnOverlayOpened", false);
         AdActivity host = controller.create().get();
 
-        assertEquals(asList("created", "X"), sdk.events);
+        assertEquals(asList("created", "overlay created"), sdk.events);
         assertEquals(sdk.launch, shadowOf(host).getNextStartedActivity());
     }
 

@@ -25,7 +25,7 @@ public class OverlayLifecycleTest {
         assertTrue(host.get().isFinishing());
         host.pause().stop().destroy();
 
-        assertEquals(asList("created", "X", "opened", "resumed", "paused", "stopped", "paused", "closed:4", "stopped"),
+        assertEquals(asList("created", "overlay created", "opened", "resumed", "paused", "stopped", "paused", "closed:4", "stopped"),
                 sdk.events);
     }
 
@@ -36,6 +36,6 @@ public class OverlayLifecycleTest {
         host.get().finish();
         host.stop().destroy();
 
-        assertEquals(asList("created", "X", "opened", "resumed", "paused", "stopped", "closed:4"), sdk.events);
+        assertEquals(asList("created", "overlay created", "opened", "resumed", "paused", "stopped", "closed:4"), sdk.events);
     }
 }

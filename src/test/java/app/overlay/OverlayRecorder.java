@@ -10,7 +10,7 @@ import app.client.CreationListener;
 import com.google.android.gms.ads.AdActivity;
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
 import com.google.android.gms.ads.internal.overlay.zzc;
-import com.google.android.gms.internal.ads.dp0;
+import com.google.android.gms.internal.ads.OverlayCreatedCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /** Plays the ads SDK: hands the ad activity an overlay info whose listeners record what they hear. */
-final class OverlayRecorder implements CreationListener, OverlayListener, dp0 {
+final class OverlayRecorder implements CreationListener, OverlayListener, OverlayCreatedCallback {
     final List<String> events = new ArrayList<>();
     final Intent launch = new Intent(Intent.ACTION_VIEW, Uri.parse("https://ads.example/landing"));
     /** The activity started by the time onOpened came, if any. */
@@ -38,8 +38,8 @@ final class OverlayRecorder implements CreationListener, OverlayListener, dp0 {
     }
 
     @Override
-    public void X() {
-        events.add("X");
+    public void onOverlayCreated() {
+        events.add("overlay created");
     }
 
     @Override

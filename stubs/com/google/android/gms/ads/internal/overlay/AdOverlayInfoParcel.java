@@ -3,7 +3,7 @@ package com.google.android.gms.ads.internal.overlay;
 import app.client.CreationListener;
 import app.overlay.OverlayListener;
 
-import com.google.android.gms.internal.ads.dp0;
+import com.google.android.gms.internal.ads.OverlayCreatedCallback;
 
 import java.io.Serializable;
 
@@ -17,9 +17,9 @@ public final class AdOverlayInfoParcel implements Serializable {
     public final OverlayListener m;
     /** Passed on untouched to the intent launcher. */
     public final Object s;
-    public final dp0 E;
+    public final OverlayCreatedCallback E;
 
-    public AdOverlayInfoParcel(zzc k, CreationListener l, OverlayListener m, Object s, dp0 E) {
+    public AdOverlayInfoParcel(zzc k, CreationListener l, OverlayListener m, Object s, OverlayCreatedCallback E) {
         this.k = k;
         this.l = l;
         this.m = m;

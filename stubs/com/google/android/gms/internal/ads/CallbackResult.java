@@ -1,5 +1,5 @@
 package com.google.android.gms.internal.ads;
 
 /** Stand-in for the Google Mobile Ads result type that its callbacks hand on. */
-public interface sx1 {
+public interface CallbackResult {
 }

@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.ads;
 
 /** Stand-in for the Google Mobile Ads callback told when an ad overlay is created. */
-public interface dp0 {
-    void X();
+public interface OverlayCreatedCallback {
+    void onOverlayCreated();
 }
