@@ -13,9 +13,9 @@ import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
 import com.google.android.gms.ads.internal.overlay.zzc;
 import com.google.android.gms.internal.ads.OverlayCreatedCallback;
 import com.google.android.gms.internal.ads.Flag;
-import com.google.android.gms.internal.ads.iz;
+import com.google.android.gms.internal.ads.OverlayDelegate;
 
-public final class OverlayActivity extends iz {
+public final class OverlayActivity extends OverlayDelegate {
 
     private final AdOverlayInfoParcel adOverlayInfo;
 
@@ -33,8 +33,8 @@ public final class OverlayActivity extends iz {
     }
 
     /**
-     * n, p and u can each see isFinishing, so this guard sends onClosed(4) at most once. It is
-     * marked as sent even when there is no listener.
+     * onPause, onDestroy and u can each see isFinishing, so this guard sends onClosed(4) at most
+     * once. It is marked as sent even when there is no listener.
      */
     private final synchronized void notifyClosedOnce() {
         if (!this.closeNotified && this.adOverlayInfo != null) {
@@ -55,16 +55,17 @@ public final class OverlayActivity extends iz {
     }
 
     @Override
-    public final void H1(Bundle bundle) {
-        // This flag is read back in W0, so a recreated overlay that had already resumed finishes
-        // instead of relaunching.
+    public final void onSaveInstanceState(Bundle bundle) {
+        // This flag is read back in onCreate, so a recreated overlay that had already resumed
+        // finishes instead of relaunching.
         bundle.putBoolean("com.google.android.gms.ads.internal.overlay.hasResumed", this.hasResumed);
     }
 
     @Override
-    public final void W0(Bundle bundle) {
+    public final void onCreate(Bundle bundle) {
         boolean resumedBefore = true;
-        // The feature is requested only while windowFeatureLocked is unset. y() sets it.
+        // The feature is requested only while windowFeatureLocked is unset. onContentChanged() sets
+        // it.
         if (((Boolean) FlagRegistry.current().get(Flag.REQUEST_NO_TITLE)).booleanValue() && !this.windowFeatureLocked) {
             this.activity.requestWindowFeature(1);
         }
@@ -106,7 +107,7 @@ public final class OverlayActivity extends iz {
     }
 
     @Override
-    public final void Z3(int requestCode, String[] permissions, int[] grantResults) {
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
     }
 
     @Override
@@ -114,7 +115,7 @@ public final class OverlayActivity extends iz {
     }
 
     @Override
-    public final void i3(int requestCode, int resultCode, Intent data) {
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
     }
 
     @Override
@@ -123,7 +124,7 @@ public final class OverlayActivity extends iz {
     }
 
     @Override
-    public final void n() {
+    public final void onPause() {
         OverlayListener overlayListener = this.adOverlayInfo.m;
         if (overlayListener != null) {
             overlayListener.onPaused();
@@ -134,14 +135,14 @@ public final class OverlayActivity extends iz {
     }
 
     @Override
-    public final void p() {
+    public final void onDestroy() {
         if (this.activity.isFinishing()) {
             notifyClosedOnce();
         }
     }
 
     @Override
-    public final void q() {
+    public final void onStop() {
         OverlayListener overlayListener = this.adOverlayInfo.m;
         if (overlayListener != null) {
             overlayListener.onStopped();
@@ -160,7 +161,7 @@ public final class OverlayActivity extends iz {
     }
 
     @Override
-    public final void w() {
+    public final void onResume() {
         // A second resume closes the overlay, so the launch runs once and returning to it ends it.
         if (this.hasResumed) {
             this.activity.finish();
@@ -174,7 +175,7 @@ public final class OverlayActivity extends iz {
     }
 
     @Override
-    public final void y() {
+    public final void onContentChanged() {
         this.windowFeatureLocked = true;
     }
 }

@@ -7,7 +7,7 @@ import app.core.AdsRuntime;
 import app.overlay.OverlayActivity;
 
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
-import com.google.android.gms.internal.ads.iz;
+import com.google.android.gms.internal.ads.OverlayDelegate;
 
 /**
  * Stand-in for the Google Mobile Ads ad activity: it reads the overlay info that the SDK puts in its intent,
@@ -16,49 +16,49 @@ import com.google.android.gms.internal.ads.iz;
 public final class AdActivity extends Activity {
     public static final String EXTRA_OVERLAY_INFO = "com.google.android.gms.ads.internal.overlay.AdOverlayInfo";
 
-    private iz overlay;
+    private OverlayDelegate overlay;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AdsRuntime.init(this);
         overlay = new OverlayActivity(this, (AdOverlayInfoParcel) getIntent().getSerializableExtra(EXTRA_OVERLAY_INFO));
-        overlay.W0(savedInstanceState);
+        overlay.onCreate(savedInstanceState);
     }
 
     @Override
     public void onContentChanged() {
         super.onContentChanged();
-        overlay.y();
+        overlay.onContentChanged();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        overlay.w();
+        overlay.onResume();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        overlay.n();
+        overlay.onPause();
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        overlay.q();
+        overlay.onStop();
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        overlay.H1(outState);
+        overlay.onSaveInstanceState(outState);
     }
 
     @Override
     protected void onDestroy() {
-        overlay.p();
+        overlay.onDestroy();
         super.onDestroy();
     }
 }
