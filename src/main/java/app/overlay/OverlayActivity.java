@@ -10,7 +10,7 @@ import app.core.AdsRuntime;
 import app.wrapper.WrappedObject;
 
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
-import com.google.android.gms.ads.internal.overlay.zzc;
+import com.google.android.gms.ads.internal.overlay.LaunchIntentInfo;
 import com.google.android.gms.internal.ads.OverlayCreatedCallback;
 import com.google.android.gms.internal.ads.Flag;
 import com.google.android.gms.internal.ads.OverlayDelegate;
@@ -38,7 +38,7 @@ public final class OverlayActivity extends OverlayDelegate {
      */
     private final synchronized void notifyClosedOnce() {
         if (!this.closeNotified && this.adOverlayInfo != null) {
-            OverlayListener overlayListener = this.adOverlayInfo.m;
+            OverlayListener overlayListener = this.adOverlayInfo.overlayListener;
             if (overlayListener != null) {
                 overlayListener.onClosed(4);
             }
@@ -81,26 +81,27 @@ public final class OverlayActivity extends OverlayDelegate {
             // The creation and opened callbacks fire only on a fresh start, not on recreation from
             // a saved bundle.
             if (bundle == null) {
-                CreationListener creationListener = adOverlayInfoParcel.l;
+                CreationListener creationListener = adOverlayInfoParcel.creationListener;
                 if (creationListener != null) {
                     creationListener.onCreated();
                 }
-                OverlayCreatedCallback delegate = adOverlayInfoParcel.E;
-                if (delegate != null) {
-                    delegate.onOverlayCreated();
+                OverlayCreatedCallback createdCallback = adOverlayInfoParcel.createdCallback;
+                if (createdCallback != null) {
+                    createdCallback.onOverlayCreated();
                 }
                 // The extra defaults to true, so onOpened is skipped only when the intent
                 // explicitly sets it false.
                 if (this.activity.getIntent() != null && this.activity.getIntent().getBooleanExtra("shouldCallOnOverlayOpened", true)) {
-                    OverlayListener overlayListener = adOverlayInfoParcel.m;
+                    OverlayListener overlayListener = adOverlayInfoParcel.overlayListener;
                     if (overlayListener != null) {
                         overlayListener.onOpened();
                     }
                 }
             }
-            zzc intentInfo = adOverlayInfoParcel.k;
+            LaunchIntentInfo intentInfo = adOverlayInfoParcel.launchInfo;
             // If the launch is refused, the overlay finishes instead of staying open empty.
-            if (!AdsRuntime.launcher().launch(this.activity, intentInfo, adOverlayInfoParcel.s, intentInfo.s)) {
+            if (!AdsRuntime.launcher().launch(this.activity, intentInfo, adOverlayInfoParcel.launchCallback,
+                    intentInfo.listener)) {
                 this.activity.finish();
             }
         }
@@ -125,7 +126,7 @@ public final class OverlayActivity extends OverlayDelegate {
 
     @Override
     public final void onPause() {
-        OverlayListener overlayListener = this.adOverlayInfo.m;
+        OverlayListener overlayListener = this.adOverlayInfo.overlayListener;
         if (overlayListener != null) {
             overlayListener.onPaused();
         }
@@ -143,7 +144,7 @@ public final class OverlayActivity extends OverlayDelegate {
 
     @Override
     public final void onStop() {
-        OverlayListener overlayListener = this.adOverlayInfo.m;
+        OverlayListener overlayListener = this.adOverlayInfo.overlayListener;
         if (overlayListener != null) {
             overlayListener.onStopped();
         }
@@ -168,7 +169,7 @@ public final class OverlayActivity extends OverlayDelegate {
             return;
         }
         this.hasResumed = true;
-        OverlayListener overlayListener = this.adOverlayInfo.m;
+        OverlayListener overlayListener = this.adOverlayInfo.overlayListener;
         if (overlayListener != null) {
             overlayListener.onResumed();
         }

@@ -9,7 +9,7 @@ import app.client.CreationListener;
 
 import com.google.android.gms.ads.AdActivity;
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
-import com.google.android.gms.ads.internal.overlay.zzc;
+import com.google.android.gms.ads.internal.overlay.LaunchIntentInfo;
 import com.google.android.gms.internal.ads.OverlayCreatedCallback;
 
 import java.util.ArrayList;
@@ -28,7 +28,7 @@ final class OverlayRecorder implements CreationListener, OverlayListener, Overla
 
     ActivityController<AdActivity> host() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AdActivity.class)
-                .putExtra(AdActivity.EXTRA_OVERLAY_INFO, new AdOverlayInfoParcel(new zzc(launch, null), this, this, null, this));
+                .putExtra(AdActivity.EXTRA_OVERLAY_INFO, new AdOverlayInfoParcel(new LaunchIntentInfo(launch, null), this, this, null, this));
         return Robolectric.buildActivity(AdActivity.class, intent);
     }
 

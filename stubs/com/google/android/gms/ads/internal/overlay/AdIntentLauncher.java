@@ -8,7 +8,7 @@ import app.overlay.LaunchListener;
 /** Stand-in for the Google Mobile Ads intent launcher: starts the intent of an ad's launch info. */
 public final class AdIntentLauncher {
     /** Returns false when no activity takes the intent. */
-    public boolean launch(Context context, zzc info, Object callback, LaunchListener listener) {
+    public boolean launch(Context context, LaunchIntentInfo info, Object callback, LaunchListener listener) {
         try {
             context.startActivity(info.intent);
             return true;

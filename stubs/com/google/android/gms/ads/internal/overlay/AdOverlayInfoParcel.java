@@ -12,18 +12,19 @@ import java.io.Serializable;
  * the overlay's listeners. It is handed over in process and never written out.
  */
 public final class AdOverlayInfoParcel implements Serializable {
-    public final zzc k;
-    public final CreationListener l;
-    public final OverlayListener m;
+    public final LaunchIntentInfo launchInfo;
+    public final CreationListener creationListener;
+    public final OverlayListener overlayListener;
     /** Passed on untouched to the intent launcher. */
-    public final Object s;
-    public final OverlayCreatedCallback E;
+    public final Object launchCallback;
+    public final OverlayCreatedCallback createdCallback;
 
-    public AdOverlayInfoParcel(zzc k, CreationListener l, OverlayListener m, Object s, OverlayCreatedCallback E) {
-        this.k = k;
-        this.l = l;
-        this.m = m;
-        this.s = s;
-        this.E = E;
+    public AdOverlayInfoParcel(LaunchIntentInfo launchInfo, CreationListener creationListener,
+            OverlayListener overlayListener, Object launchCallback, OverlayCreatedCallback createdCallback) {
+        this.launchInfo = launchInfo;
+        this.creationListener = creationListener;
+        this.overlayListener = overlayListener;
+        this.launchCallback = launchCallback;
+        this.createdCallback = createdCallback;
     }
 }

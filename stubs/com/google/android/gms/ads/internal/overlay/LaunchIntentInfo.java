@@ -5,12 +5,12 @@ import android.content.Intent;
 import app.overlay.LaunchListener;
 
 /** Stand-in for the Google Mobile Ads launch info of an ad: the intent its overlay starts, and a listener. */
-public final class zzc {
+public final class LaunchIntentInfo {
     public final Intent intent;
-    public final LaunchListener s;
+    public final LaunchListener listener;
 
-    public zzc(Intent intent, LaunchListener s) {
+    public LaunchIntentInfo(Intent intent, LaunchListener listener) {
         this.intent = intent;
-        this.s = s;
+        this.listener = listener;
     }
 }
