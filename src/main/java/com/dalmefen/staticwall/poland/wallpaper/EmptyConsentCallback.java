@@ -1,7 +1,7 @@
 package com.dalmefen.staticwall.poland.wallpaper;
 
 /**
- * Callback whose only method does nothing. Prestitial passes it to i0_2.d().i.
+ * Callback whose only method does nothing. Prestitial passes it to AdsInitializer.getInstance().initialize.
  */
 final class EmptyConsentCallback implements g2.b_2 {
     EmptyConsentCallback() {

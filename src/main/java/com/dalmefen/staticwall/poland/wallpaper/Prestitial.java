@@ -9,7 +9,7 @@ import app.core.AppUtils;
 import b2.g_2;
 import b2.h_2;
 
-import com.google.android.gms.ads.internal.client.i0_2;
+import com.google.android.gms.ads.internal.client.AdsInitializer;
 
 /**
  * Splash screen that starts the first banner request. It hands off to MainCategory once an ad
@@ -29,7 +29,7 @@ public class Prestitial extends Activity {
         this.setContentView(R.layout.prestitial);
         try {
             g2.b_2 consentListener = new EmptyConsentCallback();
-            i0_2.d().i(this, consentListener);
+            AdsInitializer.getInstance().initialize(this, consentListener);
             adLoaded = false;
             // Replacing the shared banner here means MainCategory later reuses this view rather
             // than inflating one.

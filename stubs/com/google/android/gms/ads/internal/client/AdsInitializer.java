@@ -8,14 +8,14 @@ import android.os.Looper;
  * Stand-in for Google Mobile Ads' initializer. There is no ad server here: initializing only
  * reports completion to the listener on the main thread.
  */
-public final class i0_2 {
-    private static final i0_2 instance = new i0_2();
+public final class AdsInitializer {
+    private static final AdsInitializer instance = new AdsInitializer();
 
-    public static i0_2 d() {
+    public static AdsInitializer getInstance() {
         return instance;
     }
 
-    public void i(Context context, final g2.b_2 listener) {
+    public void initialize(Context context, final g2.b_2 listener) {
         if (listener != null) {
             new Handler(Looper.getMainLooper()).post(listener::a);
         }
