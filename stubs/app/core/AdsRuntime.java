@@ -19,12 +19,15 @@ public final class AdsRuntime {
         return RUNTIME;
     }
 
-    /** The SDK's resources are the app's, as an Android library's are; e() is null until this is called. */
+    /**
+     * The SDK's resources are the app's, as an Android library's are; getResources() is null until this is
+     * called.
+     */
     public static void init(Context context) {
         RUNTIME.resources = context.getResources();
     }
 
-    public Resources e() {
+    public Resources getResources() {
         return resources;
     }
 }

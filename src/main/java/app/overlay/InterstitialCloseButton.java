@@ -39,7 +39,7 @@ public final class InterstitialCloseButton extends FrameLayout implements View.O
         if (!lollipopOrLater || TextUtils.isEmpty(imageUrl) || "default".equals(imageUrl)) {
             imageButton.setImageResource(17301527);
         } else {
-            Resources resources = AdsRuntime.resourceHolder().e();
+            Resources resources = AdsRuntime.resourceHolder().getResources();
             if (resources != null) {
                 // A missing resource is logged rather than thrown. The button then falls back to
                 // the platform icon below.
