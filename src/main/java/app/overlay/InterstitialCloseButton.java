@@ -2,9 +2,11 @@ package app.overlay;
 
 import android.app.Activity;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
@@ -26,30 +28,29 @@ public final class InterstitialCloseButton extends FrameLayout implements View.O
     private final ImageButton closeButton;
     private final CloseListener listener;
 
-    public InterstitialCloseButton(Activity context, CloseButtonOptions options, CloseListener listener2) {
+    public InterstitialCloseButton(Activity context, CloseButtonOptions options, CloseListener listener) {
         super(context);
-        this.listener = listener2;
+        this.listener = listener;
         setOnClickListener(this);
         ImageButton imageButton = new ImageButton(context);
         this.closeButton = imageButton;
-        String imageUrl = (String) FlagRegistry.current().get(Flag.CLOSE_BUTTON_ICON);
-        boolean lollipopOrLater = Build.VERSION.SDK_INT >= 21;
+        String icon = (String) FlagRegistry.current().get(Flag.CLOSE_BUTTON_ICON);
+        boolean lollipopOrLater = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP;
         Drawable drawable = null;
-        // 17301527 is android.R.drawable.btn_dialog
-        if (!lollipopOrLater || TextUtils.isEmpty(imageUrl) || "default".equals(imageUrl)) {
-            imageButton.setImageResource(17301527);
+        if (!lollipopOrLater || TextUtils.isEmpty(icon) || "default".equals(icon)) {
+            imageButton.setImageResource(android.R.drawable.btn_dialog);
         } else {
             Resources resources = AdsRuntime.resourceHolder().getResources();
             if (resources != null) {
                 // A missing resource is logged rather than thrown. The button then falls back to
                 // the platform icon below.
                 try {
-                    if ("white".equals(imageUrl)) {
+                    if ("white".equals(icon)) {
                         drawable = resources.getDrawable(R.drawable.admob_close_button_white_circle_black_cross);
-                    } else if ("black".equals(imageUrl)) {
+                    } else if ("black".equals(icon)) {
                         drawable = resources.getDrawable(R.drawable.admob_close_button_black_circle_white_cross);
                     }
-                } catch (Resources.NotFoundException unused) {
+                } catch (Resources.NotFoundException e) {
                     AdsLogger.warn("Close button resource not found, falling back to default.");
                 }
                 // Any flag value other than "white" or "black" leaves drawable null and takes the
@@ -58,14 +59,14 @@ public final class InterstitialCloseButton extends FrameLayout implements View.O
                     imageButton.setImageDrawable(drawable);
                     imageButton.setScaleType(ImageView.ScaleType.CENTER);
                 } else {
-                    imageButton.setImageResource(17301527);
+                    imageButton.setImageResource(android.R.drawable.btn_dialog);
                 }
             } else {
-                imageButton.setImageResource(17301527);
+                imageButton.setImageResource(android.R.drawable.btn_dialog);
             }
         }
-        // Color 0 removes the button's own background, so only the icon and padding show.
-        imageButton.setBackgroundColor(0);
+        // A transparent background removes the button's own, so only the icon and padding show.
+        imageButton.setBackgroundColor(Color.TRANSPARENT);
         imageButton.setOnClickListener(this);
         int left = ClientServices.screenUtil().dpToPixels(context, options.leftPadding);
         // Top padding is always 0, so the height below adds only the bottom padding to the icon
@@ -80,18 +81,17 @@ public final class InterstitialCloseButton extends FrameLayout implements View.O
         int width = ClientServices.screenUtil().dpToPixels(context,
                 options.iconSize + options.leftPadding + options.rightPadding);
         int height = ClientServices.screenUtil().dpToPixels(context, options.iconSize + options.bottomPadding);
-        // 17 is Gravity.CENTER, which centres the sized button inside this frame.
-        addView(imageButton, new FrameLayout.LayoutParams(width, height, 17));
-        long longValue = ((Long) FlagRegistry.current().get(Flag.CLOSE_BUTTON_FADE_IN_MILLIS)).longValue();
+        addView(imageButton, new FrameLayout.LayoutParams(width, height, Gravity.CENTER));
+        long fadeInMillis = (Long) FlagRegistry.current().get(Flag.CLOSE_BUTTON_FADE_IN_MILLIS);
         // A positive flag value is the fade-in length in milliseconds. Zero or less shows the
         // button at once.
-        if (longValue > 0) {
+        if (fadeInMillis > 0) {
             FadeInListener fadeListener = null;
-            if (((Boolean) FlagRegistry.current().get(Flag.CLOSE_BUTTON_FADE_LISTENER)).booleanValue()) {
+            if ((Boolean) FlagRegistry.current().get(Flag.CLOSE_BUTTON_FADE_LISTENER)) {
                 fadeListener = new FadeInListener(this);
             }
             imageButton.setAlpha(0.0f);
-            imageButton.animate().alpha(1.0f).setDuration(longValue).setListener(fadeListener);
+            imageButton.animate().alpha(1.0f).setDuration(fadeInMillis).setListener(fadeListener);
         }
     }
 
@@ -99,7 +99,6 @@ public final class InterstitialCloseButton extends FrameLayout implements View.O
     public final void onClick(View view) {
         // The listener is cast to OverlayController. The close reason is set before finish() so it
         // is recorded before the activity tears down.
-        CloseListener listener = this.listener;
         if (listener != null) {
             OverlayController controller = (OverlayController) listener;
             controller.closeReason = 2;
@@ -114,19 +113,18 @@ public final class InterstitialCloseButton extends FrameLayout implements View.O
     /**
      * Passing true hides the button with GONE and false shows it with VISIBLE.
      */
-    public final void setCloseButtonVisible(boolean hidden) {
+    public final void setCloseButtonHidden(boolean hidden) {
         ImageButton imageButton = this.closeButton;
         if (hidden) {
-            imageButton.setVisibility(8);
+            imageButton.setVisibility(View.GONE);
             // The fade is cancelled only when one was started, so a hidden button cannot be faded
             // back in.
-            if (((Long) FlagRegistry.current().get(Flag.CLOSE_BUTTON_FADE_IN_MILLIS)).longValue() > 0) {
+            if ((Long) FlagRegistry.current().get(Flag.CLOSE_BUTTON_FADE_IN_MILLIS) > 0) {
                 imageButton.animate().cancel();
                 imageButton.clearAnimation();
-                return;
             }
             return;
         }
-        imageButton.setVisibility(0);
+        imageButton.setVisibility(View.VISIBLE);
     }
 }

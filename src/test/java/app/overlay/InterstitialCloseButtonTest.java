@@ -62,9 +62,9 @@ public class InterstitialCloseButtonTest {
         assertEquals(asList(48, 40, 8, 0, 8, 8), asList(size.width, size.height,
                 image.getPaddingLeft(), image.getPaddingTop(), image.getPaddingRight(), image.getPaddingBottom()));
 
-        button.setCloseButtonVisible(true);
+        button.setCloseButtonHidden(true);
         assertEquals(View.GONE, image.getVisibility());
-        button.setCloseButtonVisible(false);
+        button.setCloseButtonHidden(false);
         assertEquals(View.VISIBLE, image.getVisibility());
 
         button.performClick();
