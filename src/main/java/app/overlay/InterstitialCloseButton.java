@@ -17,8 +17,8 @@ import app.client.FlagRegistry;
 import app.core.AdsRuntime;
 
 import com.google.android.gms.ads.impl.R;
-import com.google.android.gms.internal.ads.Flag;
 import com.google.android.gms.internal.ads.AdsLogger;
+import com.google.android.gms.internal.ads.Flag;
 
 /**
  * Wraps the close ImageButton in a clickable frame, so a tap on the padding or on the frame both

@@ -3,6 +3,7 @@ package app.overlay;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Window;
 
 import app.client.CreationListener;
 import app.client.FlagRegistry;
@@ -11,8 +12,8 @@ import app.wrapper.WrappedObject;
 
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
 import com.google.android.gms.ads.internal.overlay.LaunchIntentInfo;
-import com.google.android.gms.internal.ads.OverlayCreatedCallback;
 import com.google.android.gms.internal.ads.Flag;
+import com.google.android.gms.internal.ads.OverlayCreatedCallback;
 import com.google.android.gms.internal.ads.OverlayDelegate;
 
 public final class OverlayActivity extends OverlayDelegate {
@@ -64,10 +65,9 @@ public final class OverlayActivity extends OverlayDelegate {
     @Override
     public final void onCreate(Bundle bundle) {
         boolean resumedBefore = true;
-        // The feature is requested only while windowFeatureLocked is unset. onContentChanged() sets
-        // it.
-        if (((Boolean) FlagRegistry.current().get(Flag.REQUEST_NO_TITLE)).booleanValue() && !this.windowFeatureLocked) {
-            this.activity.requestWindowFeature(1);
+        // The feature is requested only until onContentChanged() sets windowFeatureLocked.
+        if ((Boolean) FlagRegistry.current().get(Flag.REQUEST_NO_TITLE) && !this.windowFeatureLocked) {
+            this.activity.requestWindowFeature(Window.FEATURE_NO_TITLE);
         }
         if (bundle == null || !bundle.getBoolean("com.google.android.gms.ads.internal.overlay.hasResumed", false)) {
             resumedBefore = false;
