@@ -19,7 +19,7 @@ public final class MediatedInterstitial {
     public static final int DEFAULT_PRIORITY = 0;
 
     private final Activity activity;
-    final AdId config;
+    final AdId adId;
     final String requestId;
     final InterstitialListener callback;
 
@@ -40,30 +40,30 @@ public final class MediatedInterstitial {
      */
     private boolean retryScheduled;
 
-    private MediatedInterstitial(Activity activity, AdId config,
+    private MediatedInterstitial(Activity activity, AdId adId,
             String requestId, InterstitialListener callback) {
         this.activity = activity;
-        this.config = config;
+        this.adId = adId;
         this.requestId = requestId;
         this.callback = callback;
-        ActivityListener o = new ActivityListener(this);
-        com.appbrain.a.d_2.c(activity, o);
-        this.lifecycleListener = o;
+        ActivityListener listener = new ActivityListener(this);
+        com.appbrain.a.d_2.c(activity, listener);
+        this.lifecycleListener = listener;
     }
 
-    public static MediatedInterstitial create(Activity activity, AdId config,
+    public static MediatedInterstitial create(Activity activity, AdId adId,
             InterstitialListener callback) {
         // The stats request id is created first so that every event of this manager carries it.
-        String requestId = MediationStats.getInstance().startRequest(config, 1);
-        return new MediatedInterstitial(activity, config, requestId, callback);
+        String requestId = MediationStats.getInstance().startRequest(adId, 1);
+        return new MediatedInterstitial(activity, adId, requestId, callback);
     }
 
-    static void requestConfig(MediatedInterstitial m) {
-        MediationConfigCache.getInstance().load(m.config, 1, new AdLoadCallback(m));
+    static void requestConfig(MediatedInterstitial manager) {
+        MediationConfigCache.getInstance().load(manager.adId, 1, new ConfigLoadedCallback(manager));
     }
 
-    static void markDestroyed(MediatedInterstitial m) {
-        m.destroyed = true;
+    static void markDestroyed(MediatedInterstitial manager) {
+        manager.destroyed = true;
     }
 
     public final void preload() {
@@ -82,11 +82,11 @@ public final class MediatedInterstitial {
         if (ad == null) {
             return false;
         }
-        boolean s = ad.showIfLoaded();
-        if (s) {
+        boolean shown = ad.showIfLoaded();
+        if (shown) {
             MediationStats.getInstance().onAdShown(requestId);
         }
-        return s;
+        return shown;
     }
 
     /**
@@ -101,26 +101,26 @@ public final class MediatedInterstitial {
     /**
      * Starts at most one entry per call; the loop only skips entries that have no adapter.
      */
-    static void loadNextAd(MediatedInterstitial m) {
-        while (!m.pendingAds.isFull()) {
-            MediationEntry adRequest = m.requestQueue.poll();
-            final String requestId = m.requestId;
+    static void loadNextAd(MediatedInterstitial manager) {
+        while (!manager.pendingAds.isFull()) {
+            MediationEntry adRequest = manager.requestQueue.poll();
+            final String requestId = manager.requestId;
             if (adRequest == null) {
                 // The queue is empty but ads are still loading: wait for them, with a single retry
                 // timer defaulting to 10000 ms.
-                if (m.pendingAds.hasPending()) {
+                if (manager.pendingAds.hasPending()) {
                     // Start retry timer only if it wasn't activated already.
-                    if (!m.retryScheduled) {
-                        m.retryScheduled = true;
+                    if (!manager.retryScheduled) {
+                        manager.retryScheduled = true;
                         long delay = DebugFlags.getLong("medinwati", 10000L);
-                        Scheduler.postDelayed(new RetryTask(m), delay);
+                        Scheduler.postDelayed(new RetryTask(manager), delay);
                     }
                     return;
                 }
                 // Report that we couldn't find anything to show.
                 MediationStats.getInstance().onNoFill(requestId);
-                m.finishAndNotify();
-                m.callback.onAdFailedToLoad(AdError.NO_FILL);
+                manager.finishAndNotify();
+                manager.callback.onAdFailedToLoad(AdError.NO_FILL);
                 return;
             }
             MediationAdapter adapter = MediationAdapters.create(adRequest);
@@ -131,15 +131,14 @@ public final class MediatedInterstitial {
                 // A skipped entry adds nothing to pendingAds.
                 continue;
             }
-            MediatedAdListener listener = new MediatedAdListener(m, adRequest);
-            Activity act = m.activity;
-            MediatedInterstitialAd ad = new MediatedInterstitialAd(act,
+            MediatedAdListener listener = new MediatedAdListener(manager, adRequest);
+            MediatedInterstitialAd ad = new MediatedInterstitialAd(manager.activity,
                     adapter, adRequest, listener);
             // Added before load(), because a refused load fails at once and calls back into
             // loadNextAd.
-            m.pendingAds.add(ad);
+            manager.pendingAds.add(ad);
 
-            ad.load(m.useCache);
+            ad.load(manager.useCache);
             return;
         }
     }
@@ -147,9 +146,9 @@ public final class MediatedInterstitial {
     /**
      * Same steps as the no-fill branch of loadNextAd.
      */
-    static void failWithNoFill(MediatedInterstitial m) {
-        MediationStats.getInstance().onNoFill(m.requestId);
-        m.finishAndNotify();
-        m.callback.onAdFailedToLoad(AdError.NO_FILL);
+    static void failWithNoFill(MediatedInterstitial manager) {
+        MediationStats.getInstance().onNoFill(manager.requestId);
+        manager.finishAndNotify();
+        manager.callback.onAdFailedToLoad(AdError.NO_FILL);
     }
 }

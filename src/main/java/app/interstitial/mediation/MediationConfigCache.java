@@ -21,7 +21,6 @@ import app.storage.ResultCallback;
  * and in the SDK's store, until they expire.
  */
 final class MediationConfigCache {
-    static final int FETCH_ERROR = 1;
     private static final String PREF = "medconf";
     private static MediationConfigCache instance;
 
@@ -63,7 +62,7 @@ final class MediationConfigCache {
         }
         ConfigBuilder config = Config.newBuilder();
         config.setMode(mode);
-        new AdLoadTask(this, (Config) config.build(), cached, key, callback).execute();
+        new ConfigFetchTask(this, (Config) config.build(), cached, key, callback).execute();
     }
 
     static void record(MediationConfig response) {

@@ -14,7 +14,7 @@ import java.io.IOException;
  * Fetches the mediation config in the background, caches a valid response and passes the
  * result to the callback.
  */
-final class AdLoadTask extends BackgroundTask {
+final class ConfigFetchTask extends BackgroundTask {
 
     final MediationConfigCache cache;
     final Config request;
@@ -22,7 +22,7 @@ final class AdLoadTask extends BackgroundTask {
     final ResultCallback callback;
     final String cacheKey;
 
-    AdLoadTask(MediationConfigCache cache,
+    ConfigFetchTask(MediationConfigCache cache,
             Config request,
             CachedMediationConfig cachedResponse,
             String cacheKey,
@@ -46,7 +46,6 @@ final class AdLoadTask extends BackgroundTask {
             }
             response = cache.client.loadConfig((MediationConfigRequest) builder.build());
         } catch (IOException | ApiException e) {
-            int failure = MediationConfigCache.FETCH_ERROR;
             response = null;
         }
         return response;
@@ -63,7 +62,6 @@ final class AdLoadTask extends BackgroundTask {
             long cacheLifetime = Math.min(
                     MediationConfigCache.maxCacheMillis(),
                     response.getCacheSeconds() * 1000L);
-            MediationConfigCache cache = this.cache;
             // The expiry is stored as absolute wall-clock time and replaces any earlier entry for
             // the key.
             cache.entries.put(cacheKey, new CachedMediationConfig(response,

@@ -1,7 +1,6 @@
 package app.interstitial.mediation;
 
 import ads.AdError;
-import ads.AdId;
 import app.adconfig.MediationConfig;
 import app.storage.ResultCallback;
 
@@ -9,34 +8,32 @@ import app.storage.ResultCallback;
  * Receives the loaded mediation config and starts loading its entries, or finishes if there
  * are none.
  */
-final class AdLoadCallback implements ResultCallback {
+final class ConfigLoadedCallback implements ResultCallback {
 
     final MediatedInterstitial manager;
 
-    AdLoadCallback(MediatedInterstitial manager) {
+    ConfigLoadedCallback(MediatedInterstitial manager) {
         this.manager = manager;
     }
 
     @Override
     public final void accept(Object result) {
         MediationConfig adConfig = (MediationConfig) result;
-        MediatedInterstitial m = manager;
         // A manager destroyed while the config was loading drops the result.
-        if (m.destroyed) {
+        if (manager.destroyed) {
             return;
         }
         // A null config, meaning the fetch failed, is handled the same way as one with no entries.
         if (adConfig == null || adConfig.getEntryCount() == 0) {
             // No entries to load - finish.
-            AdId config = m.config;
             manager.finishAndNotify();
 
-            m.callback.onAdFailedToLoad(AdError.NO_FILL);
+            manager.callback.onAdFailedToLoad(AdError.NO_FILL);
         } else {
-            MediationStats.getInstance().onConfigLoaded(m.requestId, adConfig.getToken());
+            MediationStats.getInstance().onConfigLoaded(manager.requestId, adConfig.getToken());
             // Config loading succeeded. Queue the entries to be loaded.
-            m.requestQueue.addAll(adConfig);
-            MediatedInterstitial.loadNextAd(m);
+            manager.requestQueue.addAll(adConfig);
+            MediatedInterstitial.loadNextAd(manager);
         }
     }
 }
