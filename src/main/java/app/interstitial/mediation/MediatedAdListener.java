@@ -33,17 +33,15 @@ final class MediatedAdListener {
     }
 
     public final void onClosed() {
-        MediatedInterstitial m = manager;
-        MediationStats.getInstance().onAdClosed(m.requestId);
+        MediationStats.getInstance().onAdClosed(manager.requestId);
         // finishAndNotify only posts its work, so onAdClosed runs before the finishing steps.
         manager.finishAndNotify();
-        m.callback.onAdDismissed(clicked);
+        manager.callback.onAdDismissed(clicked);
     }
 
     public final void onClicked() {
         clicked = true;
-        MediatedInterstitial m = manager;
-        MediationStats.getInstance().onAdClicked(m.requestId);
-        m.callback.onAdClicked();
+        MediationStats.getInstance().onAdClicked(manager.requestId);
+        manager.callback.onAdClicked();
     }
 }

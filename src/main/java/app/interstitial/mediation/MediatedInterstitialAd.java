@@ -74,9 +74,8 @@ final class MediatedInterstitialAd implements i_2 {
             handleOpenFailure(error);
             return;
         }
-        EnumSet<State> expectedStates = EnumSet.of(State.LOADING, State.LOADING_TIMEOUT);
-
-        if (checkExpectedState("failed to load: " + error, expectedStates)) {
+        if (checkExpectedState("failed to load: " + error,
+                EnumSet.of(State.LOADING, State.LOADING_TIMEOUT))) {
             // Destroy before onLoadFailed, which starts the next entry, so this adapter sends no
             // further events.
             destroy();
@@ -85,8 +84,7 @@ final class MediatedInterstitialAd implements i_2 {
     }
 
     private void handleOpenFailure(MediationError error) {
-        EnumSet<State> expectedStates = EnumSet.of(State.OPENING);
-        if (checkExpectedState("failed to open: " + error, expectedStates)) {
+        if (checkExpectedState("failed to open: " + error, EnumSet.of(State.OPENING))) {
             destroy();
             MediatedInterstitial manager = listener.manager;
             MediationStats.getInstance().onAdOpenFailed(manager.requestId,
@@ -135,17 +133,15 @@ final class MediatedInterstitialAd implements i_2 {
             return;
         }
         state = State.LOADING;
-        MediationEntry request = this.request;
         Log.println(Log.DEBUG, "AppBrain",
                 "Requesting mediated interstitial from " + Networks.displayName(request.getNetwork()));
         // The alternate unit id is used only when cached mode is off and the entry has one.
         String adUnitId = canUseCached || !request.hasAlternateUnitId()
                 ? request.getUnitId()
                 : request.getAlternateUnitId();
-        boolean loading = adapter.load(context, adUnitId, this);
         // A refused load fails at once while the state is still LOADING, so no load timeout is
         // posted.
-        if (!loading) {
+        if (!adapter.load(context, adUnitId, this)) {
             c(MediationError.ERROR);
             return;
         }
@@ -161,8 +157,7 @@ final class MediatedInterstitialAd implements i_2 {
         state = State.OPENING;
         Log.println(Log.DEBUG, "AppBrain",
                 "Showing mediated interstitial from " + Networks.displayName(request.getNetwork()));
-        boolean opening = adapter.show();
-        if (!opening) {
+        if (!adapter.show()) {
             handleOpenFailure(MediationError.ERROR);
             return false;
         }

@@ -6,8 +6,8 @@ import java.util.Map;
 import app.adconfig.MediationEntry;
 
 /**
- * Makes the adapter for an entry's network from the adapters the app bundles: here the stand-in
- * network's (stubs/), under its network number. Any other network is unsupported.
+ * Makes the adapter for an entry's network from the adapters the app bundles, each under its
+ * network number. Any other network is unsupported.
  */
 final class MediationAdapters {
     static final Map<Integer, Class<? extends MediationAdapter>> bundled = new HashMap<>();
