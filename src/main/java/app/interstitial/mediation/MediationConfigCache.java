@@ -1,6 +1,7 @@
 package app.interstitial.mediation;
 
 import android.content.SharedPreferences;
+import android.text.format.DateUtils;
 import android.util.Base64;
 
 import com.appbrain.core.ConfigStore;
@@ -74,7 +75,7 @@ final class MediationConfigCache {
      * The longest a config is kept, whatever its cache seconds: a day.
      */
     static long maxCacheMillis() {
-        return 86400000L;
+        return DateUtils.DAY_IN_MILLIS;
     }
 
     static void persist(MediationConfigCache cache) {
