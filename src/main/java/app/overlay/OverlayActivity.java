@@ -3,6 +3,7 @@ package app.overlay;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Window;
 
 import app.client.CreationListener;
 import app.client.FlagRegistry;
@@ -10,12 +11,12 @@ import app.core.AdsRuntime;
 import app.wrapper.WrappedObject;
 
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
-import com.google.android.gms.ads.internal.overlay.zzc;
-import com.google.android.gms.internal.ads.dp0;
-import com.google.android.gms.internal.ads.gm;
-import com.google.android.gms.internal.ads.iz;
+import com.google.android.gms.ads.internal.overlay.LaunchIntentInfo;
+import com.google.android.gms.internal.ads.Flag;
+import com.google.android.gms.internal.ads.OverlayCreatedCallback;
+import com.google.android.gms.internal.ads.OverlayDelegate;
 
-public final class OverlayActivity extends iz {
+public final class OverlayActivity extends OverlayDelegate {
 
     private final AdOverlayInfoParcel adOverlayInfo;
 
@@ -33,12 +34,12 @@ public final class OverlayActivity extends iz {
     }
 
     /**
-     * n, p and u can each see isFinishing, so this guard sends onClosed(4) at most once. It is
-     * marked as sent even when there is no listener.
+     * onPause, onDestroy and u can each see isFinishing, so this guard sends onClosed(4) at most
+     * once. It is marked as sent even when there is no listener.
      */
     private final synchronized void notifyClosedOnce() {
         if (!this.closeNotified && this.adOverlayInfo != null) {
-            OverlayListener overlayListener = this.adOverlayInfo.m;
+            OverlayListener overlayListener = this.adOverlayInfo.overlayListener;
             if (overlayListener != null) {
                 overlayListener.onClosed(4);
             }
@@ -55,18 +56,18 @@ public final class OverlayActivity extends iz {
     }
 
     @Override
-    public final void H1(Bundle bundle) {
-        // This flag is read back in W0, so a recreated overlay that had already resumed finishes
-        // instead of relaunching.
+    public final void onSaveInstanceState(Bundle bundle) {
+        // This flag is read back in onCreate, so a recreated overlay that had already resumed
+        // finishes instead of relaunching.
         bundle.putBoolean("com.google.android.gms.ads.internal.overlay.hasResumed", this.hasResumed);
     }
 
     @Override
-    public final void W0(Bundle bundle) {
+    public final void onCreate(Bundle bundle) {
         boolean resumedBefore = true;
-        // The feature is requested only while windowFeatureLocked is unset. y() sets it.
-        if (((Boolean) FlagRegistry.current().a(gm.N7)).booleanValue() && !this.windowFeatureLocked) {
-            this.activity.requestWindowFeature(1);
+        // The feature is requested only until onContentChanged() sets windowFeatureLocked.
+        if ((Boolean) FlagRegistry.current().get(Flag.REQUEST_NO_TITLE) && !this.windowFeatureLocked) {
+            this.activity.requestWindowFeature(Window.FEATURE_NO_TITLE);
         }
         if (bundle == null || !bundle.getBoolean("com.google.android.gms.ads.internal.overlay.hasResumed", false)) {
             resumedBefore = false;
@@ -80,35 +81,34 @@ public final class OverlayActivity extends iz {
             // The creation and opened callbacks fire only on a fresh start, not on recreation from
             // a saved bundle.
             if (bundle == null) {
-                CreationListener creationListener = adOverlayInfoParcel.l;
+                CreationListener creationListener = adOverlayInfoParcel.creationListener;
                 if (creationListener != null) {
                     creationListener.onCreated();
                 }
-                dp0 delegate = adOverlayInfoParcel.E;
-                if (delegate != null) {
-                    delegate.X();
+                OverlayCreatedCallback createdCallback = adOverlayInfoParcel.createdCallback;
+                if (createdCallback != null) {
+                    createdCallback.onOverlayCreated();
                 }
                 // The extra defaults to true, so onOpened is skipped only when the intent
                 // explicitly sets it false.
                 if (this.activity.getIntent() != null && this.activity.getIntent().getBooleanExtra("shouldCallOnOverlayOpened", true)) {
-                    OverlayListener overlayListener = adOverlayInfoParcel.m;
+                    OverlayListener overlayListener = adOverlayInfoParcel.overlayListener;
                     if (overlayListener != null) {
                         overlayListener.onOpened();
                     }
                 }
             }
-            AdsRuntime.launcher();
-            zzc intentInfo = adOverlayInfoParcel.k;
-            LaunchListener launchListener = intentInfo.s;
+            LaunchIntentInfo intentInfo = adOverlayInfoParcel.launchInfo;
             // If the launch is refused, the overlay finishes instead of staying open empty.
-            if (!androidx.preference.b_2.j(this.activity, intentInfo, adOverlayInfoParcel.s, launchListener)) {
+            if (!AdsRuntime.launcher().launch(this.activity, intentInfo, adOverlayInfoParcel.launchCallback,
+                    intentInfo.listener)) {
                 this.activity.finish();
             }
         }
     }
 
     @Override
-    public final void Z3(int requestCode, String[] permissions, int[] grantResults) {
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
     }
 
     @Override
@@ -116,7 +116,7 @@ public final class OverlayActivity extends iz {
     }
 
     @Override
-    public final void i3(int requestCode, int resultCode, Intent data) {
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
     }
 
     @Override
@@ -125,8 +125,8 @@ public final class OverlayActivity extends iz {
     }
 
     @Override
-    public final void n() {
-        OverlayListener overlayListener = this.adOverlayInfo.m;
+    public final void onPause() {
+        OverlayListener overlayListener = this.adOverlayInfo.overlayListener;
         if (overlayListener != null) {
             overlayListener.onPaused();
         }
@@ -136,15 +136,15 @@ public final class OverlayActivity extends iz {
     }
 
     @Override
-    public final void p() {
+    public final void onDestroy() {
         if (this.activity.isFinishing()) {
             notifyClosedOnce();
         }
     }
 
     @Override
-    public final void q() {
-        OverlayListener overlayListener = this.adOverlayInfo.m;
+    public final void onStop() {
+        OverlayListener overlayListener = this.adOverlayInfo.overlayListener;
         if (overlayListener != null) {
             overlayListener.onStopped();
         }
@@ -162,21 +162,21 @@ public final class OverlayActivity extends iz {
     }
 
     @Override
-    public final void w() {
+    public final void onResume() {
         // A second resume closes the overlay, so the launch runs once and returning to it ends it.
         if (this.hasResumed) {
             this.activity.finish();
             return;
         }
         this.hasResumed = true;
-        OverlayListener overlayListener = this.adOverlayInfo.m;
+        OverlayListener overlayListener = this.adOverlayInfo.overlayListener;
         if (overlayListener != null) {
             overlayListener.onResumed();
         }
     }
 
     @Override
-    public final void y() {
+    public final void onContentChanged() {
         this.windowFeatureLocked = true;
     }
 }

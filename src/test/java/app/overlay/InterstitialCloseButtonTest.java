@@ -10,13 +10,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
 
-import androidx.recyclerview.widget.h0_2;
-
 import app.client.FlagRegistry;
 
 import com.google.android.gms.ads.AdActivity;
 import com.google.android.gms.ads.impl.R;
-import com.google.android.gms.internal.ads.gm;
+import com.google.android.gms.internal.ads.Flag;
 
 import org.junit.After;
 import org.junit.Test;
@@ -31,13 +29,13 @@ public class InterstitialCloseButtonTest {
     private final OverlayController controller = new OverlayController(host.get());
 
     private InterstitialCloseButton closeButton(String icon, long fadeMillis) {
-        FlagRegistry.current().set(gm.Q0, icon);
-        FlagRegistry.current().set(gm.R0, fadeMillis);
-        h0_2 options = new h0_2();
-        options.a = 8;
-        options.b = 8;
-        options.c = 8;
-        options.d = 32;
+        FlagRegistry.current().set(Flag.CLOSE_BUTTON_ICON, icon);
+        FlagRegistry.current().set(Flag.CLOSE_BUTTON_FADE_IN_MILLIS, fadeMillis);
+        CloseButtonOptions options = new CloseButtonOptions();
+        options.leftPadding = 8;
+        options.rightPadding = 8;
+        options.bottomPadding = 8;
+        options.iconSize = 32;
         InterstitialCloseButton button = new InterstitialCloseButton(host.get(), options, controller);
         host.get().setContentView(button);
         return button;
@@ -50,8 +48,8 @@ public class InterstitialCloseButtonTest {
 
     @After
     public void resetFlags() {
-        FlagRegistry.current().set(gm.Q0, null);
-        FlagRegistry.current().set(gm.R0, null);
+        FlagRegistry.current().set(Flag.CLOSE_BUTTON_ICON, null);
+        FlagRegistry.current().set(Flag.CLOSE_BUTTON_FADE_IN_MILLIS, null);
     }
 
     @Test
@@ -64,16 +62,16 @@ public class InterstitialCloseButtonTest {
         assertEquals(asList(48, 40, 8, 0, 8, 8), asList(size.width, size.height,
                 image.getPaddingLeft(), image.getPaddingTop(), image.getPaddingRight(), image.getPaddingBottom()));
 
-        button.setCloseButtonVisible(true);
+        button.setCloseButtonHidden(true);
         assertEquals(View.GONE, image.getVisibility());
-        button.setCloseButtonVisible(false);
+        button.setCloseButtonHidden(false);
         assertEquals(View.VISIBLE, image.getVisibility());
 
         button.performClick();
         assertEquals(2, controller.closeReason);
         assertTrue(host.get().isFinishing());
         host.pause().stop().destroy();
-        assertEquals(asList("created", "X", "opened", "resumed", "paused", "closed:4", "stopped"), sdk.events);
+        assertEquals(asList("created", "overlay created", "opened", "resumed", "paused", "closed:4", "stopped"), sdk.events);
     }
 
     @Test

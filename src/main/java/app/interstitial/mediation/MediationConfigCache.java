@@ -1,6 +1,7 @@
 package app.interstitial.mediation;
 
 import android.content.SharedPreferences;
+import android.text.format.DateUtils;
 import android.util.Base64;
 
 import com.appbrain.core.ConfigStore;
@@ -21,7 +22,6 @@ import app.storage.ResultCallback;
  * and in the SDK's store, until they expire.
  */
 final class MediationConfigCache {
-    static final int FETCH_ERROR = 1;
     private static final String PREF = "medconf";
     private static MediationConfigCache instance;
 
@@ -63,7 +63,7 @@ final class MediationConfigCache {
         }
         ConfigBuilder config = Config.newBuilder();
         config.setMode(mode);
-        new AdLoadTask(this, (Config) config.build(), cached, key, callback).execute();
+        new ConfigFetchTask(this, (Config) config.build(), cached, key, callback).execute();
     }
 
     static void record(MediationConfig response) {
@@ -75,7 +75,7 @@ final class MediationConfigCache {
      * The longest a config is kept, whatever its cache seconds: a day.
      */
     static long maxCacheMillis() {
-        return 86400000L;
+        return DateUtils.DAY_IN_MILLIS;
     }
 
     static void persist(MediationConfigCache cache) {
