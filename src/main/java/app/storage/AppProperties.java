@@ -9,7 +9,7 @@ import android.os.Bundle;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
 
-import androidx.preference.i_2;
+import com.appbrain.core.SdkLog;
 
 /**
  * Helper class to read values and properties specific to this app installation.
@@ -111,7 +111,7 @@ public final class AppProperties {
             targetSdkVersion = appInfo.targetSdkVersion;
             metaData = appInfo.metaData;
         } catch (Exception e) {
-            i_2.c("initManifestData", e);
+            SdkLog.error("initManifestData", e);
         }
         this.metaData = metaData;
 

@@ -35,7 +35,7 @@ public class DeviceInfoApi20 extends DeviceInfoApi18 {
                 i = display2.getState() * 2 + 1;
             }
         } catch (Throwable th) {
-            androidx.preference.i_2.c("Problem getting screenflags", th);
+            com.appbrain.core.SdkLog.error("Problem getting screenflags", th);
         }
         return (i << 2) + super.getScreenFlags(context);
     }

@@ -3,7 +3,7 @@ package app.storage;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import androidx.preference.i_2;
+import com.appbrain.core.SdkLog;
 
 import app.core.AppUtils;
 import data.CorruptDataException;
@@ -76,7 +76,7 @@ public final class FileSharedPrefs {
                 longs.put(entry.getKey(), ((Boolean) val) ? 1L : 0L);
             } else {
                 // Float and string-set values are logged and dropped.
-                i_2.b("Unhandled value type:  " + entry.getKey() + " " + val + " " + val.getClass());
+                SdkLog.debug("Unhandled value type:  " + entry.getKey() + " " + val + " " + val.getClass());
             }
         }
         version.incrementAndGet();
@@ -87,7 +87,7 @@ public final class FileSharedPrefs {
 
     private static void makeWritable(File file) {
         if (file.exists() && !file.canWrite()) {
-            i_2.b("making file " + file + " writable.");
+            SdkLog.debug("making file " + file + " writable.");
             file.setWritable(true);
         }
     }
@@ -140,25 +140,25 @@ public final class FileSharedPrefs {
             makeWritable(file);
             boolean written = tmpFile.renameTo(file);
             if (!written) {
-                i_2.b("rename " + tmpFile + " to " + file + " failed.");
+                SdkLog.debug("rename " + tmpFile + " to " + file + " failed.");
 
                 // If the rename fails, the target is deleted and the rename retried. If that also
                 // fails, the data is written in place, which is not atomic.
                 if (!file.delete()) {
-                    i_2.b("unable to delete file " + file);
+                    SdkLog.debug("unable to delete file " + file);
                 }
                 if (!tmpFile.exists()) {
-                    i_2.b("temp file is gone after failed rename " + tmpFile);
+                    SdkLog.debug("temp file is gone after failed rename " + tmpFile);
                 } else {
                     // Try again.
                     written = tmpFile.renameTo(file);
                     if (written) {
-                        i_2.b("rename succeeded after deleting target file");
+                        SdkLog.debug("rename succeeded after deleting target file");
                     }
                 }
             }
             if (!written) {
-                i_2.b("writing file directly");
+                SdkLog.debug("writing file directly");
                 makeWritable(file);
                 fileOut = null;
                 try {
@@ -212,7 +212,7 @@ public final class FileSharedPrefs {
                 }
             }
         } catch (Exception e) {
-            i_2.c("Error reading from " + file, e);
+            SdkLog.error("Error reading from " + file, e);
             // Only corrupt data deletes the file; other errors keep it. Entries read before the
             // error stay loaded.
             if (e instanceof CorruptDataException) {

@@ -14,7 +14,7 @@ import android.view.View;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-import androidx.preference.i_2;
+import com.appbrain.core.SdkLog;
 
 import java.lang.reflect.Constructor;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -141,7 +141,7 @@ public class PlatformHelper {
             PowerManager pm = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
             screenOn = pm.isScreenOn();
         } catch (Throwable t) {
-            i_2.c("Problem getting screenflags from pm", t);
+            SdkLog.error("Problem getting screenflags from pm", t);
             return 0;
         }
         return screenOn ? 2 : 1;

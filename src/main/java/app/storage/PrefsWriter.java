@@ -1,6 +1,6 @@
 package app.storage;
 
-import androidx.preference.i_2;
+import com.appbrain.core.SdkLog;
 
 final class PrefsWriter implements Runnable {
     final FileSharedPrefs prefs;
@@ -15,7 +15,7 @@ final class PrefsWriter implements Runnable {
         try {
             FileSharedPrefs.writeToFile(prefs, prefs.file);
         } catch (Exception e) {
-            i_2.c("Couldn't write to " + prefs.file, e);
+            SdkLog.error("Couldn't write to " + prefs.file, e);
         }
     }
 }

@@ -25,7 +25,7 @@ final class ProcessState {
                 }
             }
         } catch (Throwable t) {
-            androidx.preference.i_2.c("process state", t);
+            com.appbrain.core.SdkLog.error("process state", t);
         }
         state = found;
     }

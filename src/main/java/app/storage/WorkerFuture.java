@@ -20,7 +20,7 @@ final class WorkerFuture extends FutureTask {
         try {
             BackgroundTask.postResultIfActive(task, get());
         } catch (InterruptedException e) {
-            androidx.preference.i_2.c("BackgroundTask interrupted", e);
+            com.appbrain.core.SdkLog.error("BackgroundTask interrupted", e);
         } catch (ExecutionException e) {
             throw new RuntimeException("An error occurred while executing doInBackground()", e.getCause());
         } catch (CancellationException e) {

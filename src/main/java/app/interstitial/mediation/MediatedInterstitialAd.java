@@ -189,7 +189,7 @@ final class MediatedInterstitialAd implements i_2 {
 
     private boolean checkExpectedState(String event, EnumSet<State> expectedStates) {
         // The state is not synchronized, so every event is expected on the UI thread.
-        androidx.preference.i_2.d("Not on UI thread when expected to!", Scheduler.isUiThread());
+        com.appbrain.core.SdkLog.errorUnless("Not on UI thread when expected to!", Scheduler.isUiThread());
         String logMessage = "Mediated interstitial from "
                 + Networks.displayName(request.getNetwork()) + " " + event;
         if (expectedStates.contains(state)) {

@@ -67,7 +67,7 @@ final class MediationConfigCache {
     }
 
     static void record(MediationConfig response) {
-        androidx.preference.i_2.b(response == null
+        com.appbrain.core.SdkLog.debug(response == null
                 ? "Mediation config could not be loaded" : "Mediation config loaded");
     }
 

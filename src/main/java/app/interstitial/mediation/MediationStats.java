@@ -114,7 +114,7 @@ final class MediationStats {
             try {
                 ConfigStore.getInstance().loadStats(stats);
             } catch (ApiException | IOException e) {
-                androidx.preference.i_2.g("Mediation stats not sent", e);
+                com.appbrain.core.SdkLog.warn("Mediation stats not sent", e);
             }
         }
     }

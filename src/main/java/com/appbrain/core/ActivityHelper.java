@@ -24,7 +24,7 @@ public final class ActivityHelper {
     static void show(Activity activity, RecordMessage alert, AlertServiceBase service) {
         boolean shown = !Scheduler.isActivityFinishing(activity) && service.canShow(alert);
         if (shown) {
-            androidx.preference.i_2.b(service.name + " shows alert " + alert.getCount());
+            SdkLog.debug(service.name + " shows alert " + alert.getCount());
             if (alert.getLevel() == 0 || alert.getLevel() == 1) {
                 AlertSlider.showAlertDelayed(activity, alert);
             } else {

@@ -1,7 +1,5 @@
 package com.appbrain.core;
 
-import androidx.preference.i_2;
-
 final class AdJsBridge implements Lifecycle {
     final OfferwallFragment parent;
 
@@ -11,7 +9,7 @@ final class AdJsBridge implements Lifecycle {
 
     @Override
     public final void onStart() {
-        i_2.f("AdJavaScriptInterface.showOfferWall() called from offerwall");
+        SdkLog.warn("AdJavaScriptInterface.showOfferWall() called from offerwall");
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class AppAlertDialogHelper {
       // executed; if that fails, nothing is shown.
       fragmentManager.executePendingTransactions();
     } catch (RuntimeException e) {
-      androidx.preference.i_2.c("appalertdialog executept", e);
+      SdkLog.error("appalertdialog executept", e);
       return;
     }
 

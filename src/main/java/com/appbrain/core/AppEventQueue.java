@@ -2,8 +2,6 @@ package com.appbrain.core;
 
 import android.os.SystemClock;
 
-import androidx.preference.i_2;
-
 import com.appbrain.a.a6;
 
 import app.proto.EventContainer;
@@ -64,7 +62,7 @@ public final class AppEventQueue {
                 try {
                     EventContainer loadEventConfig = a6.c().d(item2);
                     if (loadEventConfig == null) {
-                        i_2.b("Empty response saving SendAppEvent");
+                        SdkLog.debug("Empty response saving SendAppEvent");
                     } else {
                         queue.pending.remove(item2);
                     }

@@ -88,7 +88,7 @@ public final class BannerConfigBuilder {
   public final void setAdId(AdId adId) {
     if (adId != null && !adId.isBanner()) {
       String msg = "Ad id '" + adId + "' is not a banner id. Using no ad id instead.";
-      androidx.preference.i_2.b(msg);
+      SdkLog.debug(msg);
       Log.e("AppBrain", msg);
       this.adId = null;
       return;

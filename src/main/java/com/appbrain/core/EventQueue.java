@@ -32,7 +32,7 @@ final class EventQueue implements List<t0_2> {
    */
   private void trim(String place) {
     if (events.size() > 32) {
-      androidx.preference.i_2.f("Collection size was " + events.size() + ", > 32 @" + place);
+      SdkLog.warn("Collection size was " + events.size() + ", > 32 @" + place);
       events.size();
       // Removes every second event while the list shrinks.
       for (int i = 0; i < events.size(); i++) {

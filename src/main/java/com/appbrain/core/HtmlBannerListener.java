@@ -48,6 +48,6 @@ final class HtmlBannerListener implements Lifecycle {
     @Override // com.appbrain.core.Lifecycle
     public final void onError() {
         // Closing is not supported here, so the attempt is only logged.
-        androidx.preference.i_2.f("HTML banner tried to call close()");
+        SdkLog.warn("HTML banner tried to call close()");
     }
 }

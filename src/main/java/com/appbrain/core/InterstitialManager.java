@@ -6,7 +6,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
-import androidx.preference.i_2;
 import ads.AdId;
 import ads.InterstitialListener;
 import enums.StateNames;
@@ -49,7 +48,7 @@ public final class InterstitialManager {
      */
     public synchronized void setActivity(Context context) {
         Activity newActivity = Scheduler.activityFrom(context);
-        i_2.d("InterstitialBuilder used with multiple activities",
+        SdkLog.errorUnless("InterstitialBuilder used with multiple activities",
                 activity == null || activity == newActivity);
         activity = newActivity;
         schedulePreload();
@@ -64,7 +63,7 @@ public final class InterstitialManager {
     public synchronized boolean show(Context context, Measurement target, double minOfferPriceFactor,
             AdSource callback) {
         Activity newActivity = Scheduler.activityFrom(context);
-        i_2.d("InterstitialBuilder used with multiple activities",
+        SdkLog.errorUnless("InterstitialBuilder used with multiple activities",
                 this.activity == null || this.activity == newActivity);
         this.activity = newActivity;
         boolean show = false;
@@ -100,7 +99,7 @@ public final class InterstitialManager {
                     }
                     // startPreload replaces the listener on both its paths, and the preloaded
                     // branch relies on an earlier preload having set it.
-                    i_2.d("Wrapped listener should always be initialized",
+                    SdkLog.errorUnless("Wrapped listener should always be initialized",
                             listener != null);
                     // Ensure that an ad is loaded, either from a previous preloading, or from the
                     // one we just started.
@@ -249,7 +248,7 @@ public final class InterstitialManager {
                     ad.schedulePreload();
                     break;
                 default:
-                    i_2.b("Unexpected state in onScheduledPreload: "
+                    SdkLog.debug("Unexpected state in onScheduledPreload: "
                             + StateNames.describe(ad.state));
             }
         }
@@ -270,7 +269,7 @@ public final class InterstitialManager {
             switch (ad.state) {
                 case ST_LOADING:
                     // Only mediating ads should use this path
-                    i_2.d(
+                    SdkLog.errorUnless(
                             "wrappedListener.onAdLoaded() should only be called when mediating",
                             ad.mediatedAd != null);
                     failureBackoff.record(ad.request.getAdId());
@@ -278,7 +277,7 @@ public final class InterstitialManager {
 
                     return true;
                 default:
-                    i_2.b("Unexpected state in onInterstitialLoaded: "
+                    SdkLog.debug("Unexpected state in onInterstitialLoaded: "
                             + StateNames.describe(ad.state));
             }
             return false;
@@ -291,7 +290,7 @@ public final class InterstitialManager {
             return false;
         }
         if (!isShowing()) {
-            i_2.b("Unexpected state in onInterstitialDismissed: "
+            SdkLog.debug("Unexpected state in onInterstitialDismissed: "
                     + StateNames.describe(state));
             return false;
         }
@@ -333,14 +332,14 @@ public final class InterstitialManager {
             switch (ad.state) {
                 case ST_LOADING:
                     // Only mediating ads should use this path
-                    i_2.d(
+                    SdkLog.errorUnless(
                             "wrappedListener.onAdFailedToLoad() should only be called when mediating",
                             ad.mediatedAd != null);
                     failureBackoff.reset(ad.request.getAdId());
                     ad.setState(ST_READY);
                     return true;
                 default:
-                    i_2.b("Unexpected state in onInterstitialFailedToLoad: "
+                    SdkLog.debug("Unexpected state in onInterstitialFailedToLoad: "
                             + StateNames.describe(ad.state));
             }
             return false;
@@ -354,7 +353,7 @@ public final class InterstitialManager {
                 return false;
             }
             boolean showing = ad.isShowing();
-            i_2.d("Unexpected state in onInterstitialPresented: "
+            SdkLog.errorUnless("Unexpected state in onInterstitialPresented: "
                     + StateNames.describe(ad.state), showing);
             // The result is true only while the ad counts as showing.
             return showing;
@@ -368,7 +367,7 @@ public final class InterstitialManager {
                 return false;
             }
             boolean showing = ad.isShowing();
-            i_2.d("Unexpected state in onInterstitialClick: "
+            SdkLog.errorUnless("Unexpected state in onInterstitialClick: "
                     + StateNames.describe(ad.state), showing);
             return showing;
         }

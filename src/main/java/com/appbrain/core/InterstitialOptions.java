@@ -51,7 +51,7 @@ public final class InterstitialOptions implements Serializable {
     public static AdId validateAdId(AdId adId) {
         if (adId != null && !adId.isInterstitial()) {
             String str = "Ad id '" + adId + "' is not an interstitial id. Using no ad id instead.";
-            androidx.preference.i_2.b(str);
+            SdkLog.debug(str);
             Log.println(6, "AppBrain", str);
             return null;
         }

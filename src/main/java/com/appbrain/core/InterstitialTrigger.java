@@ -91,7 +91,7 @@ public final class InterstitialTrigger {
 
         break;
       default:
-        androidx.preference.i_2.b("Unhandled config: "
+        SdkLog.debug("Unhandled config: "
             .concat(androidx.fragment.app.i1_2.c(eventConfig)));
         break;
     }
@@ -158,7 +158,7 @@ public final class InterstitialTrigger {
         default:
           String msg = "Missing OfferWallSource for InterstitialEventType "
               + InterstitialEventTypes.toName(config.getType());
-          androidx.preference.i_2.f(msg);
+          SdkLog.warn(msg);
           source = null;
           break;
       }

@@ -1,7 +1,5 @@
 package com.appbrain.core;
 
-import androidx.preference.i_2;
-
 import app.proto.EventContainer;
 import app.proto.Sample;
 import app.proto.SampleBuilder;
@@ -70,7 +68,7 @@ public final class OfferLoader {
             try (FileInputStream in = new FileInputStream(file)) {
                 return (SnapshotBuilder) Snapshot.parseFrom(in).toBuilder();
             } catch (IOException e) {
-                i_2.c("read snapshot", e);
+                SdkLog.error("read snapshot", e);
             }
         }
         return Snapshot.newBuilder();
@@ -80,7 +78,7 @@ public final class OfferLoader {
         try (FileOutputStream out = new FileOutputStream(file())) {
             out.write(snapshot.toByteArray());
         } catch (IOException e) {
-            i_2.c("save snapshot", e);
+            SdkLog.error("save snapshot", e);
         }
     }
 
@@ -119,7 +117,7 @@ public final class OfferLoader {
                 DebugFlags.save(reply.getPayload());
             }
         } catch (Exception e) {
-            i_2.c("send snapshot", e);
+            SdkLog.error("send snapshot", e);
         }
     }
 }

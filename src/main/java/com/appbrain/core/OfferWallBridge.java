@@ -16,7 +16,6 @@ import java.util.zip.GZIPInputStream;
 import org.json.JSONArray;
 
 import ads.AdId;
-import androidx.preference.i_2;
 import app.proto.ResponseMessage;
 import app.proto.Request;
 import app.proto.RequestBuilder;
@@ -56,7 +55,7 @@ public class OfferWallBridge implements KeepClass {
       return ResponseMessage.parseFrom(new GZIPInputStream(
         new ByteArrayInputStream(Base64.decode(str, 0))));
     } catch (IOException | IllegalArgumentException e) {
-      i_2.b("Error decoding imp data " + e.getMessage());
+      SdkLog.debug("Error decoding imp data " + e.getMessage());
       return null;
     }
   }

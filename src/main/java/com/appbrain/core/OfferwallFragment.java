@@ -132,7 +132,7 @@ public final class OfferwallFragment extends Screen {
     options = (InterstitialOptions) args.getSerializable("intlop");
     // Without options or a WebView no content view is made and null is returned.
     if (options == null) {
-      androidx.preference.i_2.b("Can't show offerwall without options");
+      SdkLog.debug("Can't show offerwall without options");
       return null;
     } else {
       // A missing "src" argument maps to UNKNOWN_SOURCE.

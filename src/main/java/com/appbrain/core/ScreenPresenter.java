@@ -41,7 +41,7 @@ public final class ScreenPresenter {
         try {
             viewCreateContentView = interstitialScreen.createContentView(screenHost.getArguments(), bundle);
         } catch (Exception e) {
-            androidx.preference.i_2.c("Creating AppBrainScreen", e);
+            SdkLog.error("Creating AppBrainScreen", e);
         }
         if (viewCreateContentView == null) {
             CallbackRegistry.reportResult(Screen.getAid(this.host), 2);
@@ -100,7 +100,7 @@ public final class ScreenPresenter {
     public final void onResume() {
         // Resuming with no screen closes the host straight away.
         if (this.currentScreen == null) {
-            androidx.preference.i_2.h("Resume AppBrainScreen without screen set while SDK enabled", !SdkState.getInstance().isEnabled());
+            SdkLog.warnUnless("Resume AppBrainScreen without screen set while SDK enabled", !SdkState.getInstance().isEnabled());
             this.host.close();
         } else {
             this.currentScreen.getScreenName();

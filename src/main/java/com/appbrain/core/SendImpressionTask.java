@@ -2,7 +2,6 @@ package com.appbrain.core;
 
 import com.appbrain.a.a6;
 
-import androidx.preference.i_2;
 import app.proto.Request;
 import app.storage.BackgroundTask;
 
@@ -21,7 +20,7 @@ final class SendImpressionTask extends BackgroundTask {
         try {
             a6.c().e(request);
         } catch (Exception e) {
-            i_2.c("send impression", e);
+            SdkLog.error("send impression", e);
         }
         return null;
     }

@@ -12,8 +12,6 @@ import android.os.Build;
 import android.os.SystemClock;
 import android.text.TextUtils;
 
-import androidx.preference.i_2;
-
 import com.appbrain.AppBrainJobService;
 import com.appbrain.AppBrainService;
 
@@ -142,19 +140,19 @@ public final class SyncScheduler {
                     }
                     trySchedule = trySchedule(jobScheduler, interval, persisted);
                     if (trySchedule == null) {
-                        i_2.b("Scheduling job succeeded, but interval had to be changed to " + interval);
+                        SdkLog.debug("Scheduling job succeeded, but interval had to be changed to " + interval);
                         return;
                     }
                     if (persisted) {
                         trySchedule = trySchedule(jobScheduler, interval, false);
                         if (trySchedule == null) {
-                            i_2.b("Scheduling job succeeded, but interval had to be changed to " + interval);
+                            SdkLog.debug("Scheduling job succeeded, but interval had to be changed to " + interval);
                             return;
                         }
                     }
                 }
                 // Logs the last error once every attempt has failed.
-                i_2.c("scheduleJob", trySchedule);
+                SdkLog.error("scheduleJob", trySchedule);
             }
         }
     }

@@ -41,7 +41,7 @@ final class VectorFetchTask implements Runnable {
                 i++;
                 // After the third failure the old snapshot is reported unchanged.
                 if (i == 3) {
-                    androidx.preference.i_2.c("vectorfeed", th);
+                    SdkLog.error("vectorfeed", th);
                     break;
                 }
             }

@@ -90,9 +90,9 @@ public final class b2_2 {
 			return;
 		} catch (Throwable e) {
 			// Only a missing class is treated as an absent referrer library; any other failure
-			// goes to i_2.g.
+			// goes to SdkLog.warn.
 			if (!(e instanceof NoClassDefFoundError) && !(e instanceof ClassNotFoundException)) {
-				androidx.preference.i_2.g("conn installref", e);
+				SdkLog.warn("conn installref", e);
 				return;
 			}
 			// Priority 6 is Log.ERROR.

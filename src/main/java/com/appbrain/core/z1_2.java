@@ -32,7 +32,7 @@ final class z1_2 implements InstallReferrerStateListener {
             b2_2.access$200(tracker, client);
             tracker.a.countDown();
         } catch (Exception e) {
-            androidx.preference.i_2.g("installref", e);
+            SdkLog.warn("installref", e);
             retry();
         }
         client.endConnection();
