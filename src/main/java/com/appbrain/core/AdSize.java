@@ -1,7 +1,5 @@
 package com.appbrain.core;
 
-import androidx.core.app.j_2;
-
 public abstract class AdSize {
     public final int width;
     public final int height;
@@ -18,8 +16,8 @@ public abstract class AdSize {
      * For example, 320x50 against 640x100 gives 0.5.
      */
     public final ScreenScaler createScaler(int i, int i2) {
-        float scaledWidth = j_2.a(i);
-        float scaledHeight = j_2.a(i2);
+        float scaledWidth = DpConverter.toPx(i);
+        float scaledHeight = DpConverter.toPx(i2);
         float min = Math.min(this.width / scaledWidth, this.height / scaledHeight);
         // A zero ratio, from a zero width or height, falls back to a scale of 1.
         if (min == 0.0f) {

@@ -11,10 +11,10 @@ public abstract class AdViewFactory {
         if (i == 0 || i2 == 0) {
             return 3;
         }
-        if (i >= androidx.core.app.j_2.c(200.0f)) {
+        if (i >= DpConverter.toPxInt(200.0f)) {
             return 1;
         }
-        if (i >= androidx.core.app.j_2.c(50.0f) && i2 >= androidx.core.app.j_2.c(50.0f)) {
+        if (i >= DpConverter.toPxInt(50.0f) && i2 >= DpConverter.toPxInt(50.0f)) {
             return 2;
         }
         return 3;

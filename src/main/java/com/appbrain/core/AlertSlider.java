@@ -93,10 +93,10 @@ public final class AlertSlider {
           colors.buttonColor = -867941308;
         }
 
-        int height = androidx.core.app.j_2.c(50.0F);
+        int height = DpConverter.toPxInt(50.0F);
         TextView titleView = new TextView(activity);
-        titleView.setPadding(androidx.core.app.j_2.c(16.0F), androidx.core.app.j_2.c(4.0F),
-            androidx.core.app.j_2.c(16.0F), androidx.core.app.j_2.c(4.0F));
+        titleView.setPadding(DpConverter.toPxInt(16.0F), DpConverter.toPxInt(4.0F),
+            DpConverter.toPxInt(16.0F), DpConverter.toPxInt(4.0F));
         titleView.setText(message.getTitle());
         // backgroundColor colors the text and textColor fills the slider, as used below.
         titleView.setTextColor(colors.backgroundColor);

@@ -32,7 +32,7 @@ public final class BannerFactory implements BannerRenderer {
 		FittingTextView mainText = new FittingTextView(context);
 
 		mainText.setText(spec.text);
-		int smallHeight = androidx.core.app.j_2.c(90.0F);
+		int smallHeight = DpConverter.toPxInt(90.0F);
 		// spec.width above the scaled 90 threshold allows 4 lines, otherwise 5.
 		int maxLines = spec.width > smallHeight ? 4 : 5;
 		mainText.setMaxLines(maxLines);

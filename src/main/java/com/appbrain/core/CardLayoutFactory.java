@@ -24,9 +24,9 @@ final class CardLayoutFactory extends BaseViewFactory {
     int scaleToInt2 = scaler.scaleToInt(8.0f);
     ImageView imageView = new ImageView(context);
     ImageLoader.getInstance().load(imageView, spec.imageUrl);
-    // The icon edge is the smallest of a third of the height, half the width and the j_2.c(50)
+    // The icon edge is the smallest of a third of the height, half the width and the DpConverter.toPxInt(50)
     // cap. Example: 300x120 gives min(40, 150, cap).
-    int min = Math.min(spec.height / 3, Math.min(spec.width / 2, androidx.core.app.j_2.c(50.0f)));
+    int min = Math.min(spec.height / 3, Math.min(spec.width / 2, DpConverter.toPxInt(50.0f)));
     int scaleToInt3 = scaler.scaleToInt(16.0f);
     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(min, min);
     layoutParams.bottomMargin = scaleToInt3;
@@ -35,8 +35,8 @@ final class CardLayoutFactory extends BaseViewFactory {
     layoutParams.topMargin = scaleToInt;
     FittingTextView textView = new FittingTextView(context);
     textView.setText(spec.offer.title);
-    // Cards wider than the j_2.c(90) threshold allow 4 text lines, narrower ones 5.
-    textView.setMaxLines(spec.width > androidx.core.app.j_2.c(90.0f) ? 4 : 5);
+    // Cards wider than the DpConverter.toPxInt(90) threshold allow 4 text lines, narrower ones 5.
+    textView.setMaxLines(spec.width > DpConverter.toPxInt(90.0f) ? 4 : 5);
     textView.setTypeface(Typeface.SANS_SERIF);
     textView.setTextSize(scaler.scale(16.0f));
     textView.setTextColor(spec.colorScheme.textColor);

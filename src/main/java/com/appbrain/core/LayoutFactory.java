@@ -112,10 +112,10 @@ public final class LayoutFactory {
     // stretches to whatever bounds the drawable is given.
     ShapeDrawable arrow = new ShapeDrawable(new PathShape(p, 88, 88));
     // Intrinsic size is 44 units each way, half the grid; without a scaler the size comes from
-    // j_2.c instead.
-    arrow.setIntrinsicHeight(scaler == null ? androidx.core.app.j_2.c(44) : scaler
+    // DpConverter.toPxInt instead.
+    arrow.setIntrinsicHeight(scaler == null ? DpConverter.toPxInt(44) : scaler
         .scaleToInt(44));
-    arrow.setIntrinsicWidth(scaler == null ? androidx.core.app.j_2.c(44) : scaler
+    arrow.setIntrinsicWidth(scaler == null ? DpConverter.toPxInt(44) : scaler
         .scaleToInt(44));
     arrow.getPaint().setColor(color);
     return arrow;

@@ -191,7 +191,7 @@ public final class OfferwallFragment extends Screen {
         // already initialized.
         loadOffers(false);
         LinearLayout progressLayout = container;
-        int padding = androidx.core.app.j_2.c(16.0F);
+        int padding = DpConverter.toPxInt(16.0F);
         GradientDrawable background = new GradientDrawable();
         // 0x88000000, translucent black behind the spinner and text.
         background.setColor(-2013265920);

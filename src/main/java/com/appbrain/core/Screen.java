@@ -40,14 +40,14 @@ public abstract class Screen {
      * Larger sizes wrap it in a stroked frame.
      */
     public static RelativeLayout wrapWithBorder(View view) {
-        view.setMinimumWidth(androidx.core.app.j_2.c(288.0f));
+        view.setMinimumWidth(DpConverter.toPxInt(288.0f));
         view.getContext();
         int borderSize = SdkSettings.getInstance().getBorderSize();
         FrameLayout frameLayout = null;
         if (borderSize != 0 && borderSize != 1) {
             view.getContext();
             int borderColor = SdkSettings.getInstance().getBorderColor();
-            int borderWidth = androidx.core.app.j_2.c(BorderSize.getWidth(borderSize));
+            int borderWidth = DpConverter.toPxInt(BorderSize.getWidth(borderSize));
             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
             layoutParams.setMargins(borderWidth, borderWidth, borderWidth, borderWidth);
             GradientDrawable gradientDrawable = new GradientDrawable();
@@ -79,12 +79,12 @@ public abstract class Screen {
                 background = gradientDrawable2;
             }
             if (background instanceof GradientDrawable) {
-                ((GradientDrawable) background).setCornerRadius(androidx.core.app.j_2.c(2.0f));
+                ((GradientDrawable) background).setCornerRadius(DpConverter.toPxInt(2.0f));
             }
         }
         // Padding steps down with screen size: 32 on large screens, 16 when the smallest width is
         // 360 dp or more, otherwise 8.
-        int padding = androidx.core.app.j_2.c(Scheduler.isLargeScreen(view.getContext()) ? 32.0f : view.getContext().getResources().getConfiguration().smallestScreenWidthDp >= 360 ? 16.0f : 8.0f);
+        int padding = DpConverter.toPxInt(Scheduler.isLargeScreen(view.getContext()) ? 32.0f : view.getContext().getResources().getConfiguration().smallestScreenWidthDp >= 360 ? 16.0f : 8.0f);
         RelativeLayout container = AdManager.createContainer(view, null);
         container.setPadding(padding, padding, padding, padding);
         return container;

@@ -21,13 +21,13 @@ public final class ScreenScaler {
    * Rescales the given size.
    */
   public float scaleRounded(float v) {
-    return androidx.core.app.j_2.a(v * this.factor);
+    return DpConverter.toPx(v * this.factor);
   }
 
   /**
    * Rescales the given size and converts result to int.
    */
   public int scaleToInt(float v) {
-    return androidx.core.app.j_2.c(v * this.factor);
+    return DpConverter.toPxInt(v * this.factor);
   }
 }
