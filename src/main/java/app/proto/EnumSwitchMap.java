@@ -1,6 +1,6 @@
 package app.proto;
 
-import androidx.fragment.app.j1_2;
+import com.appbrain.core.UnboxedEnums;
 
 // Switch tables mapping enum ordinals to case labels.
 final class EnumSwitchMap {
@@ -13,7 +13,7 @@ final class EnumSwitchMap {
     static final int[] methodSwitchMap;
 
     static {
-        counts = new int[j1_2.b(3).length];
+        counts = new int[UnboxedEnums.values(3).length];
         // Sized from values(). Only ordinals 0 to 7 get entries, so any further ordinal stays 0
         // and reaches the default branch.
         methodSwitchMap = new int[r1.r0_2.values().length];

@@ -1,6 +1,6 @@
 package app.proto;
 
-import androidx.fragment.app.j1_2;
+import com.appbrain.core.UnboxedEnums;
 
 import java.io.IOException;
 
@@ -149,7 +149,7 @@ public final class UserEvent extends r1.t0_2 implements g1_2 {
                 this.priority = visitor.n(priority, userEvent.priority, hasPriority, otherHasPriority);
                 int otherCase = userEvent.payloadCase;
                 // Payload case codes: 1 = duration (field 2), 2 = label (field 7), 3 = not set
-                switch (EnumSwitchMap.counts[j1_2.a(otherCase != 0 ? otherCase != 2 ? otherCase != 7 ? 0 : 2 : 1 : 3)]) {
+                switch (EnumSwitchMap.counts[UnboxedEnums.ordinal(otherCase != 0 ? otherCase != 2 ? otherCase != 7 ? 0 : 2 : 1 : 3)]) {
                     // sameCase is true only when both messages hold the same payload kind. With a
                     // different kind or none on this side, visitor.b gets false.
                     case 1:

@@ -30,7 +30,7 @@ public final class BannerFactory2 extends AdViewFactory {
   @Override
   public final BannerResult createView(int adWidth, int adHeight) {
     int sizeCategory = AdViewFactory.getSizeCategory(adWidth, adHeight);
-    int sizeCategory2 = SizeCategorySwitch.map[androidx.fragment.app.j1_2.a(sizeCategory)];
+    int sizeCategory2 = SizeCategorySwitch.map[UnboxedEnums.ordinal(sizeCategory)];
     BannerConfig bannerConfig = this.model;
     BannerRenderer layoutFactory;
     int g;

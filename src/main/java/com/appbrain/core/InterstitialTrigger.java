@@ -51,7 +51,7 @@ public final class InterstitialTrigger {
 
     // The selected mode decides the list: 2 drops comeback configs (type 1), 1 keeps it unchanged,
     // 3 adds a default comeback config when none exists.
-    int eventConfig = androidx.fragment.app.j1_2.b(3)[PrefsHolder.getInstance().getPrefs()
+    int eventConfig = UnboxedEnums.values(3)[PrefsHolder.getInstance().getPrefs()
         .getInt("usrcmbtr_conf", 0)];
     switch (eventConfig) {
       case 2:
@@ -92,7 +92,7 @@ public final class InterstitialTrigger {
         break;
       default:
         SdkLog.debug("Unhandled config: "
-            .concat(androidx.fragment.app.i1_2.c(eventConfig)));
+            .concat(ComebackMode.nameOf(eventConfig)));
         break;
     }
     return configs;

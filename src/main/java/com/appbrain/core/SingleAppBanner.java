@@ -111,7 +111,7 @@ public final class SingleAppBanner extends AdViewFactory {
 
     int type;
     BaseViewFactory viewFactory;
-    switch (SizeCategorySwitch.map[androidx.fragment.app.j1_2.a(category)]) {
+    switch (SizeCategorySwitch.map[UnboxedEnums.ordinal(category)]) {
       case 2:
         viewFactory = LayoutFactory.defaultImpl;
         type = 7;

@@ -1,14 +1,13 @@
-package androidx.fragment.app;
+package com.appbrain.core;
 
 /**
- * The SDK's names for the values of the user comeback setting (usrcmbtr_conf), which R8 moved
- * here (not AndroidX).
+ * The names for the values of the user comeback setting (usrcmbtr_conf).
  */
-public final class i1_2 {
-    private i1_2() {
+public final class ComebackMode {
+    private ComebackMode() {
     }
 
-    public static String c(int value) {
+    public static String nameOf(int value) {
         switch (value) {
             case 1:
                 return "SERVER";

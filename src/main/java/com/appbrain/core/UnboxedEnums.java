@@ -1,15 +1,15 @@
-package androidx.fragment.app;
+package com.appbrain.core;
 
 /**
- * The SDK's enum helper that R8 moved here (not AndroidX): an unboxed enum value is its ordinal
- * plus one, and 0 stands for null.
+ * Helpers for enums held as ints: an unboxed enum value is its ordinal plus one, and 0 stands
+ * for null.
  */
-public final class j1_2 {
-    private j1_2() {
+public final class UnboxedEnums {
+    private UnboxedEnums() {
     }
 
     /** The ordinal of an unboxed enum value. */
-    public static int a(int value) {
+    public static int ordinal(int value) {
         if (value == 0) {
             throw null;
         }
@@ -17,7 +17,7 @@ public final class j1_2 {
     }
 
     /** The unboxed values of an enum with n constants: 1 to n. */
-    public static int[] b(int n) {
+    public static int[] values(int n) {
         int[] values = new int[n];
         for (int i = 0; i < n; i++) {
             values[i] = i + 1;
