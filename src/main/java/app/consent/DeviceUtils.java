@@ -31,9 +31,9 @@ public final class DeviceUtils {
                 androidId = Settings.Secure.getString(resolver, "android_id");
             }
 
-            // With no ID, or when androidx.emoji2.text.z_2.c() returns true, the fixed string
+            // With no ID, or when EmulatorDetector.isEmulator() returns true, the fixed string
             // "emulator" is hashed instead. Every such device then gets the same ID.
-            if (androidId == null || androidx.emoji2.text.z_2.c()) {
+            if (androidId == null || EmulatorDetector.isEmulator()) {
                 androidId = "emulator";
             }
 

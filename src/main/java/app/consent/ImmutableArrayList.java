@@ -18,7 +18,7 @@ final class ImmutableArrayList extends ImmutableList {
 
     @Override
     public final Object get(int index) {
-        androidx.core.content.m_2.b(index, array.length);
+        IndexChecks.checkElementIndex(index, array.length);
         return array[index];
     }
 

@@ -134,7 +134,7 @@ public abstract class ImmutableList extends ImmutableCollection implements List,
 
     @Override
     public final UnmodifiableListIterator listIterator(int index) {
-        androidx.core.content.m_2.c(index, this.size());
+        IndexChecks.checkPositionIndex(index, this.size());
         // Empty lists share EMPTY_ITERATOR.
         if (this.isEmpty()) {
             return EMPTY_ITERATOR;
@@ -149,7 +149,7 @@ public abstract class ImmutableList extends ImmutableCollection implements List,
 
     @Override
     public ImmutableList subList(int fromIndex, int toIndex) {
-        androidx.core.content.m_2.d(fromIndex, toIndex, size());
+        IndexChecks.checkRange(fromIndex, toIndex, size());
         int length = toIndex - fromIndex;
         // The full range returns this, an empty range returns the shared EMPTY list, and any other
         // range returns a view.

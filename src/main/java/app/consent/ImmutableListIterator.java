@@ -10,7 +10,7 @@ final class ImmutableListIterator extends UnmodifiableListIterator {
     ImmutableListIterator(ImmutableList list, int index) {
         // The size is read once; the list is immutable, so it cannot change.
         this.size = list.size();
-        androidx.core.content.m_2.c(index, this.size);
+        IndexChecks.checkPositionIndex(index, this.size);
         this.index = index;
         this.list = list;
     }

@@ -22,14 +22,14 @@ final class ImmutableSubList extends ImmutableList {
 
     @Override
     public final Object get(int index) {
-        androidx.core.content.m_2.b(index, length);
+        IndexChecks.checkElementIndex(index, length);
         // With offset 2, get(0) returns parentList.get(2).
         return parentList.get(index + offset);
     }
 
     @Override
     public final ImmutableList subList(int fromIndex, int toIndex) {
-        androidx.core.content.m_2.d(fromIndex, toIndex, length);
+        IndexChecks.checkRange(fromIndex, toIndex, length);
         // A sublist of a sublist is taken from the parent directly, so views never nest.
         return parentList.subList(fromIndex + offset, toIndex + offset);
     }

@@ -1,13 +1,13 @@
-package androidx.core.content;
+package app.consent;
 
 /** Index checks of the bundled immutable collections (app.consent.Immutable*). */
-public final class m_2 {
+public final class IndexChecks {
 
-    private m_2() {
+    private IndexChecks() {
     }
 
     /** Element index: 0 <= index < size. */
-    public static int b(int index, int size) {
+    public static int checkElementIndex(int index, int size) {
         if (index < 0 || index >= size) {
             throw new IndexOutOfBoundsException("index " + index + ", size " + size);
         }
@@ -15,7 +15,7 @@ public final class m_2 {
     }
 
     /** Position index: 0 <= index <= size. */
-    public static int c(int index, int size) {
+    public static int checkPositionIndex(int index, int size) {
         if (index < 0 || index > size) {
             throw new IndexOutOfBoundsException("index " + index + ", size " + size);
         }
@@ -23,7 +23,7 @@ public final class m_2 {
     }
 
     /** Range: 0 <= start <= end <= size. */
-    public static void d(int start, int end, int size) {
+    public static void checkRange(int start, int end, int size) {
         if (start < 0 || end < start || end > size) {
             throw new IndexOutOfBoundsException("range " + start + ".." + end + ", size " + size);
         }
