@@ -6,6 +6,7 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.Objects;
 import java.util.Spliterator;
+import java.util.Spliterators;
 
 /**
  * Base for read-only collections; every mutator throws UnsupportedOperationException.
@@ -77,7 +78,7 @@ public abstract class ImmutableCollection extends AbstractCollection implements 
 
     @Override
     public final Spliterator spliterator() {
-        return androidx.appcompat.app.m0.b(this);
+        return Spliterators.spliterator(this, Spliterator.ORDERED | Spliterator.IMMUTABLE);
     }
 
     @Override

@@ -11,7 +11,7 @@ final class SingletonSet extends ImmutableSetBase {
 
     @Override
     public final String toString() {
-        return androidx.core.content.e_2.a("[", value.toString(), "]");
+        return "[" + value.toString() + "]";
     }
 
     @Override
