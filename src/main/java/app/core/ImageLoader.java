@@ -5,7 +5,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.widget.ImageView;
 
-import com.google.android.gms.internal.ads.hs0;
 import com.dalmefen.staticwall.poland.wallpaper.R;
 
 import java.io.InputStream;
@@ -22,7 +21,7 @@ import java.util.concurrent.TimeUnit;
  * loads are dropped.
  */
 public final class ImageLoader {
-    hs0 memoryCache = new hs0();
+    BitmapMemoryCache memoryCache = new BitmapMemoryCache();
     private Context context;
 
     private Map imageViews = Collections.synchronizedMap(new WeakHashMap());
@@ -40,7 +39,7 @@ public final class ImageLoader {
         Bitmap bitmap;
         // Recorded first, so any earlier pending load for this view becomes stale.
         this.imageViews.put(imageView, url);
-        Bitmap bitmap2 = this.memoryCache.a(url);
+        Bitmap bitmap2 = this.memoryCache.get(url);
         if (bitmap2 == null) {
             ImageRequest imageRequest = new ImageRequest(imageView, url);
             this.executor.submit(new LoadBitmapTask(this, imageRequest));

@@ -5,8 +5,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.widget.ImageView;
 
-import com.google.android.gms.internal.ads.hs0;
-
 import java.io.InputStream;
 import java.util.Collections;
 import java.util.Map;
@@ -19,7 +17,7 @@ import java.util.concurrent.TimeUnit;
 public final class ImageLoader2 {
 
 	ExecutorService executor;
-	hs0 bitmapCache = new hs0();
+	BitmapMemoryCache bitmapCache = new BitmapMemoryCache();
 
 	private Context context;
 
@@ -82,7 +80,7 @@ public final class ImageLoader2 {
 			// this view becomes stale.
 			urlByView.put (aView, url);
 
-			Bitmap cachedBity = bitmapCache.a(url);
+			Bitmap cachedBity = bitmapCache.get(url);
 
 			if (cachedBity != null) {
 				aView.setImageBitmap(cachedBity);

@@ -20,7 +20,7 @@ final class LoadBitmapTask implements Runnable {
     public final void run() {
         if (!this.loader.isStale(this.request)) {
             Bitmap bitmap = ImageLoader.loadAssetBitmap(this.loader, this.request.url);
-            this.loader.memoryCache.b(this.request.url, bitmap);
+            this.loader.memoryCache.put(this.request.url, bitmap);
             if (!this.loader.isStale(this.request)) {
                 DisplayBitmapTask displayBitmapTask = new DisplayBitmapTask(this.loader, bitmap, this.request);
                 // The view's context must be an Activity, or this cast fails.

@@ -20,7 +20,7 @@ final class LoadThumbnailTask implements Runnable {
     public final void run() {
         if (!this.loader.isRequestStale(this.request)) {
             Bitmap bitmap = ImageLoader2.loadAssetBitmap(this.loader, this.request.url);
-            this.loader.bitmapCache.b(this.request.url, bitmap);
+            this.loader.bitmapCache.put(this.request.url, bitmap);
             if (!this.loader.isRequestStale(this.request)) {
                 DisplayThumbnailTask displayTask = new DisplayThumbnailTask(this.loader, bitmap, this.request);
                 // The view's context must be an Activity, or this cast fails.

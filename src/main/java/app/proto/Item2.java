@@ -1,7 +1,5 @@
 package app.proto;
 
-import com.google.android.gms.internal.ads.ht1;
-
 import java.io.IOException;
 
 import r1.a1_2;
@@ -314,12 +312,12 @@ public final class Item2 extends r1.t0_2 implements g1_2 {
 
     /**
      * A value of 0 throws NullPointerException through throw null. Otherwise bit 4 is set and kind
-     * stores ht1.a(value), not value itself.
+     * stores AppEventKinds.wireNumber(value), not value itself.
      */
     static void setKind(Item2 it, int value) {
         if (value != 0) {
             it.presenceBits |= 4;
-            it.kind = ht1.a(value);
+            it.kind = AppEventKinds.wireNumber(value);
             return;
         }
         throw null;

@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.ads;
+package app.core;
 
 import android.graphics.Bitmap;
 
@@ -11,15 +11,15 @@ import java.util.Map;
  * The image loaders' memory cache: bitmaps by url, held softly so memory pressure can clear them.
  * A null bitmap (a failed load) may be stored; it reads back as a miss. Safe across threads.
  */
-public final class hs0 {
+public final class BitmapMemoryCache {
     private final Map<String, SoftReference<Bitmap>> cache = Collections.synchronizedMap(new HashMap<>());
 
-    public Bitmap a(String url) {
+    public Bitmap get(String url) {
         SoftReference<Bitmap> ref = cache.get(url);
         return ref == null ? null : ref.get();
     }
 
-    public void b(String url, Bitmap bitmap) {
+    public void put(String url, Bitmap bitmap) {
         cache.put(url, new SoftReference<>(bitmap));
     }
 }
