@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.appbrain.AppBrainActivity;
+import com.appbrain.core.SdkState;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -34,13 +35,13 @@ import org.robolectric.shadows.ShadowDialog;
 import adserver.AdServer;
 import ads.AdError;
 import ads.AdId;
+import ads.InterstitialBuilder;
 import ads.InterstitialListener;
 import app.adconfig.MediationConfig;
 import app.adconfig.MediationConfigRequest;
 import app.config.StatsEvent;
 import app.config.StatsRequest;
 import app.storage.PrefsHolder;
-import n1.t_2;
 
 /** Mediated interstitials: the config from the stand-in, the entries in order, the stand-in network's ad, stats. */
 @RunWith(RobolectricTestRunner.class)
@@ -134,11 +135,11 @@ public class MediationTest {
     public void requestReadsTheConfigTriesEachEntryReportsStatsAndEndsInTheSdksOwnAd() throws Exception {
         server.addNetwork(7, "unit-7", null);
         server.addNetwork(9, "unit-9", "alt-9");
-        n1.i_2.b(host);
-        t_2 interstitial = t_2.d();
+        SdkState.init(host);
+        InterstitialBuilder interstitial = InterstitialBuilder.create();
         interstitial.setListener(listener);
-        interstitial.g(AdId.fromString("i7"));
-        interstitial.j(host);
+        interstitial.setAdId(AdId.fromString("i7"));
+        interstitial.preload(host);
         until(() -> heard.contains("failed NO_FILL"));
 
         MediationConfigRequest request = MediationConfigRequest.parseFrom(server.calls("conf").get(0).message);
@@ -154,7 +155,7 @@ public class MediationTest {
 
         // After the failed load's wait (a second), the next show is the SDK's own interstitial.
         later(1000);
-        assertTrue(interstitial.f(host));
+        assertTrue(interstitial.show(host));
         until(() -> shadowOf(host).peekNextStartedActivity() != null);
         Intent intent = shadowOf(host).getNextStartedActivity();
         assertEquals(AppBrainActivity.class.getName(), intent.getComponent().getClassName());
@@ -201,14 +202,14 @@ public class MediationTest {
         StandInNetworkAdapter.putUnit("alt-2", "Stand-in ad");
         server.addNetwork(StandInNetworkAdapter.NETWORK, "unit-1", null);
         server.addNetwork(StandInNetworkAdapter.NETWORK, "unit-2", "alt-2");
-        n1.i_2.b(host);
-        t_2 interstitial = t_2.d();
+        SdkState.init(host);
+        InterstitialBuilder interstitial = InterstitialBuilder.create();
         interstitial.setListener(listener);
-        interstitial.g(AdId.fromString("i8"));
-        interstitial.j(host);
+        interstitial.setAdId(AdId.fromString("i8"));
+        interstitial.preload(host);
         until(() -> heard.contains("loaded"));
 
-        assertTrue(interstitial.f(host));
+        assertTrue(interstitial.show(host));
         until(() -> heard.contains("presented"));
         TextView title = (TextView) shownAd().getChildAt(0);
         assertEquals("Stand-in ad", title.getText().toString());

@@ -40,13 +40,11 @@ import org.robolectric.android.controller.ActivityController;
 import adserver.AdServer;
 import ads.AdError;
 import ads.AdId;
+import ads.InterstitialBuilder;
 import ads.InterstitialListener;
 import app.promo.PromoHelper;
 import app.proto.AdSource;
 import app.storage.PrefsHolder;
-import n1.b_2;
-import n1.i_2;
-import n1.t_2;
 
 /** The SDK's init and its interstitial, through the calls the app makes. */
 @RunWith(RobolectricTestRunner.class)
@@ -143,7 +141,7 @@ public class InterstitialTest {
     public void selfCheckFailsWithoutTheManifestsComponents() throws Exception {
         shadowOf(app.getPackageManager()).removeActivity(new ComponentName(app, AppBrainActivity.class));
         IllegalStateException missing = assertThrows(IllegalStateException.class, () -> {
-            i_2.b(host);
+            SdkState.init(host);
             Sdk.settle();
         });
         assertEquals("No AppBrainActivity defined in the manifest!", missing.getMessage());
@@ -159,13 +157,13 @@ public class InterstitialTest {
 
     @Test
     public void preloadThenShowOpensTheScreenAndTheListenerHearsCreatedAndDismissed() throws Exception {
-        i_2.b(host);
-        t_2 interstitial = t_2.d();
+        SdkState.init(host);
+        InterstitialBuilder interstitial = InterstitialBuilder.create();
         interstitial.setListener(listener);
-        interstitial.g(b_2.o);
-        interstitial.j(host);
+        interstitial.setAdId(AdId.DEFAULT_INTERSTITIAL);
+        interstitial.preload(host);
         Sdk.until(() -> heard.contains("loaded"));
-        assertTrue(interstitial.f(host));
+        assertTrue(interstitial.show(host));
 
         ActivityController<AppBrainActivity> screen = openedScreen();
         // Without a verified store app the interstitial's place goes to the offer wall.
@@ -195,7 +193,7 @@ public class InterstitialTest {
         Intent intent = new Intent(host, AppBrainActivity.class);
         intent.putExtra("screen", "interstitial");
         intent.putExtra("aid", CallbackRegistry.register(listener));
-        intent.putExtra("intlop", new InterstitialOptions(t_2.d().g(b_2.o)));
+        intent.putExtra("intlop", new InterstitialOptions(InterstitialBuilder.create().setAdId(AdId.DEFAULT_INTERSTITIAL)));
         intent.putExtra("src", AdSource.DIRECT.getNumber());
         ActivityController<AppBrainActivity> screen = Robolectric.buildActivity(AppBrainActivity.class, intent).setup();
         Sdk.until(() -> heard.contains("presented"));
@@ -204,7 +202,7 @@ public class InterstitialTest {
 
     @Test
     public void interstitialScreenShowsTheServersPageAndItsBridgeClosesOrReplacesIt() throws Exception {
-        i_2.b(host);
+        SdkState.init(host);
         ActivityController<AppBrainActivity> screen = interstitialScreen();
         WebView page = find(screen.get().getWindow().getDecorView(), WebView.class);
         assertTrue(shadowOf(page).getLastLoadedUrl().startsWith(server.address() + "/offerwall/?data="));
@@ -227,7 +225,7 @@ public class InterstitialTest {
 
     @Test
     public void aPageErrorEndsTheScreenUnlessThePageHasLoaded() throws Exception {
-        i_2.b(host);
+        SdkState.init(host);
         ActivityController<AppBrainActivity> loaded = interstitialScreen();
         WebView page = find(loaded.get().getWindow().getDecorView(), WebView.class);
         String url = shadowOf(page).getLastLoadedUrl();
@@ -247,26 +245,26 @@ public class InterstitialTest {
 
     @Test
     public void timingPolicyHoldsBackASecondShow() throws Exception {
-        i_2.b(host);
-        t_2 first = t_2.d();
-        first.g(AdId.fromString("i31"));
-        first.j(host);
-        assertTrue(first.f(host));
+        SdkState.init(host);
+        InterstitialBuilder first = InterstitialBuilder.create();
+        first.setAdId(AdId.fromString("i31"));
+        first.preload(host);
+        assertTrue(first.show(host));
         openedScreen();
 
-        t_2 second = t_2.d();
-        second.g(AdId.fromString("i32"));
-        second.j(host);
-        assertFalse(second.f(host));
+        InterstitialBuilder second = InterstitialBuilder.create();
+        second.setAdId(AdId.fromString("i32"));
+        second.preload(host);
+        assertFalse(second.show(host));
         Sdk.settle();
         assertNull(shadowOf(host).peekNextStartedActivity());
 
         // Without the once-a-day offer gap the same show goes ahead.
         Sdk.setting("offerwall", "0");
-        t_2 third = t_2.d();
-        third.g(AdId.fromString("i33"));
-        third.j(host);
-        assertTrue(third.f(host));
+        InterstitialBuilder third = InterstitialBuilder.create();
+        third.setAdId(AdId.fromString("i33"));
+        third.preload(host);
+        assertTrue(third.show(host));
         assertNotNull(openedScreen());
     }
 }

@@ -30,11 +30,11 @@ import app.core.PublisherClickListener;
 import app.catalog.WallpaperCatalog;
 import b2.g_2;
 import b2.h_2;
-import n1.b_2;
-import n1.i_2;
-import n1.t_2;
+import ads.AdId;
+import ads.InterstitialBuilder;
 import app.consent.ComponentFactory;
 import app.consent.ConsentController;
+import com.appbrain.core.SdkState;
 import app.request.ParametersBuilder;
 import app.request.RequestParameters;
 
@@ -115,11 +115,11 @@ public class MainCategory extends MasterActivity {
         }
         // This block runs even when banner setup above failed, and its failures are swallowed too.
         try {
-            i_2.b(this);
-            final t_2 n = t_2.d();
-            n.g(b_2.o);
-            n.j(this);
-            n.f(this);
+            SdkState.init(this);
+            final InterstitialBuilder n = InterstitialBuilder.create();
+            n.setAdId(AdId.DEFAULT_INTERSTITIAL);
+            n.preload(this);
+            n.show(this);
         } catch (Exception ex) {
         }
     }
