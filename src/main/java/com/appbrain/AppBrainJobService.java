@@ -3,8 +3,8 @@ package com.appbrain;
 import android.app.job.JobParameters;
 import android.app.job.JobService;
 
-import com.appbrain.a.a8;
 import com.appbrain.core.AppEventQueue;
+import com.appbrain.core.RegisterAppContextTask;
 
 import app.storage.PrefsHolder;
 
@@ -16,7 +16,7 @@ public class AppBrainJobService extends JobService {
     @Override
     public boolean onStartJob(JobParameters params) {
         PrefsHolder.init(this);
-        new a8().run();
+        new RegisterAppContextTask().run();
         AppEventQueue.getInstance().post(() -> jobFinished(params, false));
         return true;
     }

@@ -4,8 +4,8 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
-import com.appbrain.a.a8;
 import com.appbrain.core.AppEventQueue;
+import com.appbrain.core.RegisterAppContextTask;
 
 import app.storage.PrefsHolder;
 
@@ -17,7 +17,7 @@ public class AppBrainService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         PrefsHolder.init(this);
-        new a8().run();
+        new RegisterAppContextTask().run();
         AppEventQueue.getInstance().post(() -> stopSelf(startId));
         return START_NOT_STICKY;
     }

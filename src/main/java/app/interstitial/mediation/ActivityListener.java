@@ -1,11 +1,9 @@
 package app.interstitial.mediation;
 
-import com.appbrain.a.b_2;
-
 /**
  * Finishes a manager when its activity is destroyed.
  */
-final class ActivityListener implements b_2 {
+final class ActivityListener implements ActivityDestroyedListener {
     final MediatedInterstitial manager;
 
     ActivityListener(MediatedInterstitial manager) {

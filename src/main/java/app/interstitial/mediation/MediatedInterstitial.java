@@ -33,7 +33,7 @@ public final class MediatedInterstitial {
     boolean destroyed;
 
     // Receives the activity lifecycle events.
-    final com.appbrain.a.b_2 lifecycleListener;
+    final ActivityDestroyedListener lifecycleListener;
 
     /**
      * Keeps more than one RetryTask from being posted.
@@ -47,7 +47,7 @@ public final class MediatedInterstitial {
         this.requestId = requestId;
         this.callback = callback;
         ActivityListener o = new ActivityListener(this);
-        com.appbrain.a.d_2.c(activity, o);
+        ActivityDestroyWatcher.register(activity, o);
         this.lifecycleListener = o;
     }
 

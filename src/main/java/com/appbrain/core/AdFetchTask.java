@@ -37,7 +37,7 @@ final class AdFetchTask extends BackgroundTask {
     AdResponse response = null;
     // Any fetch exception becomes a null response, handled in onPostExecute.
     try {
-      response = com.appbrain.a.a6.c().f((Item) builder.build());
+      response = AdServerClient.getInstance().fetchAds((Item) builder.build());
     } catch (Exception e) {
       response = null;
     }

@@ -2,8 +2,6 @@ package com.appbrain.core;
 
 import android.os.SystemClock;
 
-import com.appbrain.a.a6;
-
 import app.proto.EventContainer;
 import app.proto.Item2;
 import app.proto.ItemBuilder2;
@@ -60,7 +58,7 @@ public final class AppEventQueue {
             while (i < length) {
                 Item2 item2 = itemArr[i];
                 try {
-                    EventContainer loadEventConfig = a6.c().d(item2);
+                    EventContainer loadEventConfig = AdServerClient.getInstance().sendAppEvent(item2);
                     if (loadEventConfig == null) {
                         SdkLog.debug("Empty response saving SendAppEvent");
                     } else {

@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 
 import com.appbrain.AppBrainActivity;
-import com.appbrain.a.a7;
 
 import app.proto.RecordMessage;
 import app.storage.AppContext;
@@ -40,7 +39,7 @@ final class ResponseUtils {
             return;
         }
         if (activity != null) {
-            Scheduler.post(new a7(activity, alert, service));
+            Scheduler.post(new ShowWhenIdleTask(activity, alert, service));
         } else {
             notify(AppContext.get(), alert);
             onAlert(alert, true);

@@ -72,7 +72,7 @@ public final class SdkState {
     }
 
     /**
-     * Called for every created activity (and by a8 with the application context, without the
+     * Called for every created activity (and by RegisterAppContextTask with the application context, without the
      * ping): pings the server when due and shows a waiting app alert.
      */
     public void registerActivity(Context context, boolean ping) {

@@ -1,7 +1,5 @@
 package com.appbrain.core;
 
-import com.appbrain.a.a6;
-
 import app.proto.Request;
 import app.storage.BackgroundTask;
 
@@ -18,7 +16,7 @@ final class SendImpressionTask extends BackgroundTask {
     @Override
     protected final Object doInBackground() {
         try {
-            a6.c().e(request);
+            AdServerClient.getInstance().sendImpression(request);
         } catch (Exception e) {
             SdkLog.error("send impression", e);
         }

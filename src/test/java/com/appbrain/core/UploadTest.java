@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import com.appbrain.AppBrainService;
-import com.appbrain.a.a6;
 
 import java.nio.charset.StandardCharsets;
 
@@ -105,7 +104,7 @@ public class UploadTest {
         report.setLabel("shown-offers");
         report.setCount(3);
         Request request = (Request) report.build();
-        assertNotNull(a6.c().e(request));
+        assertNotNull(AdServerClient.getInstance().sendImpression(request));
         Request sent = (Request) request.w().parse(server.calls("ai").get(0).message);
         assertEquals("shown-offers", sent.getLabel());
         assertEquals(3, sent.getCount());

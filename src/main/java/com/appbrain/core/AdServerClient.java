@@ -1,4 +1,4 @@
-package com.appbrain.a;
+package com.appbrain.core;
 
 import app.error.ApiException;
 import r1.a1_2;
@@ -10,40 +10,38 @@ import app.proto.Item;
 import app.proto.Item2;
 import app.proto.Request;
 import app.rpc.ApiClient;
-import com.appbrain.core.AdRequestDispatcher;
-import com.appbrain.core.ServerConfig;
 import app.proto.AdRequestMessageBuilder;
 
 /**
  * Sends requests and parses the returned messages.
  */
-public final class a6 extends ApiClient {
-    private static a6 e;
+public final class AdServerClient extends ApiClient {
+    private static AdServerClient instance;
 
-    private final AdRequestDispatcher d = new AdRequestDispatcher();
+    private final AdRequestDispatcher dispatcher = new AdRequestDispatcher();
 
-    private a6() {
+    private AdServerClient() {
         super(ServerConfig.apiRequestServers);
     }
 
-    /*
-     creates lazily and then just return the pointer
+    /**
+     * Creates the client on first use.
      */
-    public static synchronized a6 c() {
+    public static synchronized AdServerClient getInstance() {
         // The method is synchronized, so concurrent first calls share one instance.
-        if (e == null) {
-            e = new a6();
+        if (instance == null) {
+            instance = new AdServerClient();
         }
-        return e;
+        return instance;
     }
 
     @Override
     protected final AdRequestMessageBuilder buildRequest(t0_2 request, String key) {
         // Transport creation is delegated to the AdRequestDispatcher.
-        return d.buildRequestFor(request, key);
+        return dispatcher.buildRequestFor(request, key);
     }
 
-    public final EventContainer d(Item2 item) throws ApiException, a1_2 {
+    public final EventContainer sendAppEvent(Item2 item) throws ApiException, a1_2 {
         i1_2 msg = EventContainer.parser();
 		// The second argument to send() differs per message type; no bytes means null is returned
 		// instead of parsing.
@@ -56,7 +54,7 @@ public final class a6 extends ApiClient {
 		return (EventContainer) msg.parse(bytes);
     }
 
-    public final EventContainer e(Request request) throws ApiException, a1_2 {
+    public final EventContainer sendImpression(Request request) throws ApiException, a1_2 {
         i1_2 msg = EventContainer.parser();
 		byte[] bytes = send(request, "ai");
 
@@ -67,7 +65,7 @@ public final class a6 extends ApiClient {
 		return (EventContainer) msg.parse(bytes);
     }
 
-    public final AdResponse f(Item item) throws ApiException, a1_2 {
+    public final AdResponse fetchAds(Item item) throws ApiException, a1_2 {
         i1_2 msg = AdResponse.parser();
 
 		byte[] bytes = send(item, "ba");

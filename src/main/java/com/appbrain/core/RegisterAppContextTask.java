@@ -1,9 +1,8 @@
-package com.appbrain.a;
+package com.appbrain.core;
 
 import app.storage.AppContext;
-import com.appbrain.core.SdkState;
 
-public final class a8 implements Runnable {
+public final class RegisterAppContextTask implements Runnable {
 
   @Override
   public final void run() {

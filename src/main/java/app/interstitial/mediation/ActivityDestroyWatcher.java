@@ -1,17 +1,17 @@
-package com.appbrain.a;
+package app.interstitial.mediation;
 
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
 /**
- * Passes one activity's destruction to its b_2, once.
+ * Passes one activity's destruction to its ActivityDestroyedListener, once.
  */
-public final class d_2 implements Application.ActivityLifecycleCallbacks {
+public final class ActivityDestroyWatcher implements Application.ActivityLifecycleCallbacks {
     private final Activity activity;
-    private final b_2 listener;
+    private final ActivityDestroyedListener listener;
 
-    private d_2(Activity activity, b_2 listener) {
+    private ActivityDestroyWatcher(Activity activity, ActivityDestroyedListener listener) {
         this.activity = activity;
         this.listener = listener;
     }
@@ -19,9 +19,9 @@ public final class d_2 implements Application.ActivityLifecycleCallbacks {
     /**
      * Registers the listener for the activity; a null activity has no lifecycle to hear.
      */
-    public static void c(Activity activity, b_2 listener) {
+    public static void register(Activity activity, ActivityDestroyedListener listener) {
         if (activity != null) {
-            activity.getApplication().registerActivityLifecycleCallbacks(new d_2(activity, listener));
+            activity.getApplication().registerActivityLifecycleCallbacks(new ActivityDestroyWatcher(activity, listener));
         }
     }
 
