@@ -10,7 +10,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.appbrain.mediation.i_2;
+import com.appbrain.mediation.InterstitialAdapterListener;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -24,7 +24,7 @@ public final class StandInNetworkAdapter implements MediationAdapter {
     private static final Map<String, String> units = new ConcurrentHashMap<>();
 
     private Context context;
-    private i_2 callback;
+    private InterstitialAdapterListener callback;
     private String title;
     private Dialog dialog;
 
@@ -34,15 +34,15 @@ public final class StandInNetworkAdapter implements MediationAdapter {
     }
 
     @Override
-    public boolean load(Context context, String adUnitId, i_2 callback) {
+    public boolean load(Context context, String adUnitId, InterstitialAdapterListener callback) {
         this.context = context;
         this.callback = callback;
         title = units.get(adUnitId);
         Scheduler.post(() -> {
             if (title != null) {
-                callback.c();
+                callback.onAdLoaded();
             } else {
-                callback.c(MediationError.NO_FILL);
+                callback.onAdFailed(MediationError.NO_FILL);
             }
         });
         return true;
@@ -55,15 +55,15 @@ public final class StandInNetworkAdapter implements MediationAdapter {
         layout.setOrientation(LinearLayout.VERTICAL);
         TextView ad = new TextView(context);
         ad.setText(title);
-        ad.setOnClickListener(view -> callback.f());
+        ad.setOnClickListener(view -> callback.onAdClicked());
         Button close = new Button(context);
         close.setText("Close");
         close.setOnClickListener(view -> dialog.dismiss());
         layout.addView(ad);
         layout.addView(close);
         dialog.setContentView(layout);
-        dialog.setOnShowListener(shown -> callback.a());
-        dialog.setOnDismissListener(dismissed -> callback.b());
+        dialog.setOnShowListener(shown -> callback.onAdOpened());
+        dialog.setOnDismissListener(dismissed -> callback.onAdClosed());
         dialog.show();
         return true;
     }

@@ -8,7 +8,7 @@ import app.adconfig.MediationEntry;
 import app.adconfig.Networks;
 import app.storage.Scheduler;
 import com.appbrain.core.DebugFlags;
-import com.appbrain.mediation.i_2;
+import com.appbrain.mediation.InterstitialAdapterListener;
 
 import java.util.EnumSet;
 
@@ -16,7 +16,7 @@ import java.util.EnumSet;
  * A single mediated interstitial that is loaded and shown through an adapter. Events that arrive
  * in an unexpected state are logged and ignored.
  */
-final class MediatedInterstitialAd implements i_2 {
+final class MediatedInterstitialAd implements InterstitialAdapterListener {
 
     private final Context context;
     private final MediationAdapter adapter;
@@ -50,7 +50,7 @@ final class MediatedInterstitialAd implements i_2 {
 
     // Loaded.
     @Override
-    public final void c() {
+    public final void onAdLoaded() {
         if (checkExpectedState("loaded", EnumSet.of(State.LOADING, State.LOADING_TIMEOUT))) {
             state = State.LOADED;
             MediatedInterstitial manager = listener.manager;
@@ -67,7 +67,7 @@ final class MediatedInterstitialAd implements i_2 {
 
     // Failed to load, or failed to open while opening.
     @Override
-    public final void c(MediationError error) {
+    public final void onAdFailed(MediationError error) {
         // A failure while OPENING is an open failure, so the manager finishes instead of moving on
         // to the next entry.
         if (state == State.OPENING) {
@@ -97,7 +97,7 @@ final class MediatedInterstitialAd implements i_2 {
 
     // Opened.
     @Override
-    public final void a() {
+    public final void onAdOpened() {
         if (checkExpectedState("opened", EnumSet.of(State.OPENING))) {
             state = State.OPENED;
             MediatedInterstitial manager = listener.manager;
@@ -108,7 +108,7 @@ final class MediatedInterstitialAd implements i_2 {
 
     // Clicked.
     @Override
-    public final void f() {
+    public final void onAdClicked() {
         // A click may arrive before the opened event; it is treated as opened so that the click is
         // counted.
         if (state == State.OPENING) {
@@ -121,7 +121,7 @@ final class MediatedInterstitialAd implements i_2 {
 
     // Closed.
     @Override
-    public final void b() {
+    public final void onAdClosed() {
         // A close is accepted even when no opened event came first.
         if (checkExpectedState("closed", EnumSet.of(State.OPENING, State.OPENED))) {
             destroy();
@@ -146,7 +146,7 @@ final class MediatedInterstitialAd implements i_2 {
         // A refused load fails at once while the state is still LOADING, so no load timeout is
         // posted.
         if (!loading) {
-            c(MediationError.ERROR);
+            onAdFailed(MediationError.ERROR);
             return;
         }
         Scheduler.postDelayed(new LoadTimeout(this), loadTimeoutMs);

@@ -2,14 +2,14 @@ package app.interstitial.mediation;
 
 import android.content.Context;
 
-import com.appbrain.mediation.i_2;
+import com.appbrain.mediation.InterstitialAdapterListener;
 
 /**
  * An ad network's interstitial behind mediation. load and show return false when they can't
  * start; the outcome reaches the callback.
  */
 interface MediationAdapter {
-    boolean load(Context context, String adUnitId, i_2 callback);
+    boolean load(Context context, String adUnitId, InterstitialAdapterListener callback);
 
     boolean show();
 

@@ -13,7 +13,7 @@ final class ShowTimeout implements Runnable {
     @Override
     public final void run() {
         if (ad.getState() == State.OPENING) {
-            ad.c(MediationError.TIMEOUT);
+            ad.onAdFailed(MediationError.TIMEOUT);
         }
     }
 }

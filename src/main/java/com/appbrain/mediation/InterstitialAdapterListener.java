@@ -5,19 +5,15 @@ import app.interstitial.mediation.MediationError;
 /**
  * What a network adapter tells the SDK about its interstitial, on the main thread.
  */
-public interface i_2 {
-    /** Opened. */
-    void a();
+public interface InterstitialAdapterListener {
+    void onAdOpened();
 
-    /** Closed. */
-    void b();
+    void onAdClosed();
 
-    /** Loaded. */
-    void c();
+    void onAdLoaded();
 
     /** Failed to load, or to open while opening. */
-    void c(MediationError error);
+    void onAdFailed(MediationError error);
 
-    /** Clicked. */
-    void f();
+    void onAdClicked();
 }
