@@ -10,30 +10,30 @@ import app.storage.ResultCallback;
  * Delivers the referrer to waiting callbacks, or retries while there is none and fewer than five attempts were made.
  */
 final class CallbackDispatcher implements Runnable {
-  final b2_2 tracker;
+  final InstallReferrerTracker tracker;
   final Context context;
 
-  CallbackDispatcher(b2_2 referTracker, Context context) {
+  CallbackDispatcher(InstallReferrerTracker referTracker, Context context) {
     this.tracker = referTracker;
     this.context = context;
   }
 
   @Override
   public final void run() {
-    b2_2.access$000(tracker);
+    InstallReferrerTracker.restore(tracker);
 
     // Stops retrying once a referrer exists or five attempts were made. The latch is released
     // before callbacks run so waiting threads proceed.
-    if (tracker.b != null || tracker.c >= 5) {
-      tracker.a.countDown();
+    if (tracker.info != null || tracker.attempts >= 5) {
+      tracker.received.countDown();
       // Holding the list's lock keeps other threads from changing it during delivery.
-      synchronized (tracker.d) {
-        for (ResultCallback callback : (ArrayList<ResultCallback>) tracker.d) {
-          callback.accept(tracker.b == null ? null : tracker.b.a);
+      synchronized (tracker.callbacks) {
+        for (ResultCallback callback : (ArrayList<ResultCallback>) tracker.callbacks) {
+          callback.accept(tracker.info == null ? null : tracker.info.referrer);
         }
       }
     } else {
-      b2_2.access$100(tracker, context);
+      InstallReferrerTracker.connect(tracker, context);
     }
   }
 }

@@ -51,9 +51,9 @@ final class ImpressionStore {
         } catch (Exception e) {
             // no advertising id on this device
         }
-        a2_2 referrer = b2_2.b(context).a(0, TimeUnit.MILLISECONDS);
+        ReferrerInfo referrer = InstallReferrerTracker.getInstance(context).awaitReferrer(0, TimeUnit.MILLISECONDS);
         if (referrer != null) {
-            detail.setStringSlot1400(referrer.a);
+            detail.setStringSlot1400(referrer.referrer);
         }
         detail.setStringSlot2400(text(app.getInstallerPackage()));
         CacheSnapshot stats = (CacheSnapshot) VectorPrefs.getInstance().getValue();

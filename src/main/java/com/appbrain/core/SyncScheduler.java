@@ -25,7 +25,7 @@ public final class SyncScheduler {
      * and a sync is scheduled if none is pending. The SDK's init calls this.
      */
     public static void start(Context context) {
-        b2_2.b(context);
+        InstallReferrerTracker.getInstance(context);
         PrefsHolder.getInstance().post(new JobCheckRunnable());
     }
 

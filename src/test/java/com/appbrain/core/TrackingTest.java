@@ -111,8 +111,8 @@ public class TrackingTest {
                 .putExtra("referrer", "utm_source=test"));
         Sdk.until(() -> "utm_source=test".equals(
                 PrefsHolder.getInstance().getPrefs().getString("install_referrer", null)));
-        b2_2 tracker = b2_2.b(app);
+        InstallReferrerTracker tracker = InstallReferrerTracker.getInstance(app);
         new CallbackDispatcher(tracker, app).run();
-        assertEquals("utm_source=test", tracker.a(0, TimeUnit.MILLISECONDS).a);
+        assertEquals("utm_source=test", tracker.awaitReferrer(0, TimeUnit.MILLISECONDS).referrer);
     }
 }

@@ -24,52 +24,52 @@ import java.util.concurrent.TimeUnit;
  * <p>
  * singleton that returns the cached referrer.
  */
-public final class b2_2 {
+public final class InstallReferrerTracker {
 
-	private static b2_2 e;
+	private static InstallReferrerTracker instance;
 
 	/**
-	 * a() waits on this latch for at most its timeout.
+	 * awaitReferrer() waits on this latch for at most its timeout.
 	 */
-	final CountDownLatch a = new CountDownLatch(1);
+	final CountDownLatch received = new CountDownLatch(1);
 
-	final ArrayList d = new ArrayList();
+	final ArrayList<ResultCallback> callbacks = new ArrayList<>();
 
-	int c;
+	int attempts;
 
-	volatile a2_2 b;
+	volatile ReferrerInfo info;
 
 	/**
 	 * Loading is posted through PrefsHolder as a CallbackDispatcher, so the constructor does not block on it.
 	 */
-	private b2_2(Context applicationContext) {
+	private InstallReferrerTracker(Context applicationContext) {
 		PrefsHolder.getInstance().post(
 				new CallbackDispatcher(this, applicationContext)
 		);
 	}
 
-	public static synchronized b2_2 b(
+	public static synchronized InstallReferrerTracker getInstance(
 			Context ctx) {
-		if (e == null) {
+		if (instance == null) {
 			// Keeps only the application context, so the activity passed in is not retained.
-			e = new b2_2(
+			instance = new InstallReferrerTracker(
 					ctx.getApplicationContext()
 			);
 		}
-		return e;
+		return instance;
 	}
 
 	/*
 	 * Restores the attempt count and the stored referrer.
 	 */
-	static void access$000(b2_2 tracker) {
+	static void restore(InstallReferrerTracker tracker) {
 		FileSharedPrefs prefs = PrefsHolder.getInstance().getPrefs();
 		// Attempts persist across launches; 0 when never stored.
-		tracker.c = prefs.getInt("install_referrer_attempts", 0);
+		tracker.attempts = prefs.getInt("install_referrer_attempts", 0);
 		String referrer = prefs.getString("install_referrer", null);
 		// Restored only when a referrer string was saved; missing timestamps read as 0.
 		if (referrer != null) {
-			tracker.b = new a2_2(prefs.getInt("referrer_click_timestamp", 0),
+			tracker.info = new ReferrerInfo(prefs.getInt("referrer_click_timestamp", 0),
 					prefs.getInt("install_begin_timestamp", 0), referrer);
 		}
 	}
@@ -77,17 +77,16 @@ public final class b2_2 {
 	/*
 	 * Counts the attempt and connects to the referrer service.
 	 */
-	static void access$100(b2_2 tracker, Context context) {
+	static void connect(InstallReferrerTracker tracker, Context context) {
 		// Counted and saved before connecting, so an attempt that throws still counts.
-		tracker.c++;
+		tracker.attempts++;
 		SharedPreferences.Editor editor = PrefsHolder.getInstance().getPrefs().edit();
-		editor.putInt("install_referrer_attempts", tracker.c);
+		editor.putInt("install_referrer_attempts", tracker.attempts);
 		PrefsHolder.apply(editor);
 		try {
 			SystemClock.elapsedRealtime();
 			InstallReferrerClient client = InstallReferrerClient.newBuilder(context).build();
-			client.startConnection(new z1_2(tracker, context, client));
-			return;
+			client.startConnection(new ReferrerConnectionListener(tracker, context, client));
 		} catch (Throwable e) {
 			// Only a missing class is treated as an absent referrer library; any other failure
 			// goes to SdkLog.warn.
@@ -95,18 +94,16 @@ public final class b2_2 {
 				SdkLog.warn("conn installref", e);
 				return;
 			}
-			// Priority 6 is Log.ERROR.
 			OfferLoader.getInstance().submit(OfferLoader.newSample(1));
-			Log.println(6, "AppBrain",
+			Log.println(Log.ERROR, "AppBrain",
 					"Couldn't find referrer API dependency. Please check https://bit.ly/2LjzK2N for the correct AppBrain SDK setup.");
-			return;
 		}
 	}
 
 	/*
 	 * Stores the received referrer and passes it to the waiting callbacks.
 	 */
-	static void access$200(b2_2 tracker, InstallReferrerClient client) throws RemoteException {
+	static void readReferrer(InstallReferrerTracker tracker, InstallReferrerClient client) throws RemoteException {
 		ReferrerDetails details = client.getInstallReferrer();
 		String referrer = details.getInstallReferrer();
 		// Null becomes an empty string, so the next launch restores it as non-null.
@@ -114,18 +111,18 @@ public final class b2_2 {
 			referrer = "";
 		}
 		// Timestamps are narrowed from long to int to match the int prefs.
-		tracker.b = new a2_2((int) details.getReferrerClickTimestampSeconds(), (int) details.getInstallBeginTimestampSeconds(), referrer);
+		tracker.info = new ReferrerInfo((int) details.getReferrerClickTimestampSeconds(), (int) details.getInstallBeginTimestampSeconds(), referrer);
 		SharedPreferences.Editor editor = PrefsHolder.getInstance().getPrefs().edit();
 		editor.putString("install_referrer", referrer);
-		editor.putInt("install_begin_timestamp", tracker.b.c);
-		editor.putInt("referrer_click_timestamp", tracker.b.b);
+		editor.putInt("install_begin_timestamp", tracker.info.installBeginTimestamp);
+		editor.putInt("referrer_click_timestamp", tracker.info.clickTimestamp);
 		PrefsHolder.apply(editor);
 		ReferrerReceiver.a(referrer);
-		// Callbacks run under d's lock, so additions that also lock d cannot interleave with the
-		// loop.
-		synchronized (tracker.d) {
-			for (ResultCallback callback : (ArrayList<ResultCallback>) tracker.d) {
-				callback.accept(tracker.b.a);
+		// Callbacks run under the list's lock, so additions that also lock it cannot interleave with
+		// the loop.
+		synchronized (tracker.callbacks) {
+			for (ResultCallback callback : tracker.callbacks) {
+				callback.accept(tracker.info.referrer);
 			}
 		}
 	}
@@ -133,14 +130,14 @@ public final class b2_2 {
 	/**
 	 * Blocks until the referrer is received or the timeout runs out.
 	 */
-	final a2_2 a(int timeout, TimeUnit tu) {
+	final ReferrerInfo awaitReferrer(int timeout, TimeUnit tu) {
 
 		try {
-			// Interruption and timeout are ignored; b is returned as is, null if no referrer
+			// Interruption and timeout are ignored; info is returned as is, null if no referrer
 			// arrived yet.
-			this.a.await(timeout, tu);
+			this.received.await(timeout, tu);
 		} catch (InterruptedException ignored) {}
 
-		return this.b;
+		return this.info;
 	}
 }

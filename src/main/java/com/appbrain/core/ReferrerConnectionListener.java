@@ -11,12 +11,12 @@ import app.storage.PrefsHolder;
  * Reads the referrer once the referrer service is connected; a failed or lost connection posts
  * another CallbackDispatcher, which gives up after five attempts.
  */
-final class z1_2 implements InstallReferrerStateListener {
-    final b2_2 tracker;
+final class ReferrerConnectionListener implements InstallReferrerStateListener {
+    final InstallReferrerTracker tracker;
     final Context context;
     final InstallReferrerClient client;
 
-    z1_2(b2_2 tracker, Context context, InstallReferrerClient client) {
+    ReferrerConnectionListener(InstallReferrerTracker tracker, Context context, InstallReferrerClient client) {
         this.tracker = tracker;
         this.context = context;
         this.client = client;
@@ -29,8 +29,8 @@ final class z1_2 implements InstallReferrerStateListener {
             return;
         }
         try {
-            b2_2.access$200(tracker, client);
-            tracker.a.countDown();
+            InstallReferrerTracker.readReferrer(tracker, client);
+            tracker.received.countDown();
         } catch (Exception e) {
             SdkLog.warn("installref", e);
             retry();
