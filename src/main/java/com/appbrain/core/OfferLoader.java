@@ -45,7 +45,7 @@ public final class OfferLoader {
     }
 
     public void submit(SampleBuilder sample) {
-        SerialExecutor.getInstance().execute(new a5(this, (Sample) sample.build(), 10000L));
+        SerialExecutor.getInstance().execute(new AddSampleTask(this, (Sample) sample.build(), 10000L));
     }
 
     /**

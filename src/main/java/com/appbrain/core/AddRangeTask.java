@@ -5,35 +5,35 @@ import app.proto.RangeBuilder;
 import app.proto.Snapshot;
 import app.proto.SnapshotBuilder;
 
-final class b5 implements Runnable {
+final class AddRangeTask implements Runnable {
 	
 	/*
 	 Where the request comes from.
 	 */
-	final OfferLoader m;
+	final OfferLoader loader;
 	/*
 	the name of the event to send.
 	 */
-	final String k;
+	final String name;
 	
 	/*
 	 the number of the event
 	 */
-	final int l;
+	final int count;
 	
-	b5(OfferLoader manager, String name, int count) {
-		this.m = manager;
-		this.k = name;
-		this.l = count;
+	AddRangeTask(OfferLoader loader, String name, int count) {
+		this.loader = loader;
+		this.name = name;
+		this.count = count;
 	}
 	
 	@Override
 	public final void run() {
 
-		// Sends a single range with name k and count l, then always passes a fixed 10000L to scheduleLoad.
+		// Sends a single range with the name and count, then always passes a fixed 10000L to scheduleLoad.
 		RangeBuilder builder = Range.newBuilder();
-		builder.setName(this.k);
-		builder.setCount(this.l);
+		builder.setName(this.name);
+		builder.setCount(this.count);
 		
 		// prepare for sending
 		SnapshotBuilder snapshot = OfferLoader.newSnapshotBuilder();
@@ -41,11 +41,9 @@ final class b5 implements Runnable {
 		// add the event to the snapshot builder
 		snapshot.addSection(builder);
 
-		Snapshot snapToSend = (Snapshot) snapshot.build();
-
 		// commit the snapshot
-		OfferLoader.saveSnapshot(snapToSend);
+		OfferLoader.saveSnapshot((Snapshot) snapshot.build());
 
-		OfferLoader.scheduleLoad(m, 10000L);
+		OfferLoader.scheduleLoad(loader, 10000L);
 	}
 }

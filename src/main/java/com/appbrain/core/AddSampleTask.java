@@ -4,36 +4,36 @@ import app.proto.Sample;
 import app.proto.Snapshot;
 import app.proto.SnapshotBuilder;
 
-final class a5 implements Runnable {
+final class AddSampleTask implements Runnable {
 	/*
 	Where the request comes from.
 	 */
-    final OfferLoader m;
+    final OfferLoader loader;
 
-    final Sample k;
+    final Sample sample;
 
-    final long l;
+    final long delay;
 	
-	a5(OfferLoader manager, Sample sample, long delay) {
-		this.m = manager;
-		this.k = sample;
-		this.l = delay;
+	AddSampleTask(OfferLoader loader, Sample sample, long delay) {
+		this.loader = loader;
+		this.sample = sample;
+		this.delay = delay;
 	}
 	
 	@Override
 	public final void run() {
 
-		Sample request = this.k;
+		Sample request = this.sample;
 
 		boolean shouldSend = true;
 
-		OfferLoader manager = this.m;
+		OfferLoader manager = this.loader;
 		
 		// Samples with a key are throttled by the count in manager.throttle: no count means unlimited,
 		// zero or less drops the sample, otherwise one is used, e.g. 3 becomes 2.
 		if (request.hasLevel()) {
 			// the event is throttled
-			Integer integer = (Integer) manager.throttle.get(request.getLevel());
+			Integer integer = manager.throttle.get(request.getLevel());
 
 			if (integer != null) {
 				if (integer <= 0) {
@@ -53,8 +53,8 @@ final class a5 implements Runnable {
 
 			// commit the snapshot
 			OfferLoader.saveSnapshot((Snapshot) snapshot.build());
-			// scheduleLoad receives l only when a sample was actually added and built.
-			OfferLoader.scheduleLoad(manager, this.l);
+			// scheduleLoad receives the delay only when a sample was actually added and built.
+			OfferLoader.scheduleLoad(manager, this.delay);
 		}
 	}
 }
