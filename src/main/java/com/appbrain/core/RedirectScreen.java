@@ -55,7 +55,7 @@ final class RedirectScreen extends Screen {
         overlay.addView(progressBar);
         overlay.addView(error);
         overlay.addView(waiting);
-        webView.setWebViewClient(new AdWebViewClient2(this, progressBar));
+        webView.setWebViewClient(new RedirectWebViewClient(this, progressBar));
         keyword = url;
         webView.loadUrl(url);
         return AdManager.createContainer(webView, overlay);

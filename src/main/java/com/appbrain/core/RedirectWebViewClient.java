@@ -1,6 +1,7 @@
 package com.appbrain.core;
 
 import android.graphics.Bitmap;
+import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
@@ -8,11 +9,11 @@ import android.widget.ProgressBar;
 /**
  * Drives the redirect screen's spinner, error view and timeouts from WebView page events.
  */
-final class AdWebViewClient2 extends WebViewClient {
+final class RedirectWebViewClient extends WebViewClient {
     final ProgressBar progressBar;
     final RedirectScreen owner;
 
-    AdWebViewClient2(RedirectScreen owner, ProgressBar progressBar) {
+    RedirectWebViewClient(RedirectScreen owner, ProgressBar progressBar) {
         this.owner = owner;
         this.progressBar = progressBar;
     }
@@ -33,11 +34,10 @@ final class AdWebViewClient2 extends WebViewClient {
         if (IntentLauncher.canLaunch(url)) {
             this.owner.launchUrl = url;
         }
-        // For a URL that the screen does not take over, show the spinner (0 is VISIBLE) and hide
-        // the error view (8 is GONE).
+        // For a URL that the screen does not take over, show the spinner and hide the error view.
         if (!RedirectScreen.handleUrl(this.owner, url)) {
-            this.progressBar.setVisibility(0);
-            this.owner.errorView.setVisibility(8);
+            this.progressBar.setVisibility(View.VISIBLE);
+            this.owner.errorView.setVisibility(View.GONE);
         }
         // Each page start schedules a timeout from "rload_t", default 30000.
         if (!this.owner.isClosed()) {
@@ -50,7 +50,7 @@ final class AdWebViewClient2 extends WebViewClient {
         super.onReceivedError(view, errorCode, description, failingUrl);
         // When errors are hidden, a failed load shows no error view.
         if (!AdManager.hideErrors()) {
-            this.owner.errorView.setVisibility(0);
+            this.owner.errorView.setVisibility(View.VISIBLE);
             RedirectScreen.showLoadError(this.owner);
         }
     }
