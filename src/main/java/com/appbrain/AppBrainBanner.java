@@ -8,8 +8,8 @@ import com.appbrain.core.AdResponseWrapper;
 import com.appbrain.core.AdViewFactory;
 import com.appbrain.core.BannerConfig;
 import com.appbrain.core.BannerConfigBuilder;
-import com.appbrain.core.BannerFactory2;
 import com.appbrain.core.BannerResult;
+import com.appbrain.core.DesignBanner;
 import com.appbrain.core.PrefetchCache;
 import com.appbrain.core.SingleAppBanner;
 
@@ -52,7 +52,7 @@ public class AppBrainBanner extends FrameLayout {
             PrefetchCache.getInstance().fetch(AdType.BANNER, adId == null ? null : adId.getId(), null,
                     response -> SingleAppBanner.load(
                             factory -> show(config, factory != null ? (AdViewFactory) factory
-                                    : BannerFactory2.create(getContext(), config)),
+                                    : DesignBanner.create(getContext(), config)),
                             getContext(), config, (AdResponseWrapper) response));
         }
     }

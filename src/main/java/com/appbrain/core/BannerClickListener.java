@@ -12,11 +12,11 @@ import app.storage.Scheduler;
  * that was clicked.
  */
 final class BannerClickListener implements View.OnClickListener {
-    final BannerFactory2 owner;
+    final DesignBanner owner;
     final AdId adId;
     final int design;
 
-    BannerClickListener(BannerFactory2 owner, AdId adId, int design) {
+    BannerClickListener(DesignBanner owner, AdId adId, int design) {
         this.owner = owner;
         this.adId = adId;
         this.design = design;

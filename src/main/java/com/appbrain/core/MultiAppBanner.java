@@ -11,6 +11,6 @@ final class MultiAppBanner {
     }
 
     static AdViewFactory create(Context context, BannerConfig config, AdResponseWrapper response) {
-        return BannerFactory2.create(context, config);
+        return DesignBanner.create(context, config);
     }
 }

@@ -92,7 +92,7 @@ public class BannerRulesTest {
     @Test
     public void aTapBesideTheDesignBannersButtonShowsTheTooltipForAWhile() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        ViewGroup banner = (ViewGroup) BannerFactory2.create(activity, config("design=\"0\" button=\"2\""))
+        ViewGroup banner = (ViewGroup) DesignBanner.create(activity, config("design=\"0\" button=\"2\""))
                 .createView(320, 50).view;
         activity.setContentView(banner);
         shadowOf(Looper.getMainLooper()).idle();
