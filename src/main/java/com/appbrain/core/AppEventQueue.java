@@ -29,7 +29,7 @@ public final class AppEventQueue {
     }
 
     public static AppEventQueue getInstance() {
-        return InstanceHolder2.instance;
+        return AppEventQueueHolder.instance;
     }
 
     static ItemBuilder2 createEvent(String apiKey, int action, String campaign, String content) {

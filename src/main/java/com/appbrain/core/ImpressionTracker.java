@@ -54,7 +54,7 @@ final class ImpressionTracker {
         ItemBuilder2 event =
             AppEventQueue.createEvent(pkg, 2, pi.getTitle(), details);
         event.setDurationMillis(LazyLong.getValue(appLaunchInstallTime));
-        InstanceHolder2.instance.addPending(event);
+        AppEventQueueHolder.instance.addPending(event);
         PageInfoBuilder piBuilder = (PageInfoBuilder) pi.toBuilder();
         piBuilder.setCount(1);
         pi = (PageInfo) piBuilder.build();
@@ -78,7 +78,7 @@ final class ImpressionTracker {
         }
       } else if (count == 1 && !LazyLong.isPresent(appLaunchInstallTime)) {
         String details = formatTiming(pi.getTimestamp(), diff);
-        InstanceHolder2.instance.enqueueEvent(pkg, 3, pi.getTitle(), details, false);
+        AppEventQueueHolder.instance.enqueueEvent(pkg, 3, pi.getTitle(), details, false);
         PageInfoBuilder piBuilder = (PageInfoBuilder) pi.toBuilder();
         piBuilder.setCount(2);
         pi = (PageInfo) piBuilder.build();
@@ -98,7 +98,7 @@ final class ImpressionTracker {
         timeUntilCheck = 1800000;
       } else {
         String details = formatTiming(pi.getTimestamp(), diff);
-        InstanceHolder2.instance.enqueueEvent(pkg, 4, pi.getTitle(), details,
+        AppEventQueueHolder.instance.enqueueEvent(pkg, 4, pi.getTitle(), details,
             LazyLong.isPresent(appLaunchInstallTime));
         entries.remove(pkg);
         timeUntilCheck = Long.MAX_VALUE;
@@ -135,9 +135,9 @@ final class ImpressionTracker {
         timeNow = pi.getTimestamp();
       }
       String details = formatTiming(timeNow, diff);
-      InstanceHolder2.instance.enqueueEvent(pkg, 7, pi.getTitle(), details, false);
+      AppEventQueueHolder.instance.enqueueEvent(pkg, 7, pi.getTitle(), details, false);
     }
-    InstanceHolder2.instance.enqueueEvent(pkg, 1, title, reason, false);
+    AppEventQueueHolder.instance.enqueueEvent(pkg, 1, title, reason, false);
     PageInfoBuilder newPI = PageInfo.newBuilder();
     newPI.setTimestamp(System.currentTimeMillis());
     newPI.setCount(0);

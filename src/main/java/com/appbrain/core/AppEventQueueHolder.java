@@ -1,6 +1,6 @@
 package com.appbrain.core;
 
-final class InstanceHolder2 {
+final class AppEventQueueHolder {
     /**
      * Built when this holder class is first used, which the JVM does exactly once.
      */
