@@ -34,7 +34,7 @@ public class DeviceInfoApi20 extends DeviceInfoApi18 {
                 displayBits = display.getState() * 2 + 1;
             }
         } catch (Throwable th) {
-            androidx.preference.i_2.c("Problem getting screenflags", th);
+            com.appbrain.core.SdkLog.error("Problem getting screenflags", th);
         }
         return (displayBits << 2) + super.getScreenFlags(context);
     }

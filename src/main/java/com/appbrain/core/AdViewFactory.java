@@ -11,10 +11,10 @@ public abstract class AdViewFactory {
         if (width == 0 || height == 0) {
             return 3;
         }
-        if (width >= androidx.core.app.j_2.c(200.0f)) {
+        if (width >= DpConverter.toPxInt(200.0f)) {
             return 1;
         }
-        if (width >= androidx.core.app.j_2.c(50.0f) && height >= androidx.core.app.j_2.c(50.0f)) {
+        if (width >= DpConverter.toPxInt(50.0f) && height >= DpConverter.toPxInt(50.0f)) {
             return 2;
         }
         return 3;

@@ -2,10 +2,6 @@ package com.appbrain.core;
 
 import android.os.SystemClock;
 
-import androidx.preference.i_2;
-
-import com.appbrain.a.a6;
-
 import app.proto.EventContainer;
 import app.proto.Item2;
 import app.proto.ItemBuilder2;
@@ -33,7 +29,7 @@ public final class AppEventQueue {
     }
 
     public static AppEventQueue getInstance() {
-        return InstanceHolder2.instance;
+        return AppEventQueueHolder.instance;
     }
 
     static ItemBuilder2 createEvent(String apiKey, int action, String campaign, String content) {
@@ -62,9 +58,9 @@ public final class AppEventQueue {
             while (i < length) {
                 Item2 item = items[i];
                 try {
-                    EventContainer response = a6.c().d(item);
+                    EventContainer response = AdServerClient.getInstance().sendAppEvent(item);
                     if (response == null) {
-                        i_2.b("Empty response saving SendAppEvent");
+                        SdkLog.debug("Empty response saving SendAppEvent");
                     } else {
                         queue.pending.remove(item);
                     }

@@ -32,7 +32,7 @@ public final class BannerFactory implements BannerRenderer {
 		FittingTextView mainText = new FittingTextView(context);
 
 		mainText.setText(spec.text);
-		int narrowWidth = androidx.core.app.j_2.c(90.0F);
+		int narrowWidth = DpConverter.toPxInt(90.0F);
 		// spec.width above 90 dp allows 4 lines, otherwise 5.
 		int maxLines = spec.width > narrowWidth ? 4 : 5;
 		mainText.setMaxLines(maxLines);

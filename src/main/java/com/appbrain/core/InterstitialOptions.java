@@ -51,7 +51,7 @@ public final class InterstitialOptions implements Serializable {
     public static AdId validateAdId(AdId adId) {
         if (adId != null && !adId.isInterstitial()) {
             String msg = "Ad id '" + adId + "' is not an interstitial id. Using no ad id instead.";
-            androidx.preference.i_2.b(msg);
+            SdkLog.debug(msg);
             Log.println(Log.ERROR, "AppBrain", msg);
             return null;
         }

@@ -51,7 +51,7 @@ public final class InterstitialTrigger {
 
     // The selected mode decides the list: 2 drops comeback configs (type 1), 1 keeps it unchanged,
     // 3 adds a default comeback config when none exists.
-    int eventConfig = androidx.fragment.app.j1_2.b(3)[PrefsHolder.getInstance().getPrefs()
+    int eventConfig = UnboxedEnums.values(3)[PrefsHolder.getInstance().getPrefs()
         .getInt("usrcmbtr_conf", 0)];
     switch (eventConfig) {
       case 2:
@@ -91,8 +91,8 @@ public final class InterstitialTrigger {
 
         break;
       default:
-        androidx.preference.i_2.b("Unhandled config: "
-            .concat(androidx.fragment.app.i1_2.c(eventConfig)));
+        SdkLog.debug("Unhandled config: "
+            .concat(ComebackMode.nameOf(eventConfig)));
         break;
     }
     return configs;
@@ -158,7 +158,7 @@ public final class InterstitialTrigger {
         default:
           String msg = "Missing OfferWallSource for InterstitialEventType "
               + InterstitialEventTypes.toName(config.getType());
-          androidx.preference.i_2.f(msg);
+          SdkLog.warn(msg);
           source = null;
           break;
       }

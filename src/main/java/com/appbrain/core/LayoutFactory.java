@@ -113,9 +113,9 @@ public final class LayoutFactory {
     ShapeDrawable arrow = new ShapeDrawable(new PathShape(p, 88, 88));
     // Intrinsic size is 44 units each way, half the grid; without a scaler 44 dp are converted to
     // pixels.
-    arrow.setIntrinsicHeight(scaler == null ? androidx.core.app.j_2.c(44) : scaler
+    arrow.setIntrinsicHeight(scaler == null ? DpConverter.toPxInt(44) : scaler
         .scaleToInt(44));
-    arrow.setIntrinsicWidth(scaler == null ? androidx.core.app.j_2.c(44) : scaler
+    arrow.setIntrinsicWidth(scaler == null ? DpConverter.toPxInt(44) : scaler
         .scaleToInt(44));
     arrow.getPaint().setColor(color);
     return arrow;

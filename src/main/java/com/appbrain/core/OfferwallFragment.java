@@ -134,7 +134,7 @@ public final class OfferwallFragment extends Screen {
     options = (InterstitialOptions) args.getSerializable("intlop");
     // Without options or a WebView no content view is made and null is returned.
     if (options == null) {
-      androidx.preference.i_2.b("Can't show offerwall without options");
+      SdkLog.debug("Can't show offerwall without options");
       return null;
     } else {
       // A missing "src" argument maps to UNKNOWN_SOURCE.
@@ -193,7 +193,7 @@ public final class OfferwallFragment extends Screen {
         // already initialized.
         loadOffers(false);
         LinearLayout progressLayout = container;
-        int padding = androidx.core.app.j_2.c(16.0F);
+        int padding = DpConverter.toPxInt(16.0F);
         GradientDrawable background = new GradientDrawable();
         // Translucent black behind the spinner and text.
         background.setColor(0x88000000);

@@ -21,13 +21,13 @@ public final class ScreenScaler {
    * Rescales the given size.
    */
   public float scaleRounded(float size) {
-    return androidx.core.app.j_2.a(size * this.factor);
+    return DpConverter.toPx(size * this.factor);
   }
 
   /**
    * Rescales the given size and converts result to int.
    */
   public int scaleToInt(float size) {
-    return androidx.core.app.j_2.c(size * this.factor);
+    return DpConverter.toPxInt(size * this.factor);
   }
 }

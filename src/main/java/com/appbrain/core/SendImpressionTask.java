@@ -1,8 +1,5 @@
 package com.appbrain.core;
 
-import com.appbrain.a.a6;
-
-import androidx.preference.i_2;
 import app.proto.Request;
 import app.storage.BackgroundTask;
 
@@ -19,9 +16,9 @@ final class SendImpressionTask extends BackgroundTask {
     @Override
     protected final Object doInBackground() {
         try {
-            a6.c().e(request);
+            AdServerClient.getInstance().sendImpression(request);
         } catch (Exception e) {
-            i_2.c("send impression", e);
+            SdkLog.error("send impression", e);
         }
         return null;
     }

@@ -13,8 +13,6 @@ import android.os.Build;
 import android.os.SystemClock;
 import android.text.TextUtils;
 
-import androidx.preference.i_2;
-
 import com.appbrain.AppBrainJobService;
 import com.appbrain.AppBrainService;
 
@@ -28,7 +26,7 @@ public final class SyncScheduler {
      * and a sync is scheduled if none is pending. The SDK's init calls this.
      */
     public static void start(Context context) {
-        b2_2.b(context);
+        InstallReferrerTracker.getInstance(context);
         PrefsHolder.getInstance().post(new JobCheckRunnable());
     }
 
@@ -141,19 +139,19 @@ public final class SyncScheduler {
                     }
                     error = trySchedule(jobScheduler, interval, persisted);
                     if (error == null) {
-                        i_2.b("Scheduling job succeeded, but interval had to be changed to " + interval);
+                        SdkLog.debug("Scheduling job succeeded, but interval had to be changed to " + interval);
                         return;
                     }
                     if (persisted) {
                         error = trySchedule(jobScheduler, interval, false);
                         if (error == null) {
-                            i_2.b("Scheduling job succeeded, but interval had to be changed to " + interval);
+                            SdkLog.debug("Scheduling job succeeded, but interval had to be changed to " + interval);
                             return;
                         }
                     }
                 }
                 // Logs the last error once every attempt has failed.
-                i_2.c("scheduleJob", error);
+                SdkLog.error("scheduleJob", error);
             }
         }
     }

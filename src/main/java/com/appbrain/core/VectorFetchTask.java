@@ -41,7 +41,7 @@ final class VectorFetchTask implements Runnable {
                 failures++;
                 // After the third failure the old snapshot is reported unchanged.
                 if (failures == 3) {
-                    androidx.preference.i_2.c("vectorfeed", error);
+                    SdkLog.error("vectorfeed", error);
                     break;
                 }
             }
