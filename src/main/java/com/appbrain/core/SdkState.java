@@ -72,8 +72,8 @@ public final class SdkState {
     }
 
     /**
-     * Called for every created activity (and by RegisterAppContextTask with the application context, without the
-     * ping): pings the server when due and shows a waiting app alert.
+     * Called for every created activity (and by RegisterAppContextTask with the application
+     * context, without the ping): pings the server when due and shows a waiting app alert.
      */
     public void registerActivity(Context context, boolean ping) {
         PrefsHolder.getInstance().post(new PingCheckTask(this, ping, context));
