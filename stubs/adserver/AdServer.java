@@ -40,7 +40,7 @@ import app.proto.EventContainer;
 import app.proto.RecordMessageBuilder;
 import app.proto.ResponseMessage;
 import app.proto.ResponseMessageBuilder;
-import r1.t0_2;
+import com.google.protobuf.GeneratedMessageLite;
 
 public final class AdServer {
     /** One request: its action and the message it carried. */
@@ -128,7 +128,7 @@ public final class AdServer {
         }
         try {
             AdRequestMessage request = (AdRequestMessage) AdRequestMessage.parser()
-                    .parse(exchange.getRequestBody().readAllBytes());
+                    .parseFrom(exchange.getRequestBody().readAllBytes());
             byte[] message = request.getAdInfo().toByteArray();
             calls.add(new Call(request.getType(), message));
             int status = failWith;
@@ -212,7 +212,7 @@ public final class AdServer {
         exchange.close();
     }
 
-    private t0_2 reply(String action, byte[] message) throws IOException {
+    private GeneratedMessageLite reply(String action, byte[] message) throws IOException {
         switch (action) {
             case "conf": {
                 // The config the client holds stays valid; a client without one gets a new one.

@@ -1,43 +1,46 @@
 package app.adconfig;
 
 import java.io.IOException;
+import java.util.List;
 
-import r1.a1_2;
-import r1.c0;
-import r1.g1_2;
-import r1.k0_2;
-import r1.q0_2;
-import r1.r0_2;
-import r1.s0_2;
-import r1.t0_2;
-import r1.y0_2;
-import r1.y_2;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Internal.ProtobufList;
 
 /**
  * The mediation server's "conf" reply: the configuration's token (field 1), how many seconds it
  * may be cached (field 2) and the networks to try, in order (field 3). Field numbers are chosen; the server is a stand-in.
  */
-public final class MediationConfig extends t0_2 implements g1_2 {
+public final class MediationConfig extends GeneratedMessageLite<MediationConfig, MediationConfigBuilder> implements MessageLiteOrBuilder {
     static final MediationConfig DEFAULT_INSTANCE = new MediationConfig();
-    private static volatile k0_2 PARSER;
+    private static volatile DefaultInstanceBasedParser<MediationConfig> PARSER;
     int bits;
     String token = "";
     int cacheSeconds;
-    y0_2 entries = t0_2.B();
+    ProtobufList<MediationEntry> entries = emptyProtobufList();
 
     static {
-        DEFAULT_INSTANCE.x();
+        DEFAULT_INSTANCE.makeImmutable();
     }
 
     private MediationConfig() {
+    }
+
+    void ensureEntriesIsMutable() {
+        if (!entries.isModifiable()) {
+            entries = mutableCopy(entries);
+        }
     }
 
     public static MediationConfigBuilder newBuilder() {
         return (MediationConfigBuilder) DEFAULT_INSTANCE.toBuilder();
     }
 
-    public static MediationConfig parseFrom(byte[] data) throws a1_2 {
-        return (MediationConfig) t0_2.o(DEFAULT_INSTANCE, data);
+    public static MediationConfig parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return (MediationConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public final String getToken() {
@@ -52,12 +55,12 @@ public final class MediationConfig extends t0_2 implements g1_2 {
         return entries.size();
     }
 
-    public final y0_2 getEntriesList() {
+    public final List<MediationEntry> getEntriesList() {
         return entries;
     }
 
     @Override
-    protected final Object k(r0_2 method, Object arg0, Object arg1) {
+    protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new MediationConfig();
@@ -65,48 +68,48 @@ public final class MediationConfig extends t0_2 implements g1_2 {
             case IS_INITIALIZED:
                 return DEFAULT_INSTANCE;
             case MAKE_IMMUTABLE:
-                entries.h();
+                entries.makeImmutable();
                 return null;
             case NEW_BUILDER:
                 return new MediationConfigBuilder();
             case VISIT:
-                s0_2 visitor = (s0_2) arg0;
+                Visitor visitor = (Visitor) arg0;
                 MediationConfig other = (MediationConfig) arg1;
-                token = visitor.m((bits & 1) == 1, token, (other.bits & 1) == 1, other.token);
-                cacheSeconds = visitor.n(cacheSeconds, other.cacheSeconds, (bits & 2) == 2, (other.bits & 2) == 2);
-                entries = visitor.d(entries, other.entries);
-                if (visitor == q0_2.a) {
+                token = visitor.visitString((bits & 1) == 1, token, (other.bits & 1) == 1, other.token);
+                cacheSeconds = visitor.visitInt((bits & 2) == 2, cacheSeconds, (other.bits & 2) == 2, other.cacheSeconds);
+                entries = visitor.visitList(entries, other.entries);
+                if (visitor == MergeFromVisitor.INSTANCE) {
                     bits |= other.bits;
                 }
                 return this;
             case MERGE_FROM_STREAM:
-                y_2 input = (y_2) arg0;
+                CodedInputStream input = (CodedInputStream) arg0;
                 try {
-                    for (int tag; (tag = input.a()) != 0; ) {
+                    for (int tag; (tag = input.readTag()) != 0; ) {
                         if (tag == 10) {
-                            token = input.s();
+                            token = input.readString();
                             bits |= 1;
                         } else if (tag == 16) {
-                            cacheSeconds = input.u();
+                            cacheSeconds = input.readInt32();
                             bits |= 2;
                         } else if (tag == 26) {
-                            if (!entries.e()) {
-                                entries = t0_2.r(entries);
+                            if (!entries.isModifiable()) {
+                                entries = mutableCopy(entries);
                             }
-                            entries.add(input.d(MediationEntry.parser(), null));
-                        } else if (!u(tag, input)) {
+                            entries.add(input.readMessage(MediationEntry.parser(), null));
+                        } else if (!parseUnknownField(tag, input)) {
                             break;
                         }
                     }
                 } catch (IOException e) {
-                    throw new RuntimeException(e instanceof a1_2 ? e : new a1_2(e.getMessage()));
+                    throw new RuntimeException(e instanceof InvalidProtocolBufferException ? e : new InvalidProtocolBufferException(e.getMessage()));
                 }
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
                 if (PARSER == null) {
                     synchronized (MediationConfig.class) {
                         if (PARSER == null) {
-                            PARSER = new k0_2(DEFAULT_INSTANCE);
+                            PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                         }
                     }
                 }
@@ -117,34 +120,34 @@ public final class MediationConfig extends t0_2 implements g1_2 {
     }
 
     @Override
-    public final int a() {
-        if (m != -1) {
-            return m;
+    public final int getSerializedSize() {
+        if (memoizedSerializedSize != -1) {
+            return memoizedSerializedSize;
         }
         int size = 0;
         if ((bits & 1) == 1) {
-            size += c0.r(token, 1);
+            size += CodedOutputStream.computeStringSize(1, token);
         }
         if ((bits & 2) == 2) {
-            size += c0.x(2, cacheSeconds);
+            size += CodedOutputStream.computeInt32Size(2, cacheSeconds);
         }
         for (Object entry : entries) {
-            size += c0.o(3, (MediationEntry) entry);
+            size += CodedOutputStream.computeMessageSize(3, (MediationEntry) entry);
         }
-        return m = size + l.j();
+        return memoizedSerializedSize = size + unknownFields.getSerializedSize();
     }
 
     @Override
-    public final void b(c0 output) throws IOException {
+    public final void writeTo(CodedOutputStream output) throws IOException {
         if ((bits & 1) == 1) {
-            output.m(token, 1);
+            output.writeString(1, token);
         }
         if ((bits & 2) == 2) {
-            output.t(2, cacheSeconds);
+            output.writeInt32(2, cacheSeconds);
         }
         for (Object entry : entries) {
-            output.h(3, (MediationEntry) entry);
+            output.writeMessage(3, (MediationEntry) entry);
         }
-        l.f(output);
+        unknownFields.writeTo(output);
     }
 }

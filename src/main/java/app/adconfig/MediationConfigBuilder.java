@@ -1,30 +1,30 @@
 package app.adconfig;
 
-public final class MediationConfigBuilder extends r1.j0_2 {
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class MediationConfigBuilder extends GeneratedMessageLite.Builder<MediationConfig, MediationConfigBuilder> {
     MediationConfigBuilder() {
         super(MediationConfig.DEFAULT_INSTANCE);
     }
 
     public final void setToken(String token) {
-        k();
-        MediationConfig config = (MediationConfig) l;
+        copyOnWrite();
+        MediationConfig config = instance;
         config.token = token;
         config.bits |= 1;
     }
 
     public final void setCacheSeconds(int seconds) {
-        k();
-        MediationConfig config = (MediationConfig) l;
+        copyOnWrite();
+        MediationConfig config = instance;
         config.cacheSeconds = seconds;
         config.bits |= 2;
     }
 
     public final void addEntry(MediationEntry entry) {
-        k();
-        MediationConfig config = (MediationConfig) l;
-        if (!config.entries.e()) {
-            config.entries = r1.t0_2.r(config.entries);
-        }
+        copyOnWrite();
+        MediationConfig config = instance;
+        config.ensureEntriesIsMutable();
         config.entries.add(entry);
     }
 }

@@ -4,31 +4,28 @@ import java.io.IOException;
 
 import app.proto.Config;
 import app.proto.Detail;
-import r1.a1_2;
-import r1.c0;
-import r1.g1_2;
-import r1.k0_2;
-import r1.q0_2;
-import r1.r0_2;
-import r1.s0_2;
-import r1.t0_2;
-import r1.y_2;
+
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * The "conf" request of the mediation server: the client details (field 1), the requested
  * configuration (field 2) and the token of the configuration the client already holds (field 3).
  * Field numbers are chosen; the server is a stand-in.
  */
-public final class MediationConfigRequest extends t0_2 implements g1_2 {
+public final class MediationConfigRequest extends GeneratedMessageLite<MediationConfigRequest, MediationConfigRequestBuilder> implements MessageLiteOrBuilder {
     static final MediationConfigRequest DEFAULT_INSTANCE = new MediationConfigRequest();
-    private static volatile k0_2 PARSER;
+    private static volatile DefaultInstanceBasedParser<MediationConfigRequest> PARSER;
     int bits;
     Detail detail;
     Config config;
     String token = "";
 
     static {
-        DEFAULT_INSTANCE.x();
+        DEFAULT_INSTANCE.makeImmutable();
     }
 
     private MediationConfigRequest() {
@@ -38,8 +35,8 @@ public final class MediationConfigRequest extends t0_2 implements g1_2 {
         return (MediationConfigRequestBuilder) DEFAULT_INSTANCE.toBuilder();
     }
 
-    public static MediationConfigRequest parseFrom(byte[] data) throws a1_2 {
-        return (MediationConfigRequest) t0_2.o(DEFAULT_INSTANCE, data);
+    public static MediationConfigRequest parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return (MediationConfigRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public final Config getConfig() {
@@ -51,7 +48,7 @@ public final class MediationConfigRequest extends t0_2 implements g1_2 {
     }
 
     @Override
-    protected final Object k(r0_2 method, Object arg0, Object arg1) {
+    protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new MediationConfigRequest();
@@ -63,41 +60,41 @@ public final class MediationConfigRequest extends t0_2 implements g1_2 {
             case NEW_BUILDER:
                 return new MediationConfigRequestBuilder();
             case VISIT:
-                s0_2 visitor = (s0_2) arg0;
+                Visitor visitor = (Visitor) arg0;
                 MediationConfigRequest other = (MediationConfigRequest) arg1;
-                detail = (Detail) visitor.h(detail, other.detail);
-                config = (Config) visitor.h(config, other.config);
-                token = visitor.m((bits & 4) == 4, token, (other.bits & 4) == 4, other.token);
-                if (visitor == q0_2.a) {
+                detail = (Detail) visitor.visitMessage(detail, other.detail);
+                config = (Config) visitor.visitMessage(config, other.config);
+                token = visitor.visitString((bits & 4) == 4, token, (other.bits & 4) == 4, other.token);
+                if (visitor == MergeFromVisitor.INSTANCE) {
                     bits |= other.bits;
                 }
                 return this;
             case MERGE_FROM_STREAM:
-                y_2 input = (y_2) arg0;
+                CodedInputStream input = (CodedInputStream) arg0;
                 try {
-                    for (int tag; (tag = input.a()) != 0; ) {
+                    for (int tag; (tag = input.readTag()) != 0; ) {
                         if (tag == 10) {
-                            detail = (Detail) input.d(Detail.parser(), null);
+                            detail = (Detail) input.readMessage(Detail.parser(), null);
                             bits |= 1;
                         } else if (tag == 18) {
-                            config = (Config) input.d(Config.parser(), null);
+                            config = (Config) input.readMessage(Config.parser(), null);
                             bits |= 2;
                         } else if (tag == 26) {
-                            token = input.s();
+                            token = input.readString();
                             bits |= 4;
-                        } else if (!u(tag, input)) {
+                        } else if (!parseUnknownField(tag, input)) {
                             break;
                         }
                     }
                 } catch (IOException e) {
-                    throw new RuntimeException(e instanceof a1_2 ? e : new a1_2(e.getMessage()));
+                    throw new RuntimeException(e instanceof InvalidProtocolBufferException ? e : new InvalidProtocolBufferException(e.getMessage()));
                 }
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
                 if (PARSER == null) {
                     synchronized (MediationConfigRequest.class) {
                         if (PARSER == null) {
-                            PARSER = new k0_2(DEFAULT_INSTANCE);
+                            PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                         }
                     }
                 }
@@ -108,34 +105,34 @@ public final class MediationConfigRequest extends t0_2 implements g1_2 {
     }
 
     @Override
-    public final int a() {
-        if (m != -1) {
-            return m;
+    public final int getSerializedSize() {
+        if (memoizedSerializedSize != -1) {
+            return memoizedSerializedSize;
         }
         int size = 0;
         if ((bits & 1) == 1) {
-            size += c0.o(1, detail);
+            size += CodedOutputStream.computeMessageSize(1, detail);
         }
         if ((bits & 2) == 2) {
-            size += c0.o(2, config);
+            size += CodedOutputStream.computeMessageSize(2, config);
         }
         if ((bits & 4) == 4) {
-            size += c0.r(token, 3);
+            size += CodedOutputStream.computeStringSize(3, token);
         }
-        return m = size + l.j();
+        return memoizedSerializedSize = size + unknownFields.getSerializedSize();
     }
 
     @Override
-    public final void b(c0 output) throws IOException {
+    public final void writeTo(CodedOutputStream output) throws IOException {
         if ((bits & 1) == 1) {
-            output.h(1, detail);
+            output.writeMessage(1, detail);
         }
         if ((bits & 2) == 2) {
-            output.h(2, config);
+            output.writeMessage(2, config);
         }
         if ((bits & 4) == 4) {
-            output.m(token, 3);
+            output.writeString(3, token);
         }
-        l.f(output);
+        unknownFields.writeTo(output);
     }
 }

@@ -2,25 +2,21 @@ package app.adconfig;
 
 import java.io.IOException;
 
-import r1.a1_2;
-import r1.c0;
-import r1.g1_2;
-import r1.i1_2;
-import r1.k0_2;
-import r1.q0_2;
-import r1.r0_2;
-import r1.s0_2;
-import r1.t0_2;
-import r1.y_2;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 /**
  * One network of a mediation config: its id for the statistics (field 1), the network (field 2),
  * the network's ad unit id (field 3) and an alternate unit id (field 4). Field numbers are chosen;
  * the server is a stand-in.
  */
-public final class MediationEntry extends t0_2 implements g1_2 {
+public final class MediationEntry extends GeneratedMessageLite<MediationEntry, MediationEntryBuilder> implements MessageLiteOrBuilder {
     static final MediationEntry DEFAULT_INSTANCE = new MediationEntry();
-    private static volatile k0_2 PARSER;
+    private static volatile DefaultInstanceBasedParser<MediationEntry> PARSER;
     int bits;
     int entryId;
     int network;
@@ -28,7 +24,7 @@ public final class MediationEntry extends t0_2 implements g1_2 {
     String alternateUnitId = "";
 
     static {
-        DEFAULT_INSTANCE.x();
+        DEFAULT_INSTANCE.makeImmutable();
     }
 
     private MediationEntry() {
@@ -38,8 +34,8 @@ public final class MediationEntry extends t0_2 implements g1_2 {
         return (MediationEntryBuilder) DEFAULT_INSTANCE.toBuilder();
     }
 
-    static i1_2 parser() {
-        return DEFAULT_INSTANCE.w();
+    static Parser<MediationEntry> parser() {
+        return DEFAULT_INSTANCE.getParserForType();
     }
 
     public final int getEntryId() {
@@ -63,7 +59,7 @@ public final class MediationEntry extends t0_2 implements g1_2 {
     }
 
     @Override
-    protected final Object k(r0_2 method, Object arg0, Object arg1) {
+    protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new MediationEntry();
@@ -75,46 +71,46 @@ public final class MediationEntry extends t0_2 implements g1_2 {
             case NEW_BUILDER:
                 return new MediationEntryBuilder();
             case VISIT:
-                s0_2 visitor = (s0_2) arg0;
+                Visitor visitor = (Visitor) arg0;
                 MediationEntry other = (MediationEntry) arg1;
-                entryId = visitor.n(entryId, other.entryId, (bits & 1) == 1, (other.bits & 1) == 1);
-                network = visitor.n(network, other.network, (bits & 2) == 2, (other.bits & 2) == 2);
-                unitId = visitor.m((bits & 4) == 4, unitId, (other.bits & 4) == 4, other.unitId);
-                alternateUnitId = visitor.m(hasAlternateUnitId(), alternateUnitId,
+                entryId = visitor.visitInt((bits & 1) == 1, entryId, (other.bits & 1) == 1, other.entryId);
+                network = visitor.visitInt((bits & 2) == 2, network, (other.bits & 2) == 2, other.network);
+                unitId = visitor.visitString((bits & 4) == 4, unitId, (other.bits & 4) == 4, other.unitId);
+                alternateUnitId = visitor.visitString(hasAlternateUnitId(), alternateUnitId,
                         other.hasAlternateUnitId(), other.alternateUnitId);
-                if (visitor == q0_2.a) {
+                if (visitor == MergeFromVisitor.INSTANCE) {
                     bits |= other.bits;
                 }
                 return this;
             case MERGE_FROM_STREAM:
-                y_2 input = (y_2) arg0;
+                CodedInputStream input = (CodedInputStream) arg0;
                 try {
-                    for (int tag; (tag = input.a()) != 0; ) {
+                    for (int tag; (tag = input.readTag()) != 0; ) {
                         if (tag == 8) {
-                            entryId = input.u();
+                            entryId = input.readInt32();
                             bits |= 1;
                         } else if (tag == 16) {
-                            network = input.u();
+                            network = input.readInt32();
                             bits |= 2;
                         } else if (tag == 26) {
-                            unitId = input.s();
+                            unitId = input.readString();
                             bits |= 4;
                         } else if (tag == 34) {
-                            alternateUnitId = input.s();
+                            alternateUnitId = input.readString();
                             bits |= 8;
-                        } else if (!u(tag, input)) {
+                        } else if (!parseUnknownField(tag, input)) {
                             break;
                         }
                     }
                 } catch (IOException e) {
-                    throw new RuntimeException(e instanceof a1_2 ? e : new a1_2(e.getMessage()));
+                    throw new RuntimeException(e instanceof InvalidProtocolBufferException ? e : new InvalidProtocolBufferException(e.getMessage()));
                 }
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
                 if (PARSER == null) {
                     synchronized (MediationEntry.class) {
                         if (PARSER == null) {
-                            PARSER = new k0_2(DEFAULT_INSTANCE);
+                            PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                         }
                     }
                 }
@@ -125,40 +121,40 @@ public final class MediationEntry extends t0_2 implements g1_2 {
     }
 
     @Override
-    public final int a() {
-        if (m != -1) {
-            return m;
+    public final int getSerializedSize() {
+        if (memoizedSerializedSize != -1) {
+            return memoizedSerializedSize;
         }
         int size = 0;
         if ((bits & 1) == 1) {
-            size += c0.x(1, entryId);
+            size += CodedOutputStream.computeInt32Size(1, entryId);
         }
         if ((bits & 2) == 2) {
-            size += c0.x(2, network);
+            size += CodedOutputStream.computeInt32Size(2, network);
         }
         if ((bits & 4) == 4) {
-            size += c0.r(unitId, 3);
+            size += CodedOutputStream.computeStringSize(3, unitId);
         }
         if (hasAlternateUnitId()) {
-            size += c0.r(alternateUnitId, 4);
+            size += CodedOutputStream.computeStringSize(4, alternateUnitId);
         }
-        return m = size + l.j();
+        return memoizedSerializedSize = size + unknownFields.getSerializedSize();
     }
 
     @Override
-    public final void b(c0 output) throws IOException {
+    public final void writeTo(CodedOutputStream output) throws IOException {
         if ((bits & 1) == 1) {
-            output.t(1, entryId);
+            output.writeInt32(1, entryId);
         }
         if ((bits & 2) == 2) {
-            output.t(2, network);
+            output.writeInt32(2, network);
         }
         if ((bits & 4) == 4) {
-            output.m(unitId, 3);
+            output.writeString(3, unitId);
         }
         if (hasAlternateUnitId()) {
-            output.m(alternateUnitId, 4);
+            output.writeString(4, alternateUnitId);
         }
-        l.f(output);
+        unknownFields.writeTo(output);
     }
 }

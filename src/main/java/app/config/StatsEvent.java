@@ -2,31 +2,27 @@ package app.config;
 
 import java.io.IOException;
 
-import r1.a1_2;
-import r1.c0;
-import r1.g1_2;
-import r1.i1_2;
-import r1.k0_2;
-import r1.q0_2;
-import r1.r0_2;
-import r1.s0_2;
-import r1.t0_2;
-import r1.y_2;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 /**
  * One event of a mediated request: its type (field 1), the config entry it is about (field 2) and
  * the error's name (field 3). Field numbers are chosen; the server is a stand-in.
  */
-public final class StatsEvent extends t0_2 implements g1_2 {
+public final class StatsEvent extends GeneratedMessageLite implements MessageLiteOrBuilder {
     static final StatsEvent DEFAULT_INSTANCE = new StatsEvent();
-    private static volatile k0_2 PARSER;
+    private static volatile DefaultInstanceBasedParser PARSER;
     int bits;
     int type;
     int entryId;
     String error = "";
 
     static {
-        DEFAULT_INSTANCE.x();
+        DEFAULT_INSTANCE.makeImmutable();
     }
 
     private StatsEvent() {
@@ -41,12 +37,12 @@ public final class StatsEvent extends t0_2 implements g1_2 {
             event.error = error;
             event.bits |= 4;
         }
-        event.x();
+        event.makeImmutable();
         return event;
     }
 
-    static i1_2 parser() {
-        return DEFAULT_INSTANCE.w();
+    static Parser<StatsEvent> parser() {
+        return DEFAULT_INSTANCE.getParserForType();
     }
 
     public final int getType() {
@@ -62,7 +58,7 @@ public final class StatsEvent extends t0_2 implements g1_2 {
     }
 
     @Override
-    protected final Object k(r0_2 method, Object arg0, Object arg1) {
+    protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new StatsEvent();
@@ -73,41 +69,41 @@ public final class StatsEvent extends t0_2 implements g1_2 {
             case NEW_BUILDER:
                 return null;
             case VISIT:
-                s0_2 visitor = (s0_2) arg0;
+                Visitor visitor = (Visitor) arg0;
                 StatsEvent other = (StatsEvent) arg1;
-                type = visitor.n(type, other.type, (bits & 1) == 1, (other.bits & 1) == 1);
-                entryId = visitor.n(entryId, other.entryId, (bits & 2) == 2, (other.bits & 2) == 2);
-                error = visitor.m((bits & 4) == 4, error, (other.bits & 4) == 4, other.error);
-                if (visitor == q0_2.a) {
+                type = visitor.visitInt((bits & 1) == 1, type, (other.bits & 1) == 1, other.type);
+                entryId = visitor.visitInt((bits & 2) == 2, entryId, (other.bits & 2) == 2, other.entryId);
+                error = visitor.visitString((bits & 4) == 4, error, (other.bits & 4) == 4, other.error);
+                if (visitor == MergeFromVisitor.INSTANCE) {
                     bits |= other.bits;
                 }
                 return this;
             case MERGE_FROM_STREAM:
-                y_2 input = (y_2) arg0;
+                CodedInputStream input = (CodedInputStream) arg0;
                 try {
-                    for (int tag; (tag = input.a()) != 0; ) {
+                    for (int tag; (tag = input.readTag()) != 0; ) {
                         if (tag == 8) {
-                            type = input.u();
+                            type = input.readInt32();
                             bits |= 1;
                         } else if (tag == 16) {
-                            entryId = input.u();
+                            entryId = input.readInt32();
                             bits |= 2;
                         } else if (tag == 26) {
-                            error = input.s();
+                            error = input.readString();
                             bits |= 4;
-                        } else if (!u(tag, input)) {
+                        } else if (!parseUnknownField(tag, input)) {
                             break;
                         }
                     }
                 } catch (IOException e) {
-                    throw new RuntimeException(e instanceof a1_2 ? e : new a1_2(e.getMessage()));
+                    throw new RuntimeException(e instanceof InvalidProtocolBufferException ? e : new InvalidProtocolBufferException(e.getMessage()));
                 }
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
                 if (PARSER == null) {
                     synchronized (StatsEvent.class) {
                         if (PARSER == null) {
-                            PARSER = new k0_2(DEFAULT_INSTANCE);
+                            PARSER = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                         }
                     }
                 }
@@ -118,34 +114,34 @@ public final class StatsEvent extends t0_2 implements g1_2 {
     }
 
     @Override
-    public final int a() {
-        if (m != -1) {
-            return m;
+    public final int getSerializedSize() {
+        if (memoizedSerializedSize != -1) {
+            return memoizedSerializedSize;
         }
         int size = 0;
         if ((bits & 1) == 1) {
-            size += c0.x(1, type);
+            size += CodedOutputStream.computeInt32Size(1, type);
         }
         if ((bits & 2) == 2) {
-            size += c0.x(2, entryId);
+            size += CodedOutputStream.computeInt32Size(2, entryId);
         }
         if ((bits & 4) == 4) {
-            size += c0.r(error, 3);
+            size += CodedOutputStream.computeStringSize(3, error);
         }
-        return m = size + l.j();
+        return memoizedSerializedSize = size + unknownFields.getSerializedSize();
     }
 
     @Override
-    public final void b(c0 output) throws IOException {
+    public final void writeTo(CodedOutputStream output) throws IOException {
         if ((bits & 1) == 1) {
-            output.t(1, type);
+            output.writeInt32(1, type);
         }
         if ((bits & 2) == 2) {
-            output.t(2, entryId);
+            output.writeInt32(2, entryId);
         }
         if ((bits & 4) == 4) {
-            output.m(error, 3);
+            output.writeString(3, error);
         }
-        l.f(output);
+        unknownFields.writeTo(output);
     }
 }

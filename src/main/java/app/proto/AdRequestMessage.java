@@ -2,32 +2,27 @@ package app.proto;
 
 import java.io.IOException;
 
-import r1.Bytes;
-import r1.a1_2;
-import r1.c0;
-import r1.e0_2;
-import r1.g1_2;
-import r1.i1_2;
-import r1.k0_2;
-import r1.q0_2;
-import r1.r0_2;
-import r1.s0_2;
-import r1.t0_2;
-import r1.y_2;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 /**
  * The envelope of every request to the ad servers: the serialized inner message (field 1) and the
  * action type such as "up" or "ow" (field 2).
  */
-public final class AdRequestMessage extends t0_2 implements g1_2 {
+public final class AdRequestMessage extends GeneratedMessageLite<AdRequestMessage, AdRequestMessageBuilder> implements MessageLiteOrBuilder {
     static final AdRequestMessage DEFAULT_INSTANCE = new AdRequestMessage();
-    private static volatile k0_2 PARSER;
+    private static volatile DefaultInstanceBasedParser<AdRequestMessage> PARSER;
     int bits;
-    Bytes adInfo = Bytes.EMPTY;
+    ByteString adInfo = ByteString.EMPTY;
     String type = "";
 
     static {
-        DEFAULT_INSTANCE.x();
+        DEFAULT_INSTANCE.makeImmutable();
     }
 
     private AdRequestMessage() {
@@ -37,11 +32,11 @@ public final class AdRequestMessage extends t0_2 implements g1_2 {
         return (AdRequestMessageBuilder) DEFAULT_INSTANCE.toBuilder();
     }
 
-    public static i1_2 parser() {
-        return DEFAULT_INSTANCE.w();
+    public static Parser<AdRequestMessage> parser() {
+        return DEFAULT_INSTANCE.getParserForType();
     }
 
-    public final Bytes getAdInfo() {
+    public final ByteString getAdInfo() {
         return adInfo;
     }
 
@@ -50,7 +45,7 @@ public final class AdRequestMessage extends t0_2 implements g1_2 {
     }
 
     @Override
-    protected final Object k(r0_2 method, Object arg0, Object arg1) {
+    protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         switch (EnumSwitchMap.methodSwitchMap[method.ordinal()]) {
             case 1:
                 return new AdRequestMessage();
@@ -61,37 +56,34 @@ public final class AdRequestMessage extends t0_2 implements g1_2 {
             case 4:
                 return new AdRequestMessageBuilder(0);
             case 5:
-                s0_2 visitor = (s0_2) arg0;
+                Visitor visitor = (Visitor) arg0;
                 AdRequestMessage other = (AdRequestMessage) arg1;
-                // The bytes have no visitor method of their own; a set value wins as with the others.
-                if ((other.bits & 1) == 1) {
-                    adInfo = other.adInfo;
-                }
-                type = visitor.m((bits & 2) == 2, type, (other.bits & 2) == 2, other.type);
-                if (visitor == q0_2.a) {
+                adInfo = visitor.visitByteString((bits & 1) == 1, adInfo, (other.bits & 1) == 1, other.adInfo);
+                type = visitor.visitString((bits & 2) == 2, type, (other.bits & 2) == 2, other.type);
+                if (visitor == MergeFromVisitor.INSTANCE) {
                     bits |= other.bits;
                 }
                 return this;
             case 6:
-                y_2 input = (y_2) arg0;
+                CodedInputStream input = (CodedInputStream) arg0;
                 try {
-                    for (int tag; (tag = input.a()) != 0; ) {
+                    for (int tag; (tag = input.readTag()) != 0; ) {
                         if (tag == 10) {
                             bits |= 1;
                             adInfo = input.readBytes();
                         } else if (tag == 18) {
                             bits |= 2;
-                            type = input.s();
-                        } else if (!u(tag, input)) {
+                            type = input.readString();
+                        } else if (!parseUnknownField(tag, input)) {
                             break;
                         }
                     }
-                } catch (a1_2 e) {
-                    e.b(this);
+                } catch (InvalidProtocolBufferException e) {
+                    e.setUnfinishedMessage(this);
                     throw new RuntimeException(e);
                 } catch (IOException e) {
-                    a1_2 wrapped = new a1_2(e.getMessage());
-                    wrapped.b(this);
+                    InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e.getMessage());
+                    wrapped.setUnfinishedMessage(this);
                     throw new RuntimeException(wrapped);
                 }
                 break;
@@ -101,7 +93,7 @@ public final class AdRequestMessage extends t0_2 implements g1_2 {
                 if (PARSER == null) {
                     synchronized (AdRequestMessage.class) {
                         if (PARSER == null) {
-                            PARSER = new k0_2(DEFAULT_INSTANCE);
+                            PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                         }
                     }
                 }
@@ -113,29 +105,29 @@ public final class AdRequestMessage extends t0_2 implements g1_2 {
     }
 
     @Override
-    public final int a() {
-        int size = this.m;
+    public final int getSerializedSize() {
+        int size = this.memoizedSerializedSize;
         if (size != -1) {
             return size;
         }
         size = 0;
         if ((bits & 1) == 1) {
-            size += c0.bytesSize(1, adInfo);
+            size += CodedOutputStream.computeBytesSize(1, adInfo);
         }
         if ((bits & 2) == 2) {
-            size += c0.r(type, 2);
+            size += CodedOutputStream.computeStringSize(2, type);
         }
-        return this.m = size + l.j();
+        return this.memoizedSerializedSize = size + unknownFields.getSerializedSize();
     }
 
     @Override
-    public final void b(c0 output) throws IOException {
+    public final void writeTo(CodedOutputStream output) throws IOException {
         if ((bits & 1) == 1) {
             output.writeBytes(1, adInfo);
         }
         if ((bits & 2) == 2) {
-            output.m(type, 2);
+            output.writeString(2, type);
         }
-        l.f(output);
+        unknownFields.writeTo(output);
     }
 }

@@ -1,9 +1,9 @@
 package app.proto;
 
-import r1.Bytes;
-import r1.j0_2;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.GeneratedMessageLite;
 
-public final class AdRequestMessageBuilder extends j0_2 {
+public final class AdRequestMessageBuilder extends GeneratedMessageLite.Builder<AdRequestMessage, AdRequestMessageBuilder> {
     private AdRequestMessageBuilder() {
         super(AdRequestMessage.DEFAULT_INSTANCE);
     }
@@ -12,17 +12,17 @@ public final class AdRequestMessageBuilder extends j0_2 {
         this();
     }
 
-    public final void setAdInfo(Bytes value) {
-        k();
-        AdRequestMessage message = (AdRequestMessage) l;
+    public final void setAdInfo(ByteString value) {
+        copyOnWrite();
+        AdRequestMessage message = instance;
         value.getClass();
         message.bits |= 1;
         message.adInfo = value;
     }
 
     public final void setType(String value) {
-        k();
-        AdRequestMessage message = (AdRequestMessage) l;
+        copyOnWrite();
+        AdRequestMessage message = instance;
         value.getClass();
         message.bits |= 2;
         message.type = value;

@@ -2,46 +2,54 @@ package app.proto;
 
 import java.io.IOException;
 
-import r1.a1_2;
-import r1.c0;
-import r1.g1_2;
-import r1.i1_2;
-import r1.k0_2;
-import r1.q0_2;
-import r1.r0_2;
-import r1.s0_2;
-import r1.t0_2;
-import r1.x0_2;
-import r1.y0_2;
-import r1.y_2;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal.IntList;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.Internal.ProtobufList;
 
 /**
  * The ad server's answer to a "ba" request: the ads as same-index entries of the repeated fields
  * package name (1), weight (2), name (3), description (4), image url (5) and click url (6); then
  * ad unit (7), tracking url (8) and valid (9).
  */
-public final class AdResponse extends t0_2 implements g1_2 {
+public final class AdResponse extends GeneratedMessageLite<AdResponse, AdResponseBuilder> implements MessageLiteOrBuilder {
     static final int PACKAGE = 0, NAME = 1, DESCRIPTION = 2, IMAGE_URL = 3, CLICK_URL = 4;
     /** Field numbers of the repeated strings, by index in texts. */
     private static final int[] TEXT_FIELDS = {1, 3, 4, 5, 6};
     static final AdResponse DEFAULT_INSTANCE = new AdResponse();
-    private static volatile k0_2 PARSER;
+    private static volatile DefaultInstanceBasedParser<AdResponse> PARSER;
     int bits;
-    y0_2[] texts = {t0_2.B(), t0_2.B(), t0_2.B(), t0_2.B(), t0_2.B()};
-    x0_2 weights = t0_2.z();
+    ProtobufList[] texts = {emptyProtobufList(), emptyProtobufList(), emptyProtobufList(), emptyProtobufList(), emptyProtobufList()};
+    IntList weights = emptyIntList();
     String adUnit = "";
     String trackingUrl = "";
     boolean valid;
 
     static {
-        DEFAULT_INSTANCE.x();
+        DEFAULT_INSTANCE.makeImmutable();
     }
 
     private AdResponse() {
     }
 
-    public static i1_2 parser() {
-        return DEFAULT_INSTANCE.w();
+    void ensureTextsIsMutable(int i) {
+        if (!texts[i].isModifiable()) {
+            texts[i] = mutableCopy(texts[i]);
+        }
+    }
+
+    void ensureWeightsIsMutable() {
+        if (!weights.isModifiable()) {
+            weights = mutableCopy(weights);
+        }
+    }
+
+    public static Parser<AdResponse> parser() {
+        return DEFAULT_INSTANCE.getParserForType();
     }
 
     public static AdResponseBuilder newBuilder() {
@@ -57,7 +65,7 @@ public final class AdResponse extends t0_2 implements g1_2 {
     }
 
     public final int getWeight(int index) {
-        return weights.i(index);
+        return weights.getInt(index);
     }
 
     public final String getName(int index) {
@@ -89,72 +97,72 @@ public final class AdResponse extends t0_2 implements g1_2 {
     }
 
     @Override
-    protected final Object k(r0_2 method, Object arg0, Object arg1) {
+    protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         switch (EnumSwitchMap.methodSwitchMap[method.ordinal()]) {
             case 1:
                 return new AdResponse();
             case 2:
                 return DEFAULT_INSTANCE;
             case 3:
-                for (y0_2 list : texts) {
-                    list.h();
+                for (ProtobufList list : texts) {
+                    list.makeImmutable();
                 }
-                weights.h();
+                weights.makeImmutable();
                 return null;
             case 4:
                 return new AdResponseBuilder(0);
             case 5:
-                s0_2 visitor = (s0_2) arg0;
+                Visitor visitor = (Visitor) arg0;
                 AdResponse other = (AdResponse) arg1;
                 for (int i = 0; i < texts.length; i++) {
-                    texts[i] = visitor.d(texts[i], other.texts[i]);
+                    texts[i] = visitor.visitList(texts[i], other.texts[i]);
                 }
-                weights = visitor.i(weights, other.weights);
-                adUnit = visitor.m((bits & 1) == 1, adUnit, (other.bits & 1) == 1, other.adUnit);
-                trackingUrl = visitor.m((bits & 2) == 2, trackingUrl, (other.bits & 2) == 2, other.trackingUrl);
-                valid = visitor.e((bits & 4) == 4, valid, (other.bits & 4) == 4, other.valid);
-                if (visitor == q0_2.a) {
+                weights = visitor.visitIntList(weights, other.weights);
+                adUnit = visitor.visitString((bits & 1) == 1, adUnit, (other.bits & 1) == 1, other.adUnit);
+                trackingUrl = visitor.visitString((bits & 2) == 2, trackingUrl, (other.bits & 2) == 2, other.trackingUrl);
+                valid = visitor.visitBoolean((bits & 4) == 4, valid, (other.bits & 4) == 4, other.valid);
+                if (visitor == MergeFromVisitor.INSTANCE) {
                     bits |= other.bits;
                 }
                 return this;
             case 6:
-                y_2 input = (y_2) arg0;
+                CodedInputStream input = (CodedInputStream) arg0;
                 try {
                     read:
-                    for (int tag; (tag = input.a()) != 0; ) {
+                    for (int tag; (tag = input.readTag()) != 0; ) {
                         for (int i = 0; i < TEXT_FIELDS.length; i++) {
                             if (tag == (TEXT_FIELDS[i] << 3 | 2)) {
-                                if (!texts[i].e()) {
-                                    texts[i] = t0_2.r(texts[i]);
+                                if (!texts[i].isModifiable()) {
+                                    texts[i] = mutableCopy(texts[i]);
                                 }
-                                texts[i].add(input.s());
+                                texts[i].add(input.readString());
                                 continue read;
                             }
                         }
                         if (tag == 16) {
-                            if (!weights.e()) {
-                                weights = t0_2.q(weights);
+                            if (!weights.isModifiable()) {
+                                weights = mutableCopy(weights);
                             }
-                            weights.m(input.u());
+                            weights.addInt(input.readInt32());
                         } else if (tag == 58) {
                             bits |= 1;
-                            adUnit = input.s();
+                            adUnit = input.readString();
                         } else if (tag == 66) {
                             bits |= 2;
-                            trackingUrl = input.s();
+                            trackingUrl = input.readString();
                         } else if (tag == 72) {
                             bits |= 4;
-                            valid = input.r();
-                        } else if (!u(tag, input)) {
+                            valid = input.readBool();
+                        } else if (!parseUnknownField(tag, input)) {
                             break;
                         }
                     }
-                } catch (a1_2 e) {
-                    e.b(this);
+                } catch (InvalidProtocolBufferException e) {
+                    e.setUnfinishedMessage(this);
                     throw new RuntimeException(e);
                 } catch (IOException e) {
-                    a1_2 wrapped = new a1_2(e.getMessage());
-                    wrapped.b(this);
+                    InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e.getMessage());
+                    wrapped.setUnfinishedMessage(this);
                     throw new RuntimeException(wrapped);
                 }
                 break;
@@ -164,7 +172,7 @@ public final class AdResponse extends t0_2 implements g1_2 {
                 if (PARSER == null) {
                     synchronized (AdResponse.class) {
                         if (PARSER == null) {
-                            PARSER = new k0_2(DEFAULT_INSTANCE);
+                            PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                         }
                     }
                 }
@@ -176,54 +184,54 @@ public final class AdResponse extends t0_2 implements g1_2 {
     }
 
     @Override
-    public final int a() {
-        int size = this.m;
+    public final int getSerializedSize() {
+        int size = this.memoizedSerializedSize;
         if (size != -1) {
             return size;
         }
         size = 0;
         for (int i = 0; i < texts.length; i++) {
             for (int j = 0; j < texts[i].size(); j++) {
-                size += c0.r((String) texts[i].get(j), TEXT_FIELDS[i]);
+                size += CodedOutputStream.computeStringSize(TEXT_FIELDS[i], (String) texts[i].get(j));
             }
         }
         for (int j = 0; j < weights.size(); j++) {
-            size += c0.x(2, weights.i(j));
+            size += CodedOutputStream.computeInt32Size(2, weights.getInt(j));
         }
         if ((bits & 1) == 1) {
-            size += c0.r(adUnit, 7);
+            size += CodedOutputStream.computeStringSize(7, adUnit);
         }
         if ((bits & 2) == 2) {
-            size += c0.r(trackingUrl, 8);
+            size += CodedOutputStream.computeStringSize(8, trackingUrl);
         }
         if ((bits & 4) == 4) {
-            size += c0.C(9);
+            size += CodedOutputStream.computeBoolSize(9, valid);
         }
-        return this.m = size + l.j();
+        return this.memoizedSerializedSize = size + unknownFields.getSerializedSize();
     }
 
     @Override
-    public final void b(c0 output) throws IOException {
+    public final void writeTo(CodedOutputStream output) throws IOException {
         for (int j = 0; j < texts[PACKAGE].size(); j++) {
-            output.m((String) texts[PACKAGE].get(j), 1);
+            output.writeString(1, (String) texts[PACKAGE].get(j));
         }
         for (int j = 0; j < weights.size(); j++) {
-            output.t(2, weights.i(j));
+            output.writeInt32(2, weights.getInt(j));
         }
         for (int i = 1; i < texts.length; i++) {
             for (int j = 0; j < texts[i].size(); j++) {
-                output.m((String) texts[i].get(j), TEXT_FIELDS[i]);
+                output.writeString(TEXT_FIELDS[i], (String) texts[i].get(j));
             }
         }
         if ((bits & 1) == 1) {
-            output.m(adUnit, 7);
+            output.writeString(7, adUnit);
         }
         if ((bits & 2) == 2) {
-            output.m(trackingUrl, 8);
+            output.writeString(8, trackingUrl);
         }
         if ((bits & 4) == 4) {
-            output.i(9, valid);
+            output.writeBool(9, valid);
         }
-        l.f(output);
+        unknownFields.writeTo(output);
     }
 }

@@ -1,12 +1,11 @@
 package app.proto;
 
-import r1.j0_2;
-import r1.t0_2;
+import com.google.protobuf.GeneratedMessageLite;
 
 /**
  * Builds the ad server's answer; the ad server (a stand-in here) is the one that sends it.
  */
-public final class AdResponseBuilder extends j0_2 {
+public final class AdResponseBuilder extends GeneratedMessageLite.Builder<AdResponse, AdResponseBuilder> {
     private AdResponseBuilder() {
         super(AdResponse.DEFAULT_INSTANCE);
     }
@@ -18,41 +17,37 @@ public final class AdResponseBuilder extends j0_2 {
     /** Adds one ad. */
     public final void addAd(String packageName, int weight, String name, String description, String imageUrl,
             String clickUrl) {
-        k();
-        AdResponse response = (AdResponse) l;
+        copyOnWrite();
+        AdResponse response = instance;
         String[] values = {packageName, name, description, imageUrl, clickUrl};
         for (int i = 0; i < values.length; i++) {
             values[i].getClass();
-            if (!response.texts[i].e()) {
-                response.texts[i] = t0_2.r(response.texts[i]);
-            }
+            response.ensureTextsIsMutable(i);
             response.texts[i].add(values[i]);
         }
-        if (!response.weights.e()) {
-            response.weights = t0_2.q(response.weights);
-        }
-        response.weights.m(weight);
+        response.ensureWeightsIsMutable();
+        response.weights.addInt(weight);
     }
 
     public final void setAdUnit(String value) {
-        k();
-        AdResponse response = (AdResponse) l;
+        copyOnWrite();
+        AdResponse response = instance;
         value.getClass();
         response.bits |= 1;
         response.adUnit = value;
     }
 
     public final void setTrackingUrl(String value) {
-        k();
-        AdResponse response = (AdResponse) l;
+        copyOnWrite();
+        AdResponse response = instance;
         value.getClass();
         response.bits |= 2;
         response.trackingUrl = value;
     }
 
     public final void setValid(boolean value) {
-        k();
-        AdResponse response = (AdResponse) l;
+        copyOnWrite();
+        AdResponse response = instance;
         response.bits |= 4;
         response.valid = value;
     }

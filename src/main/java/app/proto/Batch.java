@@ -1,36 +1,33 @@
 package app.proto;
 
 import java.io.IOException;
+import java.util.List;
 
-import r1.a1_2;
-import r1.c0;
-import r1.e0_2;
-import r1.f1_2;
-import r1.g1_2;
-import r1.i1_2;
-import r1.k0_2;
-import r1.q0_2;
-import r1.r0_2;
-import r1.s0_2;
-import r1.t0_2;
-import r1.y0_2;
-import r1.y_2;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.Internal.ProtobufList;
 
 /**
  * Holds two repeated Label2 lists and three optional booleans. The lists are entries (field 1) and
  * names (field 2). The booleans are flag (field 3), active (field 4) and enabled (field 5).
  */
-public final class Batch extends t0_2 implements g1_2 {
+public final class Batch extends GeneratedMessageLite<Batch, PayloadBuilder> implements MessageLiteOrBuilder {
   static final Batch DEFAULT_INSTANCE;
-  private static volatile k0_2 PARSER;
+  private static volatile DefaultInstanceBasedParser<Batch> PARSER;
 
   /**
    * Presence bits are 0x1 for flag, 0x2 for active and 0x4 for enabled. The lists have no bit:
    * they are written entry by entry, so an empty list puts nothing on the wire.
    */
   private int bits;
-  private y0_2 entries;
-  private y0_2 names;
+  private ProtobufList<Label2> entries;
+  private ProtobufList<Label2> names;
   private boolean flag;
   private boolean active;
   private boolean enabled;
@@ -40,12 +37,12 @@ public final class Batch extends t0_2 implements g1_2 {
     // DEFAULT_INSTANCE is assigned inside the static initializer, so parser() and the parser built
     // in case 8 always start from a non-null instance.
     DEFAULT_INSTANCE = batch;
-    batch.x();
+    batch.makeImmutable();
   }
 
   private Batch() {
-    this.entries = t0_2.B();
-    this.names = t0_2.B();
+    this.entries = emptyProtobufList();
+    this.names = emptyProtobufList();
   }
 
   /**
@@ -53,11 +50,11 @@ public final class Batch extends t0_2 implements g1_2 {
    */
   public static Batch ofSettings(java.util.Map<String, String> settings) {
     Batch batch = new Batch();
-    batch.entries = t0_2.r(batch.entries);
+    batch.entries = mutableCopy(batch.entries);
     for (java.util.Map.Entry<String, String> setting : settings.entrySet()) {
       batch.entries.add(Label2.setting(setting.getKey(), setting.getValue()));
     }
-    batch.x();
+    batch.makeImmutable();
     return batch;
   }
 
@@ -65,11 +62,11 @@ public final class Batch extends t0_2 implements g1_2 {
     return DEFAULT_INSTANCE;
   }
 
-  public static i1_2 parser() {
-    return DEFAULT_INSTANCE.w();
+  public static Parser<Batch> parser() {
+    return DEFAULT_INSTANCE.getParserForType();
   }
 
-  public final y0_2 getEntriesList() {
+  public final List<Label2> getEntriesList() {
     return this.entries;
   }
 
@@ -77,7 +74,7 @@ public final class Batch extends t0_2 implements g1_2 {
     return this.entries.size();
   }
 
-  public final y0_2 getNamesList() {
+  public final List<Label2> getNamesList() {
     return this.names;
   }
 
@@ -110,7 +107,7 @@ public final class Batch extends t0_2 implements g1_2 {
   }
 
   @Override
-  protected final Object k(r0_2 method, Object arg0, Object arg1) {
+  protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
     switch (EnumSwitchMap.methodSwitchMap[method.ordinal()]) {
       case 1:
         // new mutable instance
@@ -119,8 +116,8 @@ public final class Batch extends t0_2 implements g1_2 {
         return DEFAULT_INSTANCE;
       case 3:
         // freeze the repeated fields
-        this.entries.h();
-        this.names.h();
+        this.entries.makeImmutable();
+        this.names.makeImmutable();
 
         return null;
       case 4:
@@ -128,20 +125,20 @@ public final class Batch extends t0_2 implements g1_2 {
         return new PayloadBuilder(0);
       case 5:
         // merge the set fields of another message through the visitor
-        var visitor = (s0_2) arg0;
+        var visitor = (Visitor) arg0;
         var batch = (Batch) arg1;
 
-        this.entries = visitor.d(this.entries, batch.entries);
-        this.names = visitor.d(this.names, batch.names);
+        this.entries = visitor.visitList(this.entries, batch.entries);
+        this.names = visitor.visitList(this.names, batch.names);
 
-        this.flag = visitor.e(
+        this.flag = visitor.visitBoolean(
             hasFlag(),
             this.flag,
             batch.hasFlag(),
             batch.flag
         );
 
-        this.active = visitor.e(
+        this.active = visitor.visitBoolean(
             hasActive(),
             this.active,
             batch.hasActive(),
@@ -149,74 +146,76 @@ public final class Batch extends t0_2 implements g1_2 {
         );
 
         // Bit 0x4 is tested inline because this class has no has-method for enabled.
-        this.enabled = visitor.e(
+        this.enabled = visitor.visitBoolean(
             (this.bits & 0x00000004) == 0x00000004,
             this.enabled,
             (batch.bits & 0x00000004) == 0x00000004,
             batch.enabled
         );
 
-        // Presence bits are combined only for the visitor q0_2.a. Any other visitor leaves bits as
-        // they were.
-        if (visitor == q0_2.a)
+        // Presence bits are combined only for the MergeFromVisitor. Any other visitor leaves bits
+        // as they were.
+        if (visitor == MergeFromVisitor.INSTANCE)
           this.bits |= batch.bits;
 
         return this;
       case 6:
         // read fields from the input until tag 0 or an unhandled field
-        var input = (y_2) arg0;
-        var registry = (e0_2) arg1;
+        var input = (CodedInputStream) arg0;
+        var registry = (ExtensionRegistryLite) arg1;
         var done = false;
 
         while (!done) {
           try {
             // A tag is (field << 3) | wire type. 10 = (1 << 3) | 2 and 18 = (2 << 3) | 2 are
             // Label2 messages. 24, 32 and 40 are fields 3, 4 and 5 as varints.
-            var tag = input.a();
+            var tag = input.readTag();
 
             if (tag == 0) {
               done = true;
             } else if (tag == 10) {
-              if (!this.entries.e()) {
-                this.entries = t0_2.r(this.entries);
+              if (!this.entries.isModifiable()) {
+                this.entries = mutableCopy(this.entries);
               }
 
               // Each field 1 record appends one entry, so entries keep arrival order even when
               // spread over many records.
               this.entries.add(
-                  (Label2) input.d(Label2.parser(), registry)
+                  (Label2) input.readMessage(Label2.parser(), registry)
               );
             } else if (tag == 18) {
-              if (!this.names.e()) {
-                this.names = t0_2.r(this.names);
+              if (!this.names.isModifiable()) {
+                this.names = mutableCopy(this.names);
               }
 
               this.names.add(
-                  (Label2) input.d(Label2.parser(), registry)
+                  (Label2) input.readMessage(Label2.parser(), registry)
               );
             } else if (tag == 24) {
               this.bits |= 0x00000001;
-              this.flag = input.r();
+              this.flag = input.readBool();
             } else if (tag == 32) {
               this.bits |= 0x00000002;
-              this.active = input.r();
+              this.active = input.readBool();
             } else if (tag == 40) {
               this.bits |= 0x00000004;
-              this.enabled = input.r();
+              this.enabled = input.readBool();
             } else {
-              // Any other tag goes to u(). A false result ends reading, the same as tag 0.
-              if (!u(tag, input)) {
+              // Any other tag goes to parseUnknownField. A false result ends reading, the same as
+              // tag 0.
+              if (!parseUnknownField(tag, input)) {
                 done = true;
               }
             }
-          } catch (a1_2 ex) {
-            // Both failure paths leave as an unchecked RuntimeException wrapping an a1_2 that had
-            // b(this) applied, so no checked IOException reaches the caller.
-            ex.b(this);
+          } catch (InvalidProtocolBufferException ex) {
+            // Both failure paths leave as an unchecked RuntimeException wrapping an
+            // InvalidProtocolBufferException that had setUnfinishedMessage(this) applied, so no
+            // checked IOException reaches the caller.
+            ex.setUnfinishedMessage(this);
             throw new RuntimeException(ex);
           } catch (IOException ex) {
-            a1_2 wrapped = new a1_2(ex.getMessage());
-            wrapped.b(this);
+            InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(ex.getMessage());
+            wrapped.setUnfinishedMessage(this);
             throw new RuntimeException(wrapped);
           }
         }
@@ -228,7 +227,7 @@ public final class Batch extends t0_2 implements g1_2 {
         if (PARSER == null) {
           synchronized (Batch.class) {
             if (PARSER == null) {
-              PARSER = new k0_2(DEFAULT_INSTANCE);
+              PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
             }
           }
         }
@@ -243,71 +242,72 @@ public final class Batch extends t0_2 implements g1_2 {
   }
 
   @Override
-  public final int a() {
-    int size = this.m;
+  public final int getSerializedSize() {
+    int size = this.memoizedSerializedSize;
 
-    // A value other than -1 in m is returned as is, so the size is summed once and then reused.
+    // A value other than -1 in memoizedSerializedSize is returned as is, so the size is summed once
+    // and then reused.
     if (size != -1)
       return size;
 
     size = 0;
 
     for (int i = 0; i < this.entries.size(); i++) {
-      size += c0.o(
+      size += CodedOutputStream.computeMessageSize(
           1,
-          (f1_2) this.entries.get(i)
+          (MessageLite) this.entries.get(i)
       );
     }
 
     for (int i = 0; i < this.names.size(); i++) {
-      size += c0.o(
+      size += CodedOutputStream.computeMessageSize(
           2,
-          (f1_2) this.names.get(i)
+          (MessageLite) this.names.get(i)
       );
     }
 
     // A boolean adds the same size whatever its value. Only its presence bit decides whether it
     // counts.
     if ((this.bits & 0x00000001) == 0x00000001) {
-      size += c0.C(3);
+      size += CodedOutputStream.computeBoolSize(3, this.flag);
     }
 
     if ((this.bits & 0x00000002) == 0x00000002) {
-      size += c0.C(4);
+      size += CodedOutputStream.computeBoolSize(4, this.active);
     }
 
     if ((this.bits & 0x00000004) == 0x00000004) {
-      size += c0.C(5);
+      size += CodedOutputStream.computeBoolSize(5, this.enabled);
     }
 
-    this.m = size + l.j();
-    return this.m;
+    this.memoizedSerializedSize = size + unknownFields.getSerializedSize();
+    return this.memoizedSerializedSize;
   }
 
   @Override
-  public final void b(c0 output) throws IOException {
-    // Fields are written in number order, then l. These checks must match those in a(), or the
-    // size from a() will not equal the bytes written.
+  public final void writeTo(CodedOutputStream output) throws IOException {
+    // Fields are written in number order, then the unknown fields. These checks must match those
+    // in getSerializedSize(), or the size it gives will not equal the bytes written.
     for (int i = 0; i < this.entries.size(); i++) {
-      output.h(1, (f1_2) this.entries.get(i));
+      output.writeMessage(1, (MessageLite) this.entries.get(i));
     }
 
     for (int i = 0; i < this.names.size(); i++) {
-      output.h(2, (f1_2) this.names.get(i));
+      output.writeMessage(2, (MessageLite) this.names.get(i));
     }
 
     if ((this.bits & 0x00000001) == 0x00000001) {
-      output.i(3, this.flag);
+      output.writeBool(3, this.flag);
     }
 
     if ((this.bits & 0x00000002) == 0x00000002) {
-      output.i(4, this.active);
+      output.writeBool(4, this.active);
     }
 
     if ((this.bits & 0x00000004) == 0x00000004) {
-      output.i(5, this.enabled);
+      output.writeBool(5, this.enabled);
     }
 
-    l.f(output);
+    unknownFields.writeTo(output);
   }
 }

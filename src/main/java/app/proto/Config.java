@@ -4,13 +4,16 @@ import java.io.IOException;
 
 import app.storage.Mode;
 
-import r1.a1_2;
-import r1.g1_2;
-import r1.i1_2;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-public final class Config extends r1.t0_2 implements g1_2 {
+public final class Config extends GeneratedMessageLite<Config, ConfigBuilder> implements MessageLiteOrBuilder {
     static final app.proto.Config DEFAULT_INSTANCE = new app.proto.Config();
-    private static volatile r1.k0_2 PARSER;
+    private static volatile DefaultInstanceBasedParser<Config> PARSER;
     int bitField;
     int limit;
     /**
@@ -19,7 +22,7 @@ public final class Config extends r1.t0_2 implements g1_2 {
     private int mode = 1;
 
     static {
-        DEFAULT_INSTANCE.x();
+        DEFAULT_INSTANCE.makeImmutable();
     }
 
     private Config() {
@@ -38,8 +41,8 @@ public final class Config extends r1.t0_2 implements g1_2 {
         throw null;
     }
 
-    @Override // r1.t0_2
-    protected final Object k(r1.r0_2 method, Object arg0, Object arg1) {
+    @Override // GeneratedMessageLite
+    protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         switch (EnumSwitchMap.methodSwitchMap[method.ordinal()]) {
             case 1:
                 return new app.proto.Config();
@@ -50,47 +53,46 @@ public final class Config extends r1.t0_2 implements g1_2 {
             case 4:
                 return new ConfigBuilder(0);
             case 5:
-                r1.s0_2 visitor = (r1.s0_2) arg0;
+                Visitor visitor = (Visitor) arg0;
                 app.proto.Config config = (app.proto.Config) arg1;
-                // Same argument order as in Request: both values, then both presence flags.
-                this.mode = visitor.n(this.mode, config.mode, (this.bitField & 1) == 1, (config.bitField & 1) == 1);
-                this.limit = visitor.n(this.limit, config.limit, (this.bitField & 2) == 2, (config.bitField & 2) == 2);
-                if (visitor == r1.q0_2.a) {
+                this.mode = visitor.visitInt((this.bitField & 1) == 1, this.mode, (config.bitField & 1) == 1, config.mode);
+                this.limit = visitor.visitInt((this.bitField & 2) == 2, this.limit, (config.bitField & 2) == 2, config.limit);
+                if (visitor == MergeFromVisitor.INSTANCE) {
                     this.bitField |= config.bitField;
                 }
                 return this;
             case 6:
-                r1.y_2 input = (r1.y_2) arg0;
+                CodedInputStream input = (CodedInputStream) arg0;
                 boolean done = false;
                 while (!done) {
                     try {
-                        int a = input.a();
+                        int a = input.readTag();
                         if (a == 0) {
                             done = true;
                         } else if (a == 8) {
                             // Tag 8 is field 1 as a varint; tag 16 is field 2 as a varint.
-                            int u = input.u();
+                            int u = input.readEnum();
                             // Mode numbers other than 1 and 2 are kept as unknown fields
                             if (u != 1 && u != 2) {
                                 // Such a value leaves bit 1 and mode untouched, so getMode still
                                 // returns the earlier value, or 1.
-                                s(1, u);
+                                mergeVarintField(1, u);
                             } else {
                                 this.bitField = 1 | this.bitField;
                                 this.mode = u;
                             }
                         } else if (a == 16) {
                             this.bitField |= 2;
-                            this.limit = input.u();
-                        } else if (!u(a, input)) {
+                            this.limit = input.readInt32();
+                        } else if (!parseUnknownField(a, input)) {
                             done = true;
                         }
-                    } catch (a1_2 e) {
-                        e.b(this);
+                    } catch (InvalidProtocolBufferException e) {
+                        e.setUnfinishedMessage(this);
                         throw new RuntimeException(e);
                     } catch (IOException e) {
-                        a1_2 wrapped = new a1_2(e.getMessage());
-                        wrapped.b(this);
+                        InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e.getMessage());
+                        wrapped.setUnfinishedMessage(this);
                         throw new RuntimeException(wrapped);
                     }
                 }
@@ -103,7 +105,7 @@ public final class Config extends r1.t0_2 implements g1_2 {
                 if (PARSER == null) {
                     synchronized (app.proto.Config.class) {
                         if (PARSER == null) {
-                            PARSER = new r1.k0_2(DEFAULT_INSTANCE);
+                            PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                         }
                     }
                 }
@@ -128,36 +130,36 @@ public final class Config extends r1.t0_2 implements g1_2 {
         return i;
     }
 
-    public static i1_2 parser() {
-        return DEFAULT_INSTANCE.w();
+    public static Parser<Config> parser() {
+        return DEFAULT_INSTANCE.getParserForType();
     }
 
     @Override
-    public final int a() {
-        int i = this.m;
+    public final int getSerializedSize() {
+        int i = this.memoizedSerializedSize;
         if (i != -1) {
             return i;
         }
         // Field 1 is counted only while bit 1 is set, so a mode rejected during parsing adds
         // nothing here.
-        int size = (this.bitField & 1) == 1 ? 0 + r1.c0.A(1, this.mode) : 0;
+        int size = (this.bitField & 1) == 1 ? 0 + CodedOutputStream.computeEnumSize(1, this.mode) : 0;
         if ((this.bitField & 2) == 2) {
-            size += r1.c0.x(2, this.limit);
+            size += CodedOutputStream.computeInt32Size(2, this.limit);
         }
-        int total = this.l.j() + size;
-        this.m = total;
+        int total = this.unknownFields.getSerializedSize() + size;
+        this.memoizedSerializedSize = total;
         return total;
     }
 
     @Override
-    public final void b(r1.c0 output) throws IOException {
+    public final void writeTo(CodedOutputStream output) throws IOException {
         if ((this.bitField & 1) == 1) {
-            output.t(1, this.mode);
+            output.writeEnum(1, this.mode);
         }
         if ((this.bitField & 2) == 2) {
-            output.t(2, this.limit);
+            output.writeInt32(2, this.limit);
         }
-        this.l.f(output);
+        this.unknownFields.writeTo(output);
     }
 
     public static app.proto.ConfigBuilder newBuilder() {

@@ -1,6 +1,8 @@
 package app.proto;
 
-public final class ConfigBuilder extends r1.j0_2 {
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class ConfigBuilder extends GeneratedMessageLite.Builder<Config, ConfigBuilder> {
     private ConfigBuilder() {
         super(Config.DEFAULT_INSTANCE);
     }
@@ -10,8 +12,8 @@ public final class ConfigBuilder extends r1.j0_2 {
     }
 
     public final void setLimit(int i) {
-        k();
-        Config config = (Config) this.l;
+        copyOnWrite();
+        Config config = instance;
         config.bitField |= 2;
         config.limit = i;
     }
@@ -20,7 +22,7 @@ public final class ConfigBuilder extends r1.j0_2 {
      * Passing 0 throws NullPointerException; see Config.setMode.
      */
     public final void setMode(int i) {
-        k();
-        Config.setMode((Config) this.l, i);
+        copyOnWrite();
+        Config.setMode(instance, i);
     }
 }

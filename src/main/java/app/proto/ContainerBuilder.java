@@ -1,9 +1,11 @@
 package app.proto;
 
+import com.google.protobuf.GeneratedMessageLite;
+
 /**
  * Builder seeded from EventContainer.DEFAULT_INSTANCE. The int argument is ignored.
  */
-public final class ContainerBuilder extends r1.j0_2 {
+public final class ContainerBuilder extends GeneratedMessageLite.Builder<EventContainer, ContainerBuilder> {
     private ContainerBuilder() {
         super(EventContainer.DEFAULT_INSTANCE);
     }

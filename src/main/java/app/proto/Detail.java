@@ -2,17 +2,12 @@ package app.proto;
 
 import java.io.IOException;
 
-import r1.a1_2;
-import r1.c0;
-import r1.e0_2;
-import r1.g1_2;
-import r1.i1_2;
-import r1.k0_2;
-import r1.q0_2;
-import r1.r0_2;
-import r1.s0_2;
-import r1.t0_2;
-import r1.y_2;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 /**
  * The client and device details sent with each request: 60 optional slots set through
@@ -20,10 +15,10 @@ import r1.y_2;
  * TYPES[N]: i int32, s string, l int64, f float, b bool (only cleared), - no slot. hasBooleanSlot
  * and getIntSlot read slots 13 and 0.
  */
-public final class Detail extends t0_2 implements g1_2 {
+public final class Detail extends GeneratedMessageLite<Detail, DetailBuilder> implements MessageLiteOrBuilder {
     private static final String TYPES = "isiifsiilissibsibifiiilisiibilsbilsbisils-ilsilsilsisisisisis";
     static final Detail defaultInstance;
-    private static volatile k0_2 parser;
+    private static volatile DefaultInstanceBasedParser<Detail> parser;
 
     /** Presence bit 1L << N for slot N. */
     private long bits;
@@ -31,7 +26,7 @@ public final class Detail extends t0_2 implements g1_2 {
 
     static {
         defaultInstance = new Detail();
-        defaultInstance.x();
+        defaultInstance.makeImmutable();
     }
 
     private Detail() {
@@ -45,8 +40,8 @@ public final class Detail extends t0_2 implements g1_2 {
         return (DetailBuilder) defaultInstance.toBuilder();
     }
 
-    public static i1_2 parser() {
-        return defaultInstance.w();
+    public static Parser<Detail> parser() {
+        return defaultInstance.getParserForType();
     }
 
     private boolean has(int slot) {
@@ -334,7 +329,7 @@ public final class Detail extends t0_2 implements g1_2 {
     }
 
     @Override
-    protected final Object k(r0_2 method, Object arg0, Object arg1) {
+    protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         switch (EnumSwitchMap.methodSwitchMap[method.ordinal()]) {
             case 1:
                 return new Detail();
@@ -345,7 +340,7 @@ public final class Detail extends t0_2 implements g1_2 {
             case 4:
                 return new DetailBuilder(0);
             case 5:
-                s0_2 visitor = (s0_2) arg0;
+                Visitor visitor = (Visitor) arg0;
                 Detail other = (Detail) arg1;
                 for (int slot = 0; slot < TYPES.length(); slot++) {
                     boolean mine = has(slot);
@@ -354,19 +349,19 @@ public final class Detail extends t0_2 implements g1_2 {
                     Object b = other.get(slot);
                     switch (TYPES.charAt(slot)) {
                         case 'i':
-                            a = visitor.n((Integer) a, (Integer) b, mine, theirs);
+                            a = visitor.visitInt(mine, (Integer) a, theirs, (Integer) b);
                             break;
                         case 's':
-                            a = visitor.m(mine, (String) a, theirs, (String) b);
+                            a = visitor.visitString(mine, (String) a, theirs, (String) b);
                             break;
                         case 'l':
-                            a = visitor.j(mine, (Long) a, theirs, (Long) b);
+                            a = visitor.visitLong(mine, (Long) a, theirs, (Long) b);
                             break;
                         case 'f':
-                            a = (float) visitor.g(mine, (Float) a, theirs, (Float) b);
+                            a = visitor.visitFloat(mine, (Float) a, theirs, (Float) b);
                             break;
                         case 'b':
-                            a = visitor.e(mine, (Boolean) a, theirs, (Boolean) b);
+                            a = visitor.visitBoolean(mine, (Boolean) a, theirs, (Boolean) b);
                             break;
                         default:
                             continue;
@@ -375,36 +370,36 @@ public final class Detail extends t0_2 implements g1_2 {
                         values[slot] = a;
                     }
                 }
-                if (visitor == q0_2.a) {
+                if (visitor == MergeFromVisitor.INSTANCE) {
                     bits |= other.bits;
                 }
                 return this;
             case 6:
-                y_2 input = (y_2) arg0;
+                CodedInputStream input = (CodedInputStream) arg0;
                 try {
-                    for (int tag; (tag = input.a()) != 0; ) {
+                    for (int tag; (tag = input.readTag()) != 0; ) {
                         int slot = (tag >>> 3) - 1;
                         char type = slot >= 0 && slot < TYPES.length() ? TYPES.charAt(slot) : '-';
                         if (type == 'i' && tag == (slot + 1) << 3) {
-                            set(slot, input.u());
+                            set(slot, input.readInt32());
                         } else if (type == 'l' && tag == (slot + 1) << 3) {
-                            set(slot, input.j());
+                            set(slot, input.readInt64());
                         } else if (type == 'b' && tag == (slot + 1) << 3) {
-                            set(slot, input.r());
+                            set(slot, input.readBool());
                         } else if (type == 's' && tag == ((slot + 1) << 3 | 2)) {
-                            set(slot, input.s());
+                            set(slot, input.readString());
                         } else if (type == 'f' && tag == ((slot + 1) << 3 | 5)) {
                             set(slot, input.readFloat());
-                        } else if (!u(tag, input)) {
+                        } else if (!parseUnknownField(tag, input)) {
                             break;
                         }
                     }
-                } catch (a1_2 e) {
-                    e.b(this);
+                } catch (InvalidProtocolBufferException e) {
+                    e.setUnfinishedMessage(this);
                     throw new RuntimeException(e);
                 } catch (IOException e) {
-                    a1_2 wrapped = new a1_2(e.getMessage());
-                    wrapped.b(this);
+                    InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e.getMessage());
+                    wrapped.setUnfinishedMessage(this);
                     throw new RuntimeException(wrapped);
                 }
                 break;
@@ -414,7 +409,7 @@ public final class Detail extends t0_2 implements g1_2 {
                 if (parser == null) {
                     synchronized (Detail.class) {
                         if (parser == null) {
-                            parser = new k0_2(defaultInstance);
+                            parser = new DefaultInstanceBasedParser<>(defaultInstance);
                         }
                     }
                 }
@@ -426,8 +421,8 @@ public final class Detail extends t0_2 implements g1_2 {
     }
 
     @Override
-    public final int a() {
-        int size = this.m;
+    public final int getSerializedSize() {
+        int size = this.memoizedSerializedSize;
         if (size != -1) {
             return size;
         }
@@ -439,27 +434,27 @@ public final class Detail extends t0_2 implements g1_2 {
             Object value = values[slot];
             switch (TYPES.charAt(slot)) {
                 case 'i':
-                    size += c0.x(slot + 1, (Integer) value);
+                    size += CodedOutputStream.computeInt32Size(slot + 1, (Integer) value);
                     break;
                 case 's':
-                    size += c0.r((String) value, slot + 1);
+                    size += CodedOutputStream.computeStringSize(slot + 1, (String) value);
                     break;
                 case 'l':
-                    size += c0.v(slot + 1, (Long) value);
+                    size += CodedOutputStream.computeInt64Size(slot + 1, (Long) value);
                     break;
                 case 'f':
-                    size += c0.D(slot + 1) + 4;
+                    size += CodedOutputStream.computeFloatSize(slot + 1, (Float) value);
                     break;
                 default:
-                    size += c0.C(slot + 1);
+                    size += CodedOutputStream.computeBoolSize(slot + 1, (Boolean) value);
             }
         }
-        this.m = size + l.j();
-        return this.m;
+        this.memoizedSerializedSize = size + unknownFields.getSerializedSize();
+        return this.memoizedSerializedSize;
     }
 
     @Override
-    public final void b(c0 output) throws IOException {
+    public final void writeTo(CodedOutputStream output) throws IOException {
         for (int slot = 0; slot < TYPES.length(); slot++) {
             if (!has(slot)) {
                 continue;
@@ -467,21 +462,21 @@ public final class Detail extends t0_2 implements g1_2 {
             Object value = values[slot];
             switch (TYPES.charAt(slot)) {
                 case 'i':
-                    output.t(slot + 1, (Integer) value);
+                    output.writeInt32(slot + 1, (Integer) value);
                     break;
                 case 's':
-                    output.m((String) value, slot + 1);
+                    output.writeString(slot + 1, (String) value);
                     break;
                 case 'l':
-                    output.f(slot + 1, (Long) value);
+                    output.writeInt64(slot + 1, (Long) value);
                     break;
                 case 'f':
                     output.writeFloat(slot + 1, (Float) value);
                     break;
                 default:
-                    output.i(slot + 1, (Boolean) value);
+                    output.writeBool(slot + 1, (Boolean) value);
             }
         }
-        l.f(output);
+        unknownFields.writeTo(output);
     }
 }

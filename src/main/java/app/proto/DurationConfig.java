@@ -2,47 +2,52 @@ package app.proto;
 
 import java.io.IOException;
 
-import r1.a1_2;
-import r1.g1_2;
-import r1.i1_2;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 /**
  * Message with one optional long under field 1. Bit 1 of bitField tracks presence, so an explicit
  * 0 is still written when the bit is set.
  */
-public final class DurationConfig extends r1.t0_2 implements g1_2 {
+public final class DurationConfig extends GeneratedMessageLite<DurationConfig, DurationConfigBuilder> implements MessageLiteOrBuilder {
     static final DurationConfig DEFAULT_INSTANCE;
-    private static volatile r1.k0_2 PARSER;
+    private static volatile DefaultInstanceBasedParser<DurationConfig> PARSER;
     int bitField;
     long duration;
 
     @Override
-    public final int a() {
-        int size = this.m;
+    public final int getSerializedSize() {
+        int size = this.memoizedSerializedSize;
         int i = 0;
         if (size != -1) {
             return size;
         }
-        // An unset duration adds nothing. With bit 1 clear the size is only l.j().
+        // An unset duration adds nothing. With bit 1 clear the size is only that of the unknown
+        // fields.
         if ((this.bitField & 1) == 1) {
-            i = 0 + r1.c0.v(1, this.duration);
+            i = 0 + CodedOutputStream.computeInt64Size(1, this.duration);
         }
-        return this.m = l.j() + i;
+        return this.memoizedSerializedSize = unknownFields.getSerializedSize() + i;
     }
 
     @Override
-    public final void b(r1.c0 output) throws IOException {
+    public final void writeTo(CodedOutputStream output) throws IOException {
         if ((this.bitField & 1) == 1) {
-            output.f(1, this.duration);
+            output.writeInt64(1, this.duration);
         }
-        l.f(output);
+        unknownFields.writeTo(output);
     }
 
     private DurationConfig() {
     }
 
     /**
-     * Both the bit and the value are needed: without bit 1, a() and b() would not emit the 300000.
+     * Both the bit and the value are needed: without bit 1, getSerializedSize and writeTo would not
+     * emit the 300000.
      */
     static void setPresetDuration(DurationConfig config) {
         config.bitField |= 1;
@@ -57,8 +62,8 @@ public final class DurationConfig extends r1.t0_2 implements g1_2 {
         return DEFAULT_INSTANCE;
     }
 
-    public static i1_2 parser() {
-        return DEFAULT_INSTANCE.w();
+    public static Parser<DurationConfig> parser() {
+        return DEFAULT_INSTANCE.getParserForType();
     }
 
     /**
@@ -70,7 +75,7 @@ public final class DurationConfig extends r1.t0_2 implements g1_2 {
     }
 
     @Override
-    protected final Object k(r1.r0_2 method, Object arg0, Object arg1) {
+    protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         int done = 0;
         switch (EnumSwitchMap.methodSwitchMap[method.ordinal()]) {
             case 1:
@@ -82,7 +87,7 @@ public final class DurationConfig extends r1.t0_2 implements g1_2 {
             case 4:
                 return new DurationConfigBuilder(0);
             case 5: {
-                r1.s0_2 visitor = (r1.s0_2) arg0;
+                Visitor visitor = (Visitor) arg0;
                 DurationConfig durationConfig = (DurationConfig) arg1;
                 boolean hasDuration = true;
                 if ((this.bitField & 1) != 1) {
@@ -92,38 +97,38 @@ public final class DurationConfig extends r1.t0_2 implements g1_2 {
                 if ((durationConfig.bitField & 1) != 1) {
                     otherHasDuration = false;
                 }
-                this.duration = visitor.j(hasDuration, this.duration, otherHasDuration, durationConfig.duration);
-                // Only the r1.q0_2.a visitor ORs in the other message's presence bit.
-                if (visitor == r1.q0_2.a) {
+                this.duration = visitor.visitLong(hasDuration, this.duration, otherHasDuration, durationConfig.duration);
+                // Only the MergeFromVisitor ORs in the other message's presence bit.
+                if (visitor == MergeFromVisitor.INSTANCE) {
                     this.bitField |= durationConfig.bitField;
                 }
                 return this;
             }
             case 6: {
-                r1.y_2 input = (r1.y_2) arg0;
+                CodedInputStream input = (CodedInputStream) arg0;
                 while (done == 0) {
                     try {
-                        int tag = input.a();
+                        int tag = input.readTag();
                         if (tag != 0) {
                             // Tag 8 is field 1 as a varint: (1 << 3) | 0. A repeated occurrence
                             // overwrites the earlier value, so the last one wins.
                             if (tag == 8) {
                                 this.bitField = 1 | this.bitField;
-                                this.duration = input.j();
+                                this.duration = input.readInt64();
                                 continue;
                             }
-                            // Unknown tags go to u(). A false result stops parsing.
-                            if (u(tag, input)) {
+                            // Unknown tags go to parseUnknownField. A false result stops parsing.
+                            if (parseUnknownField(tag, input)) {
                                 continue;
                             }
                         }
                         done = 1;
-                    } catch (a1_2 e) {
-                        e.b(this);
+                    } catch (InvalidProtocolBufferException e) {
+                        e.setUnfinishedMessage(this);
                         throw new RuntimeException(e);
                     } catch (IOException e2) {
-                        a1_2 exception = new a1_2(e2.getMessage());
-                        exception.b(this);
+                        InvalidProtocolBufferException exception = new InvalidProtocolBufferException(e2.getMessage());
+                        exception.setUnfinishedMessage(this);
                         throw new RuntimeException(exception);
                     }
                 }
@@ -132,11 +137,11 @@ public final class DurationConfig extends r1.t0_2 implements g1_2 {
             case 7:
                 break;
             case 8:
-                // The volatile field and the locked second check create at most one r1.k0_2.
+                // The volatile field and the locked second check create at most one parser.
                 if (PARSER == null) {
                     synchronized (DurationConfig.class) {
                         if (PARSER == null) {
-                            PARSER = new r1.k0_2(DEFAULT_INSTANCE);
+                            PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                         }
                     }
                 }
@@ -151,6 +156,6 @@ public final class DurationConfig extends r1.t0_2 implements g1_2 {
     static {
         DurationConfig defaultInstance = new DurationConfig();
         DEFAULT_INSTANCE = defaultInstance;
-        defaultInstance.x();
+        defaultInstance.makeImmutable();
     }
 }

@@ -1,8 +1,8 @@
 package app.proto;
 
-import r1.j0_2;
+import com.google.protobuf.GeneratedMessageLite;
 
-public final class DurationConfigBuilder extends j0_2 {
+public final class DurationConfigBuilder extends GeneratedMessageLite.Builder<DurationConfig, DurationConfigBuilder> {
     private DurationConfigBuilder() {
         super(DurationConfig.DEFAULT_INSTANCE);
     }
@@ -12,7 +12,7 @@ public final class DurationConfigBuilder extends j0_2 {
     }
 
     public final void setDefaultDuration() {
-        k();
-        DurationConfig.setPresetDuration((DurationConfig) l);
+        copyOnWrite();
+        DurationConfig.setPresetDuration(instance);
     }
 }

@@ -2,51 +2,53 @@ package app.proto;
 
 import androidx.fragment.app.j1_2;
 
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
+
 // Switch tables mapping enum ordinals to case labels.
 final class EnumSwitchMap {
     static final int[] counts;
     /**
-     * Indexed by the ordinal of r1.r0_2; each value is a case label in Request.k and Config.k. For
-     * example, ordinal 4 selects case 1 (new instance) and ordinal 0 selects case 2 (default
-     * instance).
+     * Indexed by the ordinal of MethodToInvoke; each value is a case label in the messages'
+     * dynamicMethod. For example, NEW_MUTABLE_INSTANCE selects case 1 (new instance) and
+     * IS_INITIALIZED selects case 2 (default instance).
      */
     static final int[] methodSwitchMap;
 
     static {
         counts = new int[j1_2.b(3).length];
-        // Sized from values(). Only ordinals 0 to 7 get entries, so any further ordinal stays 0
-        // and reaches the default branch.
-        methodSwitchMap = new int[r1.r0_2.values().length];
+        // Sized from values(). Only the eight methods below get entries, so any further ordinal
+        // stays 0 and reaches the default branch.
+        methodSwitchMap = new int[MethodToInvoke.values().length];
         try {
-            methodSwitchMap[4] = 1;
+            methodSwitchMap[MethodToInvoke.NEW_MUTABLE_INSTANCE.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            methodSwitchMap[0] = 2;
+            methodSwitchMap[MethodToInvoke.IS_INITIALIZED.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
         try {
-            methodSwitchMap[3] = 3;
+            methodSwitchMap[MethodToInvoke.MAKE_IMMUTABLE.ordinal()] = 3;
         } catch (NoSuchFieldError e) {
         }
         try {
-            methodSwitchMap[5] = 4;
+            methodSwitchMap[MethodToInvoke.NEW_BUILDER.ordinal()] = 4;
         } catch (NoSuchFieldError e) {
         }
         try {
-            methodSwitchMap[1] = 5;
+            methodSwitchMap[MethodToInvoke.VISIT.ordinal()] = 5;
         } catch (NoSuchFieldError e) {
         }
         try {
-            methodSwitchMap[2] = 6;
+            methodSwitchMap[MethodToInvoke.MERGE_FROM_STREAM.ordinal()] = 6;
         } catch (NoSuchFieldError e) {
         }
         try {
-            methodSwitchMap[6] = 7;
+            methodSwitchMap[MethodToInvoke.GET_DEFAULT_INSTANCE.ordinal()] = 7;
         } catch (NoSuchFieldError e) {
         }
         try {
-            methodSwitchMap[7] = 8;
+            methodSwitchMap[MethodToInvoke.GET_PARSER.ordinal()] = 8;
         } catch (NoSuchFieldError e) {
         }
         try {

@@ -2,16 +2,20 @@ package app.proto;
 
 import java.io.IOException;
 
-import r1.a1_2;
-import r1.g1_2;
-import r1.i1_2;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 /**
  * Holds one optional Batch under field 1, with bit 1 of bitField as its presence flag.
  */
-public final class EventContainer extends r1.t0_2 implements g1_2 {
+public final class EventContainer extends GeneratedMessageLite<EventContainer, ContainerBuilder> implements MessageLiteOrBuilder {
     static final EventContainer DEFAULT_INSTANCE;
-    private static volatile r1.k0_2 PARSER;
+    private static volatile DefaultInstanceBasedParser<EventContainer> PARSER;
     private int bitField;
     private Batch payload;
 
@@ -19,10 +23,11 @@ public final class EventContainer extends r1.t0_2 implements g1_2 {
     }
 
     /**
-     * Parses a whole EventContainer from data through r1.t0_2.o, starting from DEFAULT_INSTANCE.
+     * Parses a whole EventContainer from data through GeneratedMessageLite.parseFrom, starting from
+     * DEFAULT_INSTANCE.
      */
-    public static EventContainer parseFrom(byte[] data) throws a1_2 {
-        return (EventContainer) r1.t0_2.o(DEFAULT_INSTANCE, data);
+    public static EventContainer parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return (EventContainer) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     /**
@@ -32,12 +37,12 @@ public final class EventContainer extends r1.t0_2 implements g1_2 {
         EventContainer container = new EventContainer();
         container.payload = payload;
         container.bitField = 1;
-        container.x();
+        container.makeImmutable();
         return container;
     }
 
-    public static i1_2 parser() {
-        return DEFAULT_INSTANCE.w();
+    public static Parser<EventContainer> parser() {
+        return DEFAULT_INSTANCE.getParserForType();
     }
 
     /**
@@ -56,21 +61,21 @@ public final class EventContainer extends r1.t0_2 implements g1_2 {
     }
 
     @Override
-    public final int a() {
-        int size = this.m;
+    public final int getSerializedSize() {
+        int size = this.memoizedSerializedSize;
         int i2 = 0;
         if (size != -1) {
             return size;
         }
         // getPayload() is used here, so a set bit with a null payload counts as the default Batch.
         if ((this.bitField & 1) == 1) {
-            i2 = 0 + r1.c0.o(1, getPayload());
+            i2 = 0 + CodedOutputStream.computeMessageSize(1, getPayload());
         }
-        return this.m = l.j() + i2;
+        return this.memoizedSerializedSize = unknownFields.getSerializedSize() + i2;
     }
 
     @Override
-    public final void b(r1.c0 output) throws IOException {
+    public final void writeTo(CodedOutputStream output) throws IOException {
         // Only bit 1 decides whether field 1 is written. The value written goes through
         // getPayload() as well.
         boolean present = false;
@@ -78,13 +83,13 @@ public final class EventContainer extends r1.t0_2 implements g1_2 {
             present = true;
         }
         if (present) {
-            output.h(1, getPayload());
+            output.writeMessage(1, getPayload());
         }
-        l.f(output);
+        unknownFields.writeTo(output);
     }
 
     @Override
-    protected final Object k(r1.r0_2 method, Object arg0, Object arg1) {
+    protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         int done = 0;
         switch (EnumSwitchMap.methodSwitchMap[method.ordinal()]) {
             case 1:
@@ -96,22 +101,22 @@ public final class EventContainer extends r1.t0_2 implements g1_2 {
             case 4:
                 return new ContainerBuilder(0);
             case 5: {
-                r1.s0_2 visitor = (r1.s0_2) arg0;
+                Visitor visitor = (Visitor) arg0;
                 EventContainer eventContainer = (EventContainer) arg1;
-                this.payload = (Batch) visitor.h(this.payload, eventContainer.payload);
-                // Presence is ORed in only for the r1.q0_2.a visitor. Other visitors keep this
+                this.payload = (Batch) visitor.visitMessage(this.payload, eventContainer.payload);
+                // Presence is ORed in only for the MergeFromVisitor. Other visitors keep this
                 // bitField.
-                if (visitor == r1.q0_2.a) {
+                if (visitor == MergeFromVisitor.INSTANCE) {
                     this.bitField |= eventContainer.bitField;
                 }
                 return this;
             }
             case 6: {
-                r1.y_2 input = (r1.y_2) arg0;
-                r1.e0_2 x = (r1.e0_2) arg1;
+                CodedInputStream input = (CodedInputStream) arg0;
+                ExtensionRegistryLite x = (ExtensionRegistryLite) arg1;
                 while (done == 0) {
                     try {
-                        int tag = input.a();
+                        int tag = input.readTag();
                         if (tag != 0) {
                             // Tag 10 is field 1, length-delimited. A second occurrence is combined
                             // with the first through a PayloadBuilder instead of replacing it.
@@ -122,28 +127,30 @@ public final class EventContainer extends r1.t0_2 implements g1_2 {
                                 } else {
                                     payloadBuilder = null;
                                 }
-                                Batch batch = (Batch) input.d(Batch.parser(), x);
+                                Batch batch = (Batch) input.readMessage(Batch.parser(), x);
                                 this.payload = batch;
                                 if (payloadBuilder != null) {
-                                    payloadBuilder.j(batch);
-                                    this.payload = (Batch) payloadBuilder.l();
+                                    payloadBuilder.mergeFrom(batch);
+                                    this.payload = (Batch) payloadBuilder.buildPartial();
                                 }
                                 this.bitField = 1 | this.bitField;
                                 continue;
                             }
-                            // Tags other than 10 go to u(). A false result or tag 0 ends the loop.
-                            if (u(tag, input)) {
+                            // Tags other than 10 go to parseUnknownField. A false result or tag 0
+                            // ends the loop.
+                            if (parseUnknownField(tag, input)) {
                                 continue;
                             }
                         }
                         done = 1;
-                    } catch (a1_2 e) {
-                        // Errors leave as a RuntimeException wrapping an a1_2.
-                        e.b(this);
+                    } catch (InvalidProtocolBufferException e) {
+                        // Errors leave as a RuntimeException wrapping an
+                        // InvalidProtocolBufferException.
+                        e.setUnfinishedMessage(this);
                         throw new RuntimeException(e);
                     } catch (IOException e2) {
-                        a1_2 exception = new a1_2(e2.getMessage());
-                        exception.b(this);
+                        InvalidProtocolBufferException exception = new InvalidProtocolBufferException(e2.getMessage());
+                        exception.setUnfinishedMessage(this);
                         throw new RuntimeException(exception);
                     }
                 }
@@ -152,12 +159,12 @@ public final class EventContainer extends r1.t0_2 implements g1_2 {
             case 7:
                 break;
             case 8:
-                // Lazily creates one shared r1.k0_2, guarded by the volatile field and the class
+                // Lazily creates one shared parser, guarded by the volatile field and the class
                 // lock.
                 if (PARSER == null) {
                     synchronized (EventContainer.class) {
                         if (PARSER == null) {
-                            PARSER = new r1.k0_2(DEFAULT_INSTANCE);
+                            PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                         }
                     }
                 }
@@ -171,6 +178,6 @@ public final class EventContainer extends r1.t0_2 implements g1_2 {
     static {
         EventContainer defaultInstance = new EventContainer();
         DEFAULT_INSTANCE = defaultInstance;
-        defaultInstance.x();
+        defaultInstance.makeImmutable();
     }
 }

@@ -1,8 +1,8 @@
 package app.proto;
 
-import r1.j0_2;
+import com.google.protobuf.GeneratedMessageLite;
 
-public final class EventListBuilder extends j0_2 {
+public final class EventListBuilder extends GeneratedMessageLite.Builder<EventList, EventListBuilder> {
     private EventListBuilder() {
         super(EventList.DEFAULT_INSTANCE);
     }

@@ -2,24 +2,20 @@ package app.proto;
 
 import java.io.IOException;
 
-import r1.a1_2;
-import r1.c0;
-import r1.e0_2;
-import r1.g1_2;
-import r1.k0_2;
-import r1.q0_2;
-import r1.r0_2;
-import r1.s0_2;
-import r1.t0_2;
-import r1.y_2;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Every field is optional, with its number and bit as follows. detail is 1 (0x1), kind 6 (0x2),
  * code 7 (0x4), visible 8 (0x8), title 9 (0x10), level 10 (0x20) and rank 11 (0x40).
  */
-public final class Item extends t0_2 implements g1_2 {
+public final class Item extends GeneratedMessageLite<Item, ItemBuilder> implements MessageLiteOrBuilder {
   static final Item DEFAULT_INSTANCE;
-  private static volatile k0_2 PARSER;
+  private static volatile DefaultInstanceBasedParser<Item> PARSER;
 
   /**
    * These fields are package-private so ItemBuilder can write a field and its bit together.
@@ -36,7 +32,7 @@ public final class Item extends t0_2 implements g1_2 {
   static {
     Item item = new Item();
     DEFAULT_INSTANCE = item;
-    item.x();
+    item.makeImmutable();
   }
 
   private Item() {
@@ -55,7 +51,7 @@ public final class Item extends t0_2 implements g1_2 {
   }
 
   @Override
-  protected final Object k(r0_2 method, Object arg0, Object arg1) {
+  protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
     switch (EnumSwitchMap.methodSwitchMap[method.ordinal()]) {
       case 1:
         // new mutable instance
@@ -69,75 +65,74 @@ public final class Item extends t0_2 implements g1_2 {
         return new ItemBuilder(0);
       case 5:
         // merge the set fields of another message through the visitor
-        var visitor = (s0_2) arg0;
+        var visitor = (Visitor) arg0;
         var item = (Item) arg1;
 
-        // detail is merged through h without presence bits, unlike the scalar fields below.
+        // detail is merged through visitMessage without presence bits, unlike the scalar fields
+        // below.
         this.detail = (Detail)
-            visitor.h(
+            visitor.visitMessage(
                 this.detail,
                 item.detail
             );
 
-        // n takes both values first and the two presence flags after, the reverse order of e and
-        // m.
-        this.kind = visitor.n(
-            this.kind,
-            item.kind,
+        this.kind = visitor.visitInt(
             (this.bits & 0x00000002) == 0x00000002,
-            (item.bits & 0x00000002) == 0x00000002
+            this.kind,
+            (item.bits & 0x00000002) == 0x00000002,
+            item.kind
         );
 
-        this.code = visitor.n(
-            this.code,
-            item.code,
+        this.code = visitor.visitInt(
             (this.bits & 0x00000004) == 0x00000004,
-            (item.bits & 0x00000004) == 0x00000004
+            this.code,
+            (item.bits & 0x00000004) == 0x00000004,
+            item.code
         );
 
-        this.visible = visitor.e(
+        this.visible = visitor.visitBoolean(
             (this.bits & 0x00000008) == 0x00000008,
             this.visible,
             (item.bits & 0x00000008) == 0x00000008,
             item.visible
         );
 
-        this.title = visitor.m(
+        this.title = visitor.visitString(
             (this.bits & 0x00000010) == 0x00000010,
             this.title,
             (item.bits & 0x00000010) == 0x00000010,
             item.title
         );
 
-        this.level = visitor.n(
-            this.level,
-            item.level,
+        this.level = visitor.visitInt(
             (this.bits & 0x00000020) == 0x00000020,
-            (item.bits & 0x00000020) == 0x00000020
+            this.level,
+            (item.bits & 0x00000020) == 0x00000020,
+            item.level
         );
 
-        this.rank = visitor.n(
-            this.rank,
-            item.rank,
+        this.rank = visitor.visitInt(
             (this.bits & 0x00000040) == 0x00000040,
-            (item.bits & 0x00000040) == 0x00000040
+            this.rank,
+            (item.bits & 0x00000040) == 0x00000040,
+            item.rank
         );
 
-        if (visitor == q0_2.a)
+        if (visitor == MergeFromVisitor.INSTANCE)
           this.bits |= item.bits;
 
         return this;
       case 6:
         // read fields from the input until tag 0 or an unhandled field
-        var input = (y_2) arg0;
-        var registry = (e0_2) arg1;
+        var input = (CodedInputStream) arg0;
+        var registry = (ExtensionRegistryLite) arg1;
         var done = false;
 
         while (!done) {
           try {
             // A tag is (field << 3) | wire type. 10 is field 1, length-delimited, and 74 = (9 <<
             // 3) | 2 is title. 48, 56, 64, 80 and 88 are fields 6, 7, 8, 10 and 11 as varints.
-            var tag = input.a();
+            var tag = input.readTag();
 
             if (tag == 0) {
               done = true;
@@ -145,62 +140,62 @@ public final class Item extends t0_2 implements g1_2 {
               DetailBuilder builder = null;
 
               // If detail is already present, a builder is taken from the old value before it is
-              // overwritten. The new value is passed to that builder through j, and the builder's
-              // l() result is kept instead of the plain read value.
+              // overwritten. The new value is passed to that builder through mergeFrom, and the
+              // builder's buildPartial() result is kept instead of the plain read value.
               if ((this.bits & 0x00000001) == 0x00000001) {
                 builder = (DetailBuilder) this.detail.toBuilder();
               }
 
               this.detail
-                  = (Detail) input.d(Detail.parser(), registry);
+                  = (Detail) input.readMessage(Detail.parser(), registry);
 
               if (builder != null) {
-                builder.j(this.detail);
+                builder.mergeFrom(this.detail);
                 this.detail = (Detail)
-                    builder.l();
+                    builder.buildPartial();
               }
 
               this.bits |= 0x00000001;
             } else if (tag == 48) {
-              var value = input.u();
+              var value = input.readEnum();
 
               // unknown kinds are kept as unknown fields
               if (AdSource.forNumber(value) == null) {
                 // The continue skips both the bit and the assignment. An unrecognized number
                 // leaves kind and bit 0x2 unchanged.
-                s(6, value);
+                mergeVarintField(6, value);
                 continue;
               }
               this.bits |= 0x00000002;
               this.kind = value;
             } else if (tag == 56) {
               this.bits |= 0x00000004;
-              this.code = input.u();
+              this.code = input.readInt32();
             } else if (tag == 64) {
               this.bits |= 0x00000008;
-              this.visible = input.r();
+              this.visible = input.readBool();
             } else if (tag == 74) {
-              var value = input.s();
+              var value = input.readString();
               this.bits |= 0x00000010;
               this.title = value;
             } else if (tag == 80) {
               this.bits |= 0x00000020;
-              this.level = input.u();
+              this.level = input.readInt32();
             } else if (tag == 88) {
               this.bits |= 0x00000040;
-              this.rank = input.u();
+              this.rank = input.readInt32();
             } else {
-              // Any other tag goes to u(). A false result stops reading.
-              if (!u(tag, input)) {
+              // Any other tag goes to parseUnknownField. A false result stops reading.
+              if (!parseUnknownField(tag, input)) {
                 done = true;
               }
             }
-          } catch (a1_2 ex) {
-            ex.b(this);
+          } catch (InvalidProtocolBufferException ex) {
+            ex.setUnfinishedMessage(this);
             throw new RuntimeException(ex);
           } catch (IOException ex) {
-            a1_2 wrapped = new a1_2(ex.getMessage());
-            wrapped.b(this);
+            InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(ex.getMessage());
+            wrapped.setUnfinishedMessage(this);
             throw new RuntimeException(wrapped);
           }
         }
@@ -212,7 +207,7 @@ public final class Item extends t0_2 implements g1_2 {
         if (PARSER == null) {
           synchronized (Item.class) {
             if (PARSER == null) {
-              PARSER = new k0_2(DEFAULT_INSTANCE);
+              PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
             }
           }
         }
@@ -226,18 +221,18 @@ public final class Item extends t0_2 implements g1_2 {
   }
 
   @Override
-  public final int a() {
-    int size = this.m;
+  public final int getSerializedSize() {
+    int size = this.memoizedSerializedSize;
 
     if (size != -1)
       return size;
 
     size = 0;
 
-    // A set bit with a null detail is sized as the default Detail. b() makes the same
+    // A set bit with a null detail is sized as the default Detail. writeTo makes the same
     // substitution, so size and output agree.
     if ((this.bits & 0x00000001) == 0x00000001) {
-      size += c0.o(
+      size += CodedOutputStream.computeMessageSize(
           1,
           this.detail == null
           ? Detail
@@ -247,38 +242,38 @@ public final class Item extends t0_2 implements g1_2 {
     }
 
     if ((this.bits & 0x00000002) == 0x00000002) {
-      size += c0.A(6, this.kind);
+      size += CodedOutputStream.computeEnumSize(6, this.kind);
     }
 
     if ((this.bits & 0x00000004) == 0x00000004) {
-      size += c0.x(7, this.code);
+      size += CodedOutputStream.computeInt32Size(7, this.code);
     }
 
     if ((this.bits & 0x00000008) == 0x00000008) {
-      size += c0.C(8);
+      size += CodedOutputStream.computeBoolSize(8, this.visible);
     }
 
     if ((this.bits & 0x00000010) == 0x00000010) {
-      size += c0.r(this.title, 9);
+      size += CodedOutputStream.computeStringSize(9, this.title);
     }
 
     if ((this.bits & 0x00000020) == 0x00000020) {
-      size += c0.x(10, this.level);
+      size += CodedOutputStream.computeInt32Size(10, this.level);
     }
 
     if ((this.bits & 0x00000040) == 0x00000040) {
-      size += c0.x(11, this.rank);
+      size += CodedOutputStream.computeInt32Size(11, this.rank);
     }
 
-    this.m = size + l.j();
-    return this.m;
+    this.memoizedSerializedSize = size + unknownFields.getSerializedSize();
+    return this.memoizedSerializedSize;
   }
 
   @Override
-  public final void b(c0 output) throws IOException {
+  public final void writeTo(CodedOutputStream output) throws IOException {
     if ((this.bits & 0x00000001) == 0x00000001) {
       // A null detail with bit 0x1 set is written as the default Detail rather than skipped.
-      output.h(
+      output.writeMessage(
           1,
           this.detail == null
           ? Detail
@@ -288,29 +283,29 @@ public final class Item extends t0_2 implements g1_2 {
     }
 
     if ((this.bits & 0x00000002) == 0x00000002) {
-      output.t(6, this.kind);
+      output.writeEnum(6, this.kind);
     }
 
     if ((this.bits & 0x00000004) == 0x00000004) {
-      output.t(7, this.code);
+      output.writeInt32(7, this.code);
     }
 
     if ((this.bits & 0x00000008) == 0x00000008) {
-      output.i(8, this.visible);
+      output.writeBool(8, this.visible);
     }
 
     if ((this.bits & 0x00000010) == 0x00000010) {
-      output.m(this.title, 9);
+      output.writeString(9, this.title);
     }
 
     if ((this.bits & 0x00000020) == 0x00000020) {
-      output.t(10, this.level);
+      output.writeInt32(10, this.level);
     }
 
     if ((this.bits & 0x00000040) == 0x00000040) {
-      output.t(11, this.rank);
+      output.writeInt32(11, this.rank);
     }
 
-    l.f(output);
+    unknownFields.writeTo(output);
   }
 }

@@ -4,9 +4,13 @@ import com.google.android.gms.internal.ads.ht1;
 
 import java.io.IOException;
 
-import r1.a1_2;
-import r1.g1_2;
-import r1.i1_2;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 /**
  * Message with fields 1, 2, 4–9 and 11; fields 3 and 10 are absent, so their tags reach the
@@ -14,7 +18,7 @@ import r1.i1_2;
  * durationMillis 16, code 32, label 64, active 128, offset 256. After field 2 the bits do not
  * follow field numbers; offset (field 11) is bit 256.
  */
-public final class Item2 extends r1.t0_2 implements g1_2 {
+public final class Item2 extends GeneratedMessageLite<Item2, ItemBuilder2> implements MessageLiteOrBuilder {
     /**
      * Package-private so ItemBuilder2 can set fields and presence bits directly.
      */
@@ -38,82 +42,83 @@ public final class Item2 extends r1.t0_2 implements g1_2 {
     }
 
     @Override
-    public final int a() {
-        int size = m;
+    public final int getSerializedSize() {
+        int size = memoizedSerializedSize;
         if (size != -1) {
             return size;
         }
         size = 0;
         if ((presenceBits & 1) == 1) {
-            // Bit 1 can be set while detail is null, for example after setDetail(null). a() and
-            // b() both substitute Detail.getDefaultInstance(), so size and output agree.
+            // Bit 1 can be set while detail is null, for example after setDetail(null).
+            // getSerializedSize and writeTo both substitute Detail.getDefaultInstance(), so size
+            // and output agree.
             Detail d = this.detail;
-            size = size + r1.c0.o(1, d != null ? d : Detail.getDefaultInstance());
+            size = size + CodedOutputStream.computeMessageSize(1, d != null ? d : Detail.getDefaultInstance());
         }
         if ((presenceBits & 2) == 2) {
-            size = size + r1.c0.r(title, 2);
+            size = size + CodedOutputStream.computeStringSize(2, title);
         }
         if ((presenceBits & 4) == 4) {
-            size = size + r1.c0.A(4, kind);
+            size = size + CodedOutputStream.computeEnumSize(4, kind);
         }
         if ((presenceBits & 8) == 8) {
-            size = size + r1.c0.v(5, timestampMillis);
+            size = size + CodedOutputStream.computeInt64Size(5, timestampMillis);
         }
         if ((presenceBits & 16) == 16) {
-            size = size + r1.c0.v(6, durationMillis);
+            size = size + CodedOutputStream.computeInt64Size(6, durationMillis);
         }
         if ((presenceBits & 32) == 32) {
-            size = size + r1.c0.r(code, 7);
+            size = size + CodedOutputStream.computeStringSize(7, code);
         }
         if ((presenceBits & 64) == 64) {
-            size = size + r1.c0.r(label, 8);
+            size = size + CodedOutputStream.computeStringSize(8, label);
         }
         if ((presenceBits & 128) == 128) {
-            size += r1.c0.C(9);
+            size += CodedOutputStream.computeBoolSize(9, active);
         }
         if ((presenceBits & 256) == 256) {
-            size = size + r1.c0.v(11, offset);
+            size = size + CodedOutputStream.computeInt64Size(11, offset);
         }
-        size += l.j();
-        m = size;
+        size += unknownFields.getSerializedSize();
+        memoizedSerializedSize = size;
         return size;
     }
 
     @Override
-    public final void b(r1.c0 output) throws IOException {
+    public final void writeTo(CodedOutputStream output) throws IOException {
         if ((presenceBits & 1) == 1) {
             Detail d = this.detail;
-            output.h(1, d != null ? d : Detail.getDefaultInstance());
+            output.writeMessage(1, d != null ? d : Detail.getDefaultInstance());
         }
         if ((presenceBits & 2) == 2) {
-            output.m(title, 2);
+            output.writeString(2, title);
         }
         if ((presenceBits & 4) == 4) {
-            output.t(4, kind);
+            output.writeEnum(4, kind);
         }
         if ((presenceBits & 8) == 8) {
-            output.f(5, timestampMillis);
+            output.writeInt64(5, timestampMillis);
         }
         if ((presenceBits & 16) == 16) {
-            output.f(6, durationMillis);
+            output.writeInt64(6, durationMillis);
         }
         if ((presenceBits & 32) == 32) {
-            output.m(code, 7);
+            output.writeString(7, code);
         }
         if ((presenceBits & 64) == 64) {
-            output.m(label, 8);
+            output.writeString(8, label);
         }
         if ((presenceBits & 128) == 128) {
-            output.i(9, active);
+            output.writeBool(9, active);
         }
         if ((presenceBits & 256) == 256) {
-            output.f(11, offset);
+            output.writeInt64(11, offset);
         }
-        l.f(output);
+        unknownFields.writeTo(output);
     }
 
     @Override
-    protected final Object k(r1.r0_2 method, Object arg0, Object data) {
+    protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object data) {
         // case numbers come from the compiler's switch map over the operation enum
         switch (EnumSwitchMap.methodSwitchMap[method.ordinal()]) {
             case 1: {
@@ -129,65 +134,65 @@ public final class Item2 extends r1.t0_2 implements g1_2 {
                 return new ItemBuilder2(0);
             }
             case 5: {
-                r1.s0_2 visitor = (r1.s0_2) arg0;
+                Visitor visitor = (Visitor) arg0;
                 Item2 other = (Item2) data;
-                // Detail is merged through h with no presence flags, unlike every other field
-                // here.
-                detail = (Detail) visitor.h(detail, other.detail);
-                title = visitor.m(
+                // Detail is merged through visitMessage with no presence flags, unlike every other
+                // field here.
+                detail = (Detail) visitor.visitMessage(detail, other.detail);
+                title = visitor.visitString(
                         (presenceBits & 2) == 2,
                         title,
                         (other.presenceBits & 2) == 2,
                         other.title);
-                kind = visitor.n(
-                        kind,
-                        other.kind,
+                kind = visitor.visitInt(
                         (presenceBits & 4) == 4,
-                        (other.presenceBits & 4) == 4);
-                timestampMillis = visitor.j(
+                        kind,
+                        (other.presenceBits & 4) == 4,
+                        other.kind);
+                timestampMillis = visitor.visitLong(
                         (presenceBits & 8) == 8,
                         timestampMillis,
                         (other.presenceBits & 8) == 8,
                         other.timestampMillis);
-                durationMillis = visitor.j(
+                durationMillis = visitor.visitLong(
                         (presenceBits & 16) == 16,
                         durationMillis,
                         (other.presenceBits & 16) == 16,
                         other.durationMillis);
-                code = visitor.m(
+                code = visitor.visitString(
                         (presenceBits & 32) == 32,
                         code,
                         (other.presenceBits & 32) == 32,
                         other.code);
-                label = visitor.m(
+                label = visitor.visitString(
                         (presenceBits & 64) == 64,
                         label,
                         (other.presenceBits & 64) == 64,
                         other.label);
-                active = visitor.e(
+                active = visitor.visitBoolean(
                         (presenceBits & 128) == 128,
                         active,
                         (other.presenceBits & 128) == 128,
                         other.active);
-                offset = visitor.j(
+                offset = visitor.visitLong(
                         (presenceBits & 256) == 256,
                         offset,
                         (other.presenceBits & 256) == 256,
                         other.offset);
-                if (visitor == r1.q0_2.a) {
+                if (visitor == MergeFromVisitor.INSTANCE) {
                     presenceBits |= other.presenceBits;
                 }
                 return this;
             }
             case 6: {
-                r1.y_2 input = (r1.y_2) arg0;
-                r1.e0_2 registry = (r1.e0_2) data;
+                CodedInputStream input = (CodedInputStream) arg0;
+                ExtensionRegistryLite registry = (ExtensionRegistryLite) data;
                 boolean done = false;
                 while (!done) {
                     try {
                         // Tags: 10 is field 1 length-delimited, 32 is field 4 varint, 40 and 48
                         // are fields 5 and 6, and 88 is field 11. Tag 0 ends the loop.
-                        int tag = input.a();
+                        int tag = input.readTag();
                         switch (tag) {
                             case 0:
                                 done = true;
@@ -200,26 +205,27 @@ public final class Item2 extends r1.t0_2 implements g1_2 {
                                 if ((presenceBits & 1) == 1) {
                                     builder = (DetailBuilder) detail.toBuilder();
                                 }
-                                Detail d = (Detail) input.d(
+                                Detail d = (Detail) input.readMessage(
                                         Detail.parser(),
                                         registry);
                                 detail = d;
                                 if (builder != null) {
-                                    builder.j(d);
-                                    detail = ((Detail) builder.l());
+                                    builder.mergeFrom(d);
+                                    detail = ((Detail) builder.buildPartial());
                                 }
                                 presenceBits |= 1;
                                 break;
                             case 18:
-                                String t = input.s();
+                                String t = input.readString();
                                 presenceBits |= 2;
                                 title = t;
                                 break;
                             case 32:
-                                int val = input.u();
+                                int val = input.readEnum();
                                 boolean unrecognized = false;
-                                // Only 3 to 10 are accepted. Any other value goes to s(4, val),
-                                // and kind and bit 4 keep their previous state.
+                                // Only 3 to 10 are accepted. Any other value goes to
+                                // mergeVarintField(4, val), and kind and bit 4 keep their previous
+                                // state.
                                 switch (val) {
                                     case 3:
                                     case 4:
@@ -234,7 +240,7 @@ public final class Item2 extends r1.t0_2 implements g1_2 {
                                         unrecognized = true;
                                 }
                                 if (unrecognized) {
-                                    s(4, val);
+                                    mergeVarintField(4, val);
                                 } else {
                                     presenceBits |= 4;
                                     kind = val;
@@ -242,43 +248,41 @@ public final class Item2 extends r1.t0_2 implements g1_2 {
                                 break;
                             case 40:
                                 presenceBits |= 8;
-                                timestampMillis = input.j();
+                                timestampMillis = input.readInt64();
                                 break;
                             case 48:
                                 presenceBits |= 16;
-                                durationMillis = input.j();
+                                durationMillis = input.readInt64();
                                 break;
                             case 58:
-                                String c = input.s();
+                                String c = input.readString();
                                 presenceBits |= 32;
                                 code = c;
                                 break;
                             case 66:
-                                // From here to the end of the switch, l names this local string,
-                                // not the inherited l.
-                                String l = input.s();
+                                String l = input.readString();
                                 presenceBits |= 64;
                                 label = l;
                                 break;
                             case 72:
                                 presenceBits |= 128;
-                                active = input.r();
+                                active = input.readBool();
                                 break;
                             case 88:
                                 presenceBits |= 256;
-                                offset = input.j();
+                                offset = input.readInt64();
                                 break;
                             default:
-                                if (!u(tag, input)) {
+                                if (!parseUnknownField(tag, input)) {
                                     done = true;
                                 }
                         }
-                    } catch (a1_2 e) {
-                        e.b(this);
+                    } catch (InvalidProtocolBufferException e) {
+                        e.setUnfinishedMessage(this);
                         throw new RuntimeException(e);
                     } catch (IOException e) {
-                        a1_2 a = new a1_2(e.getMessage());
-                        a.b(this);
+                        InvalidProtocolBufferException a = new InvalidProtocolBufferException(e.getMessage());
+                        a.setUnfinishedMessage(this);
                         throw new RuntimeException(a);
                     }
                 }
@@ -291,7 +295,7 @@ public final class Item2 extends r1.t0_2 implements g1_2 {
                 if (parser == null) {
                     synchronized (Item2.class) {
                         if (parser == null) {
-                            parser = new r1.k0_2(defaultInstance);
+                            parser = new DefaultInstanceBasedParser<>(defaultInstance);
                         }
                     }
                 }
@@ -305,11 +309,11 @@ public final class Item2 extends r1.t0_2 implements g1_2 {
     }
 
     static final Item2 defaultInstance;
-    private static volatile r1.k0_2 parser;
+    private static volatile DefaultInstanceBasedParser<Item2> parser;
 
     static {
         defaultInstance = new Item2();
-        defaultInstance.x();
+        defaultInstance.makeImmutable();
     }
 
     /**
@@ -325,14 +329,11 @@ public final class Item2 extends r1.t0_2 implements g1_2 {
         throw null;
     }
 
-    /**
-     * Casts the result of toBuilder() to ItemBuilder2; newBuilderOf returns w() as i1_2 without a cast.
-     */
     public static ItemBuilder2 newBuilder() {
         return (ItemBuilder2) defaultInstance.toBuilder();
     }
 
-    public static i1_2 newBuilderOf() {
-        return defaultInstance.w();
+    public static Parser<Item2> newBuilderOf() {
+        return defaultInstance.getParserForType();
     }
 }

@@ -1,14 +1,15 @@
 package app.proto;
 
-import r1.j0_2;
+import com.google.protobuf.GeneratedMessageLite;
 
 /**
- * Each setter calls k() first, then writes one field of l and sets its presence bit. Item.a() and
- * Item.b() skip any field whose bit is clear. The offer wall ("ow") sends source as kind, bt as
- * code, bo as visible, the analytics name as title, the orientation as level and the ad id as rank;
- * an ad fetch ("ba") sends the ad style as code, the keyword as title and the AdType number as rank.
+ * Each setter calls copyOnWrite() first, then writes one field of instance and sets its presence
+ * bit. Item's getSerializedSize() and writeTo() skip any field whose bit is clear. The offer wall
+ * ("ow") sends source as kind, bt as code, bo as visible, the analytics name as title, the
+ * orientation as level and the ad id as rank; an ad fetch ("ba") sends the ad style as code, the
+ * keyword as title and the AdType number as rank.
  */
-public final class ItemBuilder extends j0_2 {
+public final class ItemBuilder extends GeneratedMessageLite.Builder<Item, ItemBuilder> {
   private ItemBuilder() {
     super(Item.getDefaultInstance());
   }
@@ -21,8 +22,8 @@ public final class ItemBuilder extends j0_2 {
   }
 
   public final void setKind(AdSource value) {
-    k();
-    Item item = (Item) l;
+    copyOnWrite();
+    Item item = instance;
     // This stores the enum's number, the same form that is read from tag 48.
     item.kind = value.getNumber();
     item.bits |= 0x00000002;
@@ -30,29 +31,29 @@ public final class ItemBuilder extends j0_2 {
 
   public final void setVisible(
       boolean value) {
-    k();
-    Item item = (Item) l;
+    copyOnWrite();
+    Item item = instance;
     item.visible = value;
     item.bits |= 0x00000008;
   }
 
   public final void setDetail(Detail value) {
-    k();
-    Item item = (Item) l;
+    copyOnWrite();
+    Item item = instance;
     item.detail = value;
     item.bits |= 0x00000001;
   }
 
   public final void setCode(int value) {
-    k();
-    Item item = (Item) l;
+    copyOnWrite();
+    Item item = instance;
     item.code = value;
     item.bits |= 0x00000004;
   }
 
   public final void setTitle(String value) {
-    k();
-    Item item = (Item) l;
+    copyOnWrite();
+    Item item = instance;
     // A null title is rejected before anything changes, so title and its bit stay as they were.
     if (value == null)
       throw new NullPointerException();
@@ -62,15 +63,15 @@ public final class ItemBuilder extends j0_2 {
   }
 
   public final void setLevel(int value) {
-    k();
-    Item item = (Item) l;
+    copyOnWrite();
+    Item item = instance;
     item.level = value;
     item.bits |= 0x00000020;
   }
 
   public final void setRank(int value) {
-    k();
-    Item item = (Item) l;
+    copyOnWrite();
+    Item item = instance;
     item.rank = value;
     item.bits |= 0x00000040;
   }

@@ -1,10 +1,12 @@
 package app.proto;
 
+import com.google.protobuf.GeneratedMessageLite;
+
 /**
  * Builder for Item2. It writes Item2's package-private fields directly and must set the same
  * presence bits Item2 checks when sizing and writing.
  */
-public final class ItemBuilder2 extends r1.j0_2 {
+public final class ItemBuilder2 extends GeneratedMessageLite.Builder<Item2, ItemBuilder2> {
     private ItemBuilder2() {
         super(Item2.defaultInstance);
     }
@@ -15,15 +17,15 @@ public final class ItemBuilder2 extends r1.j0_2 {
     }
 
     public void setTimestampMillis(long value) {
-        k();
-        Item2 it = (Item2) l;
+        copyOnWrite();
+        Item2 it = instance;
         it.presenceBits |= 8;
         it.timestampMillis = value;
     }
 
     public void setDetail(Detail detail) {
-        k();
-        Item2 item = (Item2) l;
+        copyOnWrite();
+        Item2 item = instance;
         // No null check here. A null detail with bit 1 set is encoded by Item2 as
         // Detail.getDefaultInstance().
         item.detail = detail;
@@ -31,15 +33,15 @@ public final class ItemBuilder2 extends r1.j0_2 {
     }
 
     public void activate() {
-        k();
-        Item2 it = (Item2) l;
+        copyOnWrite();
+        Item2 it = instance;
         it.presenceBits |= 128;
         it.active = true;
     }
 
     public void setTitle(String value) {
-        k();
-        Item2 it = (Item2) l;
+        copyOnWrite();
+        Item2 it = instance;
         // A null value throws NullPointerException here, before the presence bit or the field
         // changes.
         value.getClass();
@@ -48,36 +50,36 @@ public final class ItemBuilder2 extends r1.j0_2 {
     }
 
     public void setKind(int value) {
-        k();
+        copyOnWrite();
         // A kind of 0 makes Item2.setKind throw NullPointerException.
-        Item2.setKind((Item2) l, value);
+        Item2.setKind(instance, value);
     }
 
     public void setDurationMillis(long value) {
-        k();
-        Item2 it = (Item2) l;
+        copyOnWrite();
+        Item2 it = instance;
         it.presenceBits |= 16;
         it.durationMillis = value;
     }
 
     public void setCode(String value) {
-        k();
-        Item2 it = (Item2) l;
+        copyOnWrite();
+        Item2 it = instance;
         value.getClass();
         it.presenceBits |= 32;
         it.code = value;
     }
 
     public void setOffset(long value) {
-        k();
-        Item2 it = (Item2) l;
+        copyOnWrite();
+        Item2 it = instance;
         it.presenceBits |= 256;
         it.offset = value;
     }
 
     public void setLabel(String value) {
-        k();
-        Item2 it = (Item2) l;
+        copyOnWrite();
+        Item2 it = instance;
         value.getClass();
         it.presenceBits |= 64;
         it.label = value;

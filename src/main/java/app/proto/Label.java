@@ -2,23 +2,19 @@ package app.proto;
 
 import java.io.IOException;
 
-import r1.a1_2;
-import r1.c0;
-import r1.g1_2;
-import r1.i1_2;
-import r1.k0_2;
-import r1.q0_2;
-import r1.r0_2;
-import r1.s0_2;
-import r1.t0_2;
-import r1.y_2;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 /**
  * Message with text (bit 1, field 1) and enabled (bit 2, field 2). A field whose bit is clear is
  * neither written nor counted.
  */
-public final class Label extends t0_2 implements g1_2 {
-    private static volatile k0_2 parser;
+public final class Label extends GeneratedMessageLite<Label, LabelBuilder> implements MessageLiteOrBuilder {
+    private static volatile DefaultInstanceBasedParser<Label> parser;
     static final Label DEFAULT_INSTANCE = new Label();
     private int presence;
     private String text = "";
@@ -28,12 +24,12 @@ public final class Label extends t0_2 implements g1_2 {
         return DEFAULT_INSTANCE;
     }
 
-    public static i1_2 parser() {
-        return DEFAULT_INSTANCE.w();
+    public static Parser<Label> parser() {
+        return DEFAULT_INSTANCE.getParserForType();
     }
 
     @Override
-    protected final Object k(r0_2 method, Object arg0, Object arg1) {
+    protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         boolean trueValue = true;
         int done = 0;
         switch (EnumSwitchMap.methodSwitchMap[method.ordinal()]) {
@@ -46,56 +42,57 @@ public final class Label extends t0_2 implements g1_2 {
             case 4:
                 return new LabelBuilder(0);
             case 5:
-                s0_2 visitor = (s0_2) arg0;
+                Visitor visitor = (Visitor) arg0;
                 Label other = (Label) arg1;
                 // Merge goes through the visitor for each field, taking both values and both
                 // presence bits.
-                this.text = visitor.m((presence & 1) == 1, text, (other.presence & 1) == 1, other.text);
-                enabled = visitor.e((presence & 2) == 2, enabled, (other.presence & 2) != 2 ? false : trueValue, other.enabled);
+                this.text = visitor.visitString((presence & 1) == 1, text, (other.presence & 1) == 1, other.text);
+                enabled = visitor.visitBoolean((presence & 2) == 2, enabled, (other.presence & 2) != 2 ? false : trueValue, other.enabled);
                 // Presence is ORed only for this visitor. Any other visitor keeps this message's
                 // bits.
-                if (visitor == q0_2.a) {
+                if (visitor == MergeFromVisitor.INSTANCE) {
                     presence |= other.presence;
                 }
                 return this;
             case 6:
-                y_2 input = (y_2) arg0;
+                CodedInputStream input = (CodedInputStream) arg0;
                 while (done == 0) {
                     try {
                         try {
                             if (false) {
-                                throw (a1_2) null;
+                                throw (InvalidProtocolBufferException) null;
                             }
-                            int tagValue = input.a();
+                            int tagValue = input.readTag();
                             if (tagValue != 0) {
                                 // 10 = 1 << 3 | 2 is field 1, length-delimited. 16 = 2 << 3 | 0 is
                                 // field 2 as a varint.
                                 if (tagValue == 10) {
-                                    String value = input.s();
+                                    String value = input.readString();
                                     presence |= 1;
                                     text = value;
                                     continue;
                                 }
                                 if (tagValue == 16) {
                                     presence |= 2;
-                                    enabled = input.r();
+                                    enabled = input.readBool();
                                     continue;
                                 }
-                                // Tags that u() does not accept end the loop, as tag 0 does.
-                                if (u(tagValue, input)) {
+                                // Tags that parseUnknownField does not accept end the loop, as tag
+                                // 0 does.
+                                if (parseUnknownField(tagValue, input)) {
                                     continue;
                                 }
                             }
                             done = 1;
-                        } catch (a1_2 invalidProtocol) {
+                        } catch (InvalidProtocolBufferException invalidProtocol) {
                             // Failures attach this partial message and escape unchecked, inside a
                             // RuntimeException.
-                            invalidProtocol.b(this);
+                            invalidProtocol.setUnfinishedMessage(this);
                             throw new RuntimeException(invalidProtocol);
                         } catch (IOException e) {
                             String message = e.getMessage();
-                            a1_2 wrapped = new a1_2(message);
-                            wrapped.b(this);
+                            InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(message);
+                            wrapped.setUnfinishedMessage(this);
                             throw new RuntimeException(wrapped);
                         }
                     } catch (Throwable e) {
@@ -111,7 +108,7 @@ public final class Label extends t0_2 implements g1_2 {
                 if (parser == null) {
                     synchronized (Label.class) {
                         if (parser == null) {
-                            parser = new k0_2(DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                         }
                     }
                 }
@@ -123,16 +120,16 @@ public final class Label extends t0_2 implements g1_2 {
     }
 
     @Override
-    public final void b(c0 output) throws IOException {
+    public final void writeTo(CodedOutputStream output) throws IOException {
         // Written in field order. A clear bit means the field is omitted, not written as "" or
         // false.
         if ((presence & 1) == 1) {
-            output.m(text, 1);
+            output.writeString(1, text);
         }
         if ((presence & 2) == 2) {
-            output.i(2, enabled);
+            output.writeBool(2, enabled);
         }
-        l.f(output);
+        unknownFields.writeTo(output);
     }
 
     public final String getText() {
@@ -144,20 +141,20 @@ public final class Label extends t0_2 implements g1_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getSerializedSize() {
         // A value other than -1 is returned without recounting.
-        int cached = this.m;
+        int cached = this.memoizedSerializedSize;
         if (cached != -1) {
             return cached;
         }
         int flag = presence & 1;
         int size = 0;
         if (flag == 1) {
-            size = 0 + c0.r(text, 1);
+            size = 0 + CodedOutputStream.computeStringSize(1, text);
         }
         // The bool is counted only when bit 2 is set, even if its value is false.
-        int total = (presence & 2) == 2 ? size + c0.C(2) : size;
-        return this.m = l.j() + total;
+        int total = (presence & 2) == 2 ? size + CodedOutputStream.computeBoolSize(2, enabled) : size;
+        return this.memoizedSerializedSize = unknownFields.getSerializedSize() + total;
     }
 
     private Label() {
@@ -165,6 +162,6 @@ public final class Label extends t0_2 implements g1_2 {
 
     static {
         // Runs after DEFAULT_INSTANCE is assigned, by textual order of static initialization.
-        DEFAULT_INSTANCE.x();
+        DEFAULT_INSTANCE.makeImmutable();
     }
 }

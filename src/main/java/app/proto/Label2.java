@@ -2,24 +2,20 @@ package app.proto;
 
 import java.io.IOException;
 
-import r1.a1_2;
-import r1.c0;
-import r1.g1_2;
-import r1.i1_2;
-import r1.k0_2;
-import r1.q0_2;
-import r1.r0_2;
-import r1.s0_2;
-import r1.t0_2;
-import r1.y_2;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 /**
  * Holds key (field 1, bit 0x1), value (field 2, bit 0x2) and enabled (field 4, bit 0x4). There is
- * no field 3, so tag 24 falls through to u().
+ * no field 3, so tag 24 falls through to parseUnknownField.
  */
-public final class Label2 extends t0_2 implements g1_2 {
+public final class Label2 extends GeneratedMessageLite<Label2, LabelBuilder2> implements MessageLiteOrBuilder {
   static final Label2 DEFAULT_INSTANCE;
-  private static volatile k0_2 PARSER;
+  private static volatile DefaultInstanceBasedParser<Label2> PARSER;
 
   private int bits;
   private String key;
@@ -29,7 +25,7 @@ public final class Label2 extends t0_2 implements g1_2 {
   static {
     Label2 label = new Label2();
     DEFAULT_INSTANCE = label;
-    label.x();
+    label.makeImmutable();
   }
 
   private Label2() {
@@ -47,12 +43,12 @@ public final class Label2 extends t0_2 implements g1_2 {
     label.key = key;
     label.value = value;
     label.bits = 3;
-    label.x();
+    label.makeImmutable();
     return label;
   }
 
-  public static i1_2 parser() {
-    return DEFAULT_INSTANCE.w();
+  public static Parser<Label2> parser() {
+    return DEFAULT_INSTANCE.getParserForType();
   }
 
   public final String getKey() {
@@ -73,7 +69,7 @@ public final class Label2 extends t0_2 implements g1_2 {
   }
 
   @Override
-  protected final Object k(r0_2 method, Object arg0, Object arg1) {
+  protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
     switch (EnumSwitchMap.methodSwitchMap[method.ordinal()]) {
       case 1:
         // new mutable instance
@@ -87,37 +83,37 @@ public final class Label2 extends t0_2 implements g1_2 {
         return new LabelBuilder2(0);
       case 5:
         // merge the set fields of another message through the visitor
-        var visitor = (s0_2) arg0;
+        var visitor = (Visitor) arg0;
         var label = (Label2) arg1;
 
-        this.key = visitor.m(
+        this.key = visitor.visitString(
             (this.bits & 0x00000001) == 0x00000001,
             this.key,
             (label.bits & 0x00000001) == 0x00000001,
             label.key
         );
 
-        this.value = visitor.m(
+        this.value = visitor.visitString(
             (this.bits & 0x00000002) == 0x00000002,
             this.value,
             (label.bits & 0x00000002) == 0x00000002,
             label.value
         );
 
-        this.enabled = visitor.e(
+        this.enabled = visitor.visitBoolean(
             hasEnabled(),
             this.enabled,
             label.hasEnabled(),
             label.enabled
         );
 
-        if (visitor == q0_2.a)
+        if (visitor == MergeFromVisitor.INSTANCE)
           this.bits |= label.bits;
 
         return this;
       case 6:
         // read fields from the input until tag 0 or an unhandled field
-        var input = (y_2) arg0;
+        var input = (CodedInputStream) arg0;
         // No registry is taken here, because no field of this message is itself a message.
         var done = false;
 
@@ -125,32 +121,32 @@ public final class Label2 extends t0_2 implements g1_2 {
           try {
             // 10 = (1 << 3) | 2 and 18 = (2 << 3) | 2 are the two strings. 32 = (4 << 3) | 0 is
             // enabled as a varint.
-            var tag = input.a();
+            var tag = input.readTag();
 
             if (tag == 0) {
               done = true;
             } else if (tag == 10) {
-              // The string is read before the bit is set. If s() throws, key and its bit both stay
-              // unchanged.
-              this.key = input.s();
+              // The string is read before the bit is set. If readString throws, key and its bit
+              // both stay unchanged.
+              this.key = input.readString();
               this.bits |= 0x00000001;
             } else if (tag == 18) {
-              this.value = input.s();
+              this.value = input.readString();
               this.bits |= 0x00000002;
             } else if (tag == 32) {
               this.bits |= 0x00000004;
-              this.enabled = input.r();
+              this.enabled = input.readBool();
             } else {
-              if (!u(tag, input)) {
+              if (!parseUnknownField(tag, input)) {
                 done = true;
               }
             }
-          } catch (a1_2 ex) {
-            ex.b(this);
+          } catch (InvalidProtocolBufferException ex) {
+            ex.setUnfinishedMessage(this);
             throw new RuntimeException(ex);
           } catch (IOException ex) {
-            a1_2 wrapped = new a1_2(ex.getMessage());
-            wrapped.b(this);
+            InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(ex.getMessage());
+            wrapped.setUnfinishedMessage(this);
             throw new RuntimeException(wrapped);
           }
         }
@@ -162,7 +158,7 @@ public final class Label2 extends t0_2 implements g1_2 {
         if (PARSER == null) {
           synchronized (Label2.class) {
             if (PARSER == null) {
-              PARSER = new k0_2(DEFAULT_INSTANCE);
+              PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
             }
           }
         }
@@ -176,8 +172,8 @@ public final class Label2 extends t0_2 implements g1_2 {
   }
 
   @Override
-  public final int a() {
-    int size = this.m;
+  public final int getSerializedSize() {
+    int size = this.memoizedSerializedSize;
 
     if (size != -1)
       return size;
@@ -185,37 +181,36 @@ public final class Label2 extends t0_2 implements g1_2 {
     size = 0;
 
     if ((this.bits & 0x00000001) == 0x00000001) {
-      // r takes the string before the field number, unlike o and C.
-      size += c0.r(this.key, 1);
+      size += CodedOutputStream.computeStringSize(1, this.key);
     }
 
     if ((this.bits & 0x00000002) == 0x00000002) {
-      size += c0.r(this.value, 2);
+      size += CodedOutputStream.computeStringSize(2, this.value);
     }
 
     if ((this.bits & 0x00000004) == 0x00000004) {
       // enabled adds the same size whatever its value. Only bit 0x4 decides whether it counts.
-      size += c0.C(4);
+      size += CodedOutputStream.computeBoolSize(4, this.enabled);
     }
 
-    this.m = size + l.j();
-    return this.m;
+    this.memoizedSerializedSize = size + unknownFields.getSerializedSize();
+    return this.memoizedSerializedSize;
   }
 
   @Override
-  public final void b(c0 output) throws IOException {
+  public final void writeTo(CodedOutputStream output) throws IOException {
     if ((this.bits & 0x00000001) == 0x00000001) {
-      output.m(this.key, 1);
+      output.writeString(1, this.key);
     }
 
     if ((this.bits & 0x00000002) == 0x00000002) {
-      output.m(this.value, 2);
+      output.writeString(2, this.value);
     }
 
     if ((this.bits & 0x00000004) == 0x00000004) {
-      output.i(4, this.enabled);
+      output.writeBool(4, this.enabled);
     }
 
-    l.f(output);
+    unknownFields.writeTo(output);
   }
 }

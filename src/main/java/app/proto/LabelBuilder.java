@@ -1,11 +1,11 @@
 package app.proto;
 
-import r1.j0_2;
+import com.google.protobuf.GeneratedMessageLite;
 
 /**
  * Starts from Label.DEFAULT_INSTANCE and has no setters of its own.
  */
-public final class LabelBuilder extends j0_2 {
+public final class LabelBuilder extends GeneratedMessageLite.Builder<Label, LabelBuilder> {
     private LabelBuilder() {
         super(Label.DEFAULT_INSTANCE);
     }

@@ -1,11 +1,11 @@
 package app.proto;
 
-import r1.j0_2;
+import com.google.protobuf.GeneratedMessageLite;
 
 /**
  * This is the builder for Label2, with no setters of its own.
  */
-public final class LabelBuilder2 extends j0_2 {
+public final class LabelBuilder2 extends GeneratedMessageLite.Builder<Label2, LabelBuilder2> {
   private LabelBuilder2() {
     super(Label2.DEFAULT_INSTANCE);
   }

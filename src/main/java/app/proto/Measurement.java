@@ -2,22 +2,18 @@ package app.proto;
 
 import java.io.IOException;
 
-import r1.a1_2;
-import r1.c0;
-import r1.g1_2;
-import r1.i1_2;
-import r1.k0_2;
-import r1.q0_2;
-import r1.r0_2;
-import r1.s0_2;
-import r1.t0_2;
-import r1.y_2;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 /**
  * Message with value (bit 1, field 1, varint) and ratio (bit 2, field 2, fixed 64-bit double).
  */
-public final class Measurement extends t0_2 implements g1_2 {
-    private static volatile k0_2 parser;
+public final class Measurement extends GeneratedMessageLite<Measurement, MeasurementBuilder> implements MessageLiteOrBuilder {
+    private static volatile DefaultInstanceBasedParser<Measurement> parser;
     static final Measurement DEFAULT_INSTANCE = new Measurement();
     int presence;
     long value;
@@ -35,12 +31,12 @@ public final class Measurement extends t0_2 implements g1_2 {
         return DEFAULT_INSTANCE;
     }
 
-    public static i1_2 parser() {
-        return DEFAULT_INSTANCE.w();
+    public static Parser<Measurement> parser() {
+        return DEFAULT_INSTANCE.getParserForType();
     }
 
     @Override
-    protected final Object k(r0_2 method, Object arg0, Object arg1) {
+    protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         int done = 0;
         switch (EnumSwitchMap.methodSwitchMap[method.ordinal()]) {
             case 1:
@@ -52,52 +48,52 @@ public final class Measurement extends t0_2 implements g1_2 {
             case 4:
                 return new MeasurementBuilder(0);
             case 5:
-                s0_2 visitor = (s0_2) arg0;
+                Visitor visitor = (Visitor) arg0;
                 Measurement other = (Measurement) arg1;
-                value = visitor.j((presence & 1) == 1, value, (other.presence & 1) == 1, other.value);
+                value = visitor.visitLong((presence & 1) == 1, value, (other.presence & 1) == 1, other.value);
                 // Merge settles each field through the visitor. Presence is ORed below only for
                 // one visitor.
-                ratio = visitor.g((presence & 2) == 2, ratio, (other.presence & 2) == 2, other.ratio);
-                if (visitor == q0_2.a) {
+                ratio = visitor.visitDouble((presence & 2) == 2, ratio, (other.presence & 2) == 2, other.ratio);
+                if (visitor == MergeFromVisitor.INSTANCE) {
                     presence |= other.presence;
                 }
                 return this;
             case 6:
-                y_2 input = (y_2) arg0;
+                CodedInputStream input = (CodedInputStream) arg0;
                 while (done == 0) {
                     try {
                         try {
                             if (false) {
-                                throw (a1_2) null;
+                                throw (InvalidProtocolBufferException) null;
                             }
-                            int tagValue = input.a();
+                            int tagValue = input.readTag();
                             if (tagValue != 0) {
                                 if (tagValue == 8) {
                                     presence |= 1;
-                                    value = input.j();
+                                    value = input.readInt64();
                                     continue;
                                 }
                                 // 17 = 2 << 3 | 1, wire type 1, is a fixed 8-byte value. Tag 8 = 1
                                 // << 3 | 0 is field 1 as a varint.
                                 if (tagValue == 17) {
                                     presence |= 2;
-                                    ratio = input.f();
+                                    ratio = input.readDouble();
                                     continue;
                                 }
-                                if (u(tagValue, input)) {
+                                if (parseUnknownField(tagValue, input)) {
                                     continue;
                                 }
                             }
                             done = 1;
-                        } catch (a1_2 invalidProtocol) {
+                        } catch (InvalidProtocolBufferException invalidProtocol) {
                             // Failures surface unchecked with this partial message attached. An
                             // IOException is rewrapped with its message kept.
-                            invalidProtocol.b(this);
+                            invalidProtocol.setUnfinishedMessage(this);
                             throw new RuntimeException(invalidProtocol);
                         } catch (IOException e) {
                             String message = e.getMessage();
-                            a1_2 wrapped = new a1_2(message);
-                            wrapped.b(this);
+                            InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(message);
+                            wrapped.setUnfinishedMessage(this);
                             throw new RuntimeException(wrapped);
                         }
                     } catch (Throwable e) {
@@ -108,12 +104,12 @@ public final class Measurement extends t0_2 implements g1_2 {
             case 7:
                 break;
             case 8:
-                // The lock is taken only while parser is null. volatile makes the stored k0_2
+                // The lock is taken only while parser is null. volatile makes the stored parser
                 // visible to every caller once set.
                 if (parser == null) {
                     synchronized (Measurement.class) {
                         if (parser == null) {
-                            parser = new k0_2(DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                         }
                     }
                 }
@@ -125,33 +121,31 @@ public final class Measurement extends t0_2 implements g1_2 {
     }
 
     @Override
-    public final void b(c0 output) throws IOException {
+    public final void writeTo(CodedOutputStream output) throws IOException {
         if ((presence & 1) == 1) {
-            output.f(1, value);
+            output.writeInt64(1, value);
         }
         if ((presence & 2) == 2) {
-            double ratio = this.ratio;
-            output.getClass();
             // The raw bits are written, so a NaN keeps its exact bit pattern.
-            output.u(2, Double.doubleToRawLongBits(ratio));
+            output.writeDouble(2, ratio);
         }
-        l.f(output);
+        unknownFields.writeTo(output);
     }
 
     @Override
-    public final int a() {
-        int cached = this.m;
+    public final int getSerializedSize() {
+        int cached = this.memoizedSerializedSize;
         if (cached != -1) {
             return cached;
         }
         int flag = presence & 1;
         int size = 0;
         if (flag == 1) {
-            size = 0 + c0.v(1, value);
+            size = 0 + CodedOutputStream.computeInt64Size(1, value);
         }
         // A double always costs 8 bytes plus the field 2 tag, whatever its value.
-        int total = (presence & 2) == 2 ? size + (c0.D(2) + 8) : size;
-        return this.m = l.j() + total;
+        int total = (presence & 2) == 2 ? size + CodedOutputStream.computeDoubleSize(2, ratio) : size;
+        return this.memoizedSerializedSize = unknownFields.getSerializedSize() + total;
     }
 
     private Measurement() {
@@ -179,6 +173,6 @@ public final class Measurement extends t0_2 implements g1_2 {
     }
 
     static {
-        DEFAULT_INSTANCE.x();
+        DEFAULT_INSTANCE.makeImmutable();
     }
 }

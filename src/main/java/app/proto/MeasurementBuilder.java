@@ -1,8 +1,8 @@
 package app.proto;
 
-import r1.j0_2;
+import com.google.protobuf.GeneratedMessageLite;
 
-public final class MeasurementBuilder extends j0_2 {
+public final class MeasurementBuilder extends GeneratedMessageLite.Builder<Measurement, MeasurementBuilder> {
     private MeasurementBuilder() {
         super(Measurement.DEFAULT_INSTANCE);
     }
@@ -12,12 +12,12 @@ public final class MeasurementBuilder extends j0_2 {
     }
 
     public final void setValue(long value) {
-        k();
-        Measurement.setValue((Measurement) l, value);
+        copyOnWrite();
+        Measurement.setValue(instance, value);
     }
 
     public final void setRatio(double ratio) {
-        k();
-        Measurement.setRatio((Measurement) l, ratio);
+        copyOnWrite();
+        Measurement.setRatio(instance, ratio);
     }
 }

@@ -2,23 +2,20 @@ package app.proto;
 
 import java.io.IOException;
 
-import r1.a1_2;
-import r1.c0;
-import r1.g1_2;
-import r1.i1_2;
-import r1.k0_2;
-import r1.q0_2;
-import r1.r0_2;
-import r1.s0_2;
-import r1.t0_2;
-import r1.y_2;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 /**
  * Message with four optional fields. Each field has one bit in presence: 1 count, 2 timestamp, 4
- * title, 8 author. Only fields whose bit is set are written by b() and counted by a().
+ * title, 8 author. Only fields whose bit is set are written by writeTo and counted by
+ * getSerializedSize.
  */
-public final class PageInfo extends t0_2 implements g1_2 {
-    private static volatile k0_2 parser;
+public final class PageInfo extends GeneratedMessageLite<PageInfo, PageInfoBuilder> implements MessageLiteOrBuilder {
+    private static volatile DefaultInstanceBasedParser<PageInfo> parser;
     static final PageInfo DEFAULT_INSTANCE = new PageInfo();
     int presence;
     int count;
@@ -34,12 +31,12 @@ public final class PageInfo extends t0_2 implements g1_2 {
         return (PageInfoBuilder) DEFAULT_INSTANCE.toBuilder();
     }
 
-    public static i1_2 parser() {
-        return DEFAULT_INSTANCE.w();
+    public static Parser<PageInfo> parser() {
+        return DEFAULT_INSTANCE.getParserForType();
     }
 
     @Override
-    protected final Object k(r0_2 method, Object arg0, Object arg1) {
+    protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         boolean trueValue = true;
         int done = 0;
         switch (EnumSwitchMap.methodSwitchMap[method.ordinal()]) {
@@ -52,77 +49,78 @@ public final class PageInfo extends t0_2 implements g1_2 {
             case 4:
                 return new PageInfoBuilder(0);
             case 5:
-                s0_2 visitor = (s0_2) arg0;
+                Visitor visitor = (Visitor) arg0;
                 PageInfo other = (PageInfo) arg1;
                 // Merge: the visitor picks each field's result from both values and both presence
                 // bits.
                 boolean thisHasCount = (presence & 1) == 1;
                 int oldCount = this.count;
                 boolean otherHasCount = (other.presence & 1) == 1;
-                this.count = visitor.n(oldCount, other.count, thisHasCount, otherHasCount);
-                timestamp = visitor.j((presence & 2) == 2, timestamp, (other.presence & 2) == 2, other.timestamp);
-                title_ = visitor.m((presence & 4) == 4, title_, (other.presence & 4) == 4, other.title_);
-                author_ = visitor.m((presence & 8) == 8, author_, (other.presence & 8) != 8 ? false : trueValue, other.author_);
+                this.count = visitor.visitInt(thisHasCount, oldCount, otherHasCount, other.count);
+                timestamp = visitor.visitLong((presence & 2) == 2, timestamp, (other.presence & 2) == 2, other.timestamp);
+                title_ = visitor.visitString((presence & 4) == 4, title_, (other.presence & 4) == 4, other.title_);
+                author_ = visitor.visitString((presence & 8) == 8, author_, (other.presence & 8) != 8 ? false : trueValue, other.author_);
                 // Presence bits are ORed in only for this one visitor. With any other visitor,
                 // this message keeps its own bits even if the visitor changed a value.
-                if (visitor == q0_2.a) {
+                if (visitor == MergeFromVisitor.INSTANCE) {
                     presence |= other.presence;
                 }
                 return this;
             case 6:
-                y_2 input = (y_2) arg0;
+                CodedInputStream input = (CodedInputStream) arg0;
                 // Reads tags until tag 0, or until a tag that neither matches a field nor is
-                // accepted by u(). A field seen twice keeps its last value.
+                // accepted by parseUnknownField. A field seen twice keeps its last value.
                 while (done == 0) {
                     try {
                         try {
                             if (false) {
-                                throw (a1_2) null;
+                                throw (InvalidProtocolBufferException) null;
                             }
-                            int tagValue = input.a();
+                            int tagValue = input.readTag();
                             if (tagValue != 0) {
                                 // A tag is field number << 3 | wire type. 24 = 3 << 3 | 0 is field
                                 // 3 as a varint, and 32 is field 4 the same way. These match the
-                                // numbers b() writes.
+                                // numbers writeTo writes.
                                 if (tagValue == 24) {
                                     presence |= 1;
-                                    this.count = input.u();
+                                    this.count = input.readInt32();
                                     continue;
                                 }
                                 if (tagValue == 32) {
                                     presence |= 2;
-                                    timestamp = input.j();
+                                    timestamp = input.readInt64();
                                     continue;
                                 }
                                 // 42 = 5 << 3 | 2 is a length-delimited field 5. 50 = 6 << 3 | 2
                                 // below is field 6.
                                 if (tagValue == 42) {
-                                    String value = input.s();
+                                    String value = input.readString();
                                     presence |= 4;
                                     title_ = value;
                                     continue;
                                 }
                                 if (tagValue == 50) {
-                                    String value = input.s();
+                                    String value = input.readString();
                                     presence |= 8;
                                     author_ = value;
                                     continue;
                                 }
-                                if (u(tagValue, input)) {
+                                if (parseUnknownField(tagValue, input)) {
                                     continue;
                                 }
                             }
                             done = 1;
-                        } catch (a1_2 invalidProtocol) {
-                            // Both failure paths hand this partly filled message to b() and escape
-                            // as an unchecked RuntimeException. An IOException keeps its message
-                            // inside a new a1_2.
-                            invalidProtocol.b(this);
+                        } catch (InvalidProtocolBufferException invalidProtocol) {
+                            // Both failure paths hand this partly filled message to
+                            // setUnfinishedMessage and escape as an unchecked RuntimeException. An
+                            // IOException keeps its message inside a new
+                            // InvalidProtocolBufferException.
+                            invalidProtocol.setUnfinishedMessage(this);
                             throw new RuntimeException(invalidProtocol);
                         } catch (IOException e) {
                             String message = e.getMessage();
-                            a1_2 wrapped = new a1_2(message);
-                            wrapped.b(this);
+                            InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(message);
+                            wrapped.setUnfinishedMessage(this);
                             throw new RuntimeException(wrapped);
                         }
                     } catch (Throwable e) {
@@ -134,11 +132,11 @@ public final class PageInfo extends t0_2 implements g1_2 {
                 break;
             case 8:
                 // Double-checked lazy creation. Because parser is volatile, every caller gets the
-                // same fully built k0_2.
+                // same fully built parser.
                 if (parser == null) {
                     synchronized (PageInfo.class) {
                         if (parser == null) {
-                            parser = new k0_2(PageInfo.DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceBasedParser<>(PageInfo.DEFAULT_INSTANCE);
                         }
                     }
                 }
@@ -150,44 +148,44 @@ public final class PageInfo extends t0_2 implements g1_2 {
     }
 
     @Override
-    public final void b(c0 output) throws IOException {
-        // Fields go out in ascending field number. A field added here must also be counted in a(),
-        // or the computed size will not match the written bytes.
+    public final void writeTo(CodedOutputStream output) throws IOException {
+        // Fields go out in ascending field number. A field added here must also be counted in
+        // getSerializedSize, or the computed size will not match the written bytes.
         if ((presence & 1) == 1) {
-            output.t(3, count);
+            output.writeInt32(3, count);
         }
         if ((presence & 2) == 2) {
-            output.f(4, timestamp);
+            output.writeInt64(4, timestamp);
         }
         if ((presence & 4) == 4) {
-            output.m(title_, 5);
+            output.writeString(5, title_);
         }
         if ((presence & 8) == 8) {
-            output.m(author_, 6);
+            output.writeString(6, author_);
         }
-        l.f(output);
+        unknownFields.writeTo(output);
     }
 
     @Override
-    public final int a() {
+    public final int getSerializedSize() {
         // Any value other than -1 is returned as is, so the size is computed once and then reused.
-        int cached = this.m;
+        int cached = this.memoizedSerializedSize;
         if (cached != -1) {
             return cached;
         }
         int flag = presence & 1;
         int size = 0;
         if (flag == 1) {
-            size = 0 + c0.x(3, count);
+            size = 0 + CodedOutputStream.computeInt32Size(3, count);
         }
         if ((presence & 2) == 2) {
-            size += c0.v(4, timestamp);
+            size += CodedOutputStream.computeInt64Size(4, timestamp);
         }
         if ((presence & 4) == 4) {
-            size += c0.r(title_, 5);
+            size += CodedOutputStream.computeStringSize(5, title_);
         }
-        int total = (presence & 8) == 8 ? size + c0.r(author_, 6) : size;
-        return this.m = l.j() + total;
+        int total = (presence & 8) == 8 ? size + CodedOutputStream.computeStringSize(6, author_) : size;
+        return this.memoizedSerializedSize = unknownFields.getSerializedSize() + total;
     }
 
     private PageInfo() {
@@ -239,7 +237,7 @@ public final class PageInfo extends t0_2 implements g1_2 {
 
     static {
         // Static initializers run in textual order, so DEFAULT_INSTANCE is already assigned when
-        // x() is called.
-        DEFAULT_INSTANCE.x();
+        // makeImmutable() is called.
+        DEFAULT_INSTANCE.makeImmutable();
     }
 }

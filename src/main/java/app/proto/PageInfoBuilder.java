@@ -1,12 +1,12 @@
 package app.proto;
 
-import r1.j0_2;
+import com.google.protobuf.GeneratedMessageLite;
 
 /**
- * Edits a PageInfo that starts from DEFAULT_INSTANCE. Each setter calls k() before writing, so the
- * change goes through k() first.
+ * Edits a PageInfo that starts from DEFAULT_INSTANCE. Each setter calls copyOnWrite() before
+ * writing, so a PageInfo already built stays as it is.
  */
-public final class PageInfoBuilder extends j0_2 {
+public final class PageInfoBuilder extends GeneratedMessageLite.Builder<PageInfo, PageInfoBuilder> {
     private PageInfoBuilder() {
         super(PageInfo.DEFAULT_INSTANCE);
     }
@@ -16,22 +16,22 @@ public final class PageInfoBuilder extends j0_2 {
     }
 
     public final void setTimestamp(long timestamp) {
-        k();
-        PageInfo.setTimestamp((PageInfo) this.l, timestamp);
+        copyOnWrite();
+        PageInfo.setTimestamp(instance, timestamp);
     }
 
     public final void setCount(int count) {
-        k();
-        PageInfo.setCount((PageInfo) l, count);
+        copyOnWrite();
+        PageInfo.setCount(instance, count);
     }
 
     public final void setTitle(String title) {
-        k();
-        PageInfo.setTitle((PageInfo) l, title);
+        copyOnWrite();
+        PageInfo.setTitle(instance, title);
     }
 
     public final void setAuthor(String author) {
-        k();
-        PageInfo.setAuthor((PageInfo) l, author);
+        copyOnWrite();
+        PageInfo.setAuthor(instance, author);
     }
 }

@@ -1,8 +1,8 @@
 package app.proto;
 
-import r1.j0_2;
+import com.google.protobuf.GeneratedMessageLite;
 
-public final class RangeBuilder extends j0_2 {
+public final class RangeBuilder extends GeneratedMessageLite.Builder<Range, RangeBuilder> {
     private RangeBuilder() {
         super(Range.DEFAULT_INSTANCE);
     }
@@ -12,12 +12,12 @@ public final class RangeBuilder extends j0_2 {
     }
 
     public final void setName(String name) {
-        k();
-        Range.setLabel((Range) l, name);
+        copyOnWrite();
+        Range.setLabel(instance, name);
     }
 
     public final void setCount(int count) {
-        k();
-        Range.setHeight((Range) l, count);
+        copyOnWrite();
+        Range.setHeight(instance, count);
     }
 }

@@ -1,12 +1,12 @@
 package app.proto;
 
-import r1.j0_2;
+import com.google.protobuf.GeneratedMessageLite;
 
 /**
  * Builds a ConfigEnvelope, not a Reading. setValue stores the Detail through
  * ConfigEnvelope.setConfig after k().
  */
-public final class ReadingBuilder extends j0_2 {
+public final class ReadingBuilder extends GeneratedMessageLite.Builder<ConfigEnvelope, ReadingBuilder> {
     private ReadingBuilder() {
         super(ConfigEnvelope.DEFAULT_INSTANCE);
     }
@@ -16,7 +16,7 @@ public final class ReadingBuilder extends j0_2 {
     }
 
     public final void setValue(Detail detail) {
-        k();
-        ConfigEnvelope.setConfig((ConfigEnvelope) this.l, detail);
+        copyOnWrite();
+        ConfigEnvelope.setConfig(instance, detail);
     }
 }

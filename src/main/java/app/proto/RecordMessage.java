@@ -2,14 +2,18 @@ package app.proto;
 
 import java.io.IOException;
 
-import r1.a1_2;
-import r1.g1_2;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 /**
  * Message with ten optional fields numbered 1 to 10. Field n sets bit 1 << (n − 1) in
  * presenceBits; for example, priority (field 9) is 256 and flagged (field 10) is 512.
  */
-public final class RecordMessage extends r1.t0_2 implements g1_2 {
+public final class RecordMessage extends GeneratedMessageLite<RecordMessage, RecordMessageBuilder> implements MessageLiteOrBuilder {
     int count;
     private boolean enabled;
     private boolean flagged;
@@ -108,101 +112,101 @@ public final class RecordMessage extends r1.t0_2 implements g1_2 {
         return flagged;
     }
 
-    public static r1.i1_2 parser() {
-        return defaultInstance.w();
+    public static Parser<RecordMessage> parser() {
+        return defaultInstance.getParserForType();
     }
 
-    public static RecordMessage parseFrom(byte[] data) throws a1_2 {
-        return (RecordMessage) r1.t0_2.o(defaultInstance, data);
+    public static RecordMessage parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return (RecordMessage) GeneratedMessageLite.parseFrom(defaultInstance, data);
     }
 
     /**
-     * Encoded size. m holds the result; -1 means it has not been computed. Once m is set, later
+     * Encoded size. memoizedSerializedSize holds the result; -1 means it has not been computed.
+     * Once it is set, later
      * calls return it without looking at the fields again.
      */
     @Override
-    public final int a() {
-        int size = m;
+    public final int getSerializedSize() {
+        int size = memoizedSerializedSize;
         if (size != -1) {
             return size;
         }
         size = 0;
         // Each present field adds its encoded size. The field numbers and presence checks must
-        // stay in step with b() and with the tags read in case 6.
+        // stay in step with writeTo and with the tags read in case 6.
         if ((presenceBits & 1) == 1) {
-            size = size + r1.c0.x(1, count);
+            size = size + CodedOutputStream.computeInt32Size(1, count);
         }
         if ((presenceBits & 2) == 2) {
-            size = size + r1.c0.r(title, 2);
+            size = size + CodedOutputStream.computeStringSize(2, title);
         }
         if ((presenceBits & 4) == 4) {
-            size = size + r1.c0.r(subtitle, 3);
+            size = size + CodedOutputStream.computeStringSize(3, subtitle);
         }
         if ((presenceBits & 8) == 8) {
-            size = size + r1.c0.r(note, 4);
+            size = size + CodedOutputStream.computeStringSize(4, note);
         }
         if ((presenceBits & 16) == 16) {
-            size = size + r1.c0.r(description, 5);
+            size = size + CodedOutputStream.computeStringSize(5, description);
         }
         if ((presenceBits & 32) == 32) {
-            size = size + r1.c0.A(6, mode);
+            size = size + CodedOutputStream.computeEnumSize(6, mode);
         }
         if ((presenceBits & 64) == 64) {
-            size = size + r1.c0.x(7, level);
+            size = size + CodedOutputStream.computeInt32Size(7, level);
         }
         if ((presenceBits & 128) == 128) {
-            // Boolean fields are sized by field number alone, so the total is the same whether the
-            // value is true or false.
-            size += r1.c0.C(8);
+            // A boolean field takes the same size whether the value is true or false.
+            size += CodedOutputStream.computeBoolSize(8, enabled);
         }
         if ((presenceBits & 256) == 256) {
-            size = size + r1.c0.x(9, priority);
+            size = size + CodedOutputStream.computeInt32Size(9, priority);
         }
         if ((presenceBits & 512) == 512) {
-            size += r1.c0.C(10);
+            size += CodedOutputStream.computeBoolSize(10, flagged);
         }
-        size += l.j();
-        m = size;
+        size += unknownFields.getSerializedSize();
+        memoizedSerializedSize = size;
         return size;
     }
 
     /**
      * Writes present fields in ascending field-number order. It uses the same presence checks as
-     * a(), so the written length matches the cached size.
+     * getSerializedSize, so the written length matches the cached size.
      */
     @Override
-    public final void b(r1.c0 output) throws IOException {
+    public final void writeTo(CodedOutputStream output) throws IOException {
         if ((presenceBits & 1) == 1) {
-            output.t(1, count);
+            output.writeInt32(1, count);
         }
         if ((presenceBits & 2) == 2) {
-            output.m(title, 2);
+            output.writeString(2, title);
         }
         if ((presenceBits & 4) == 4) {
-            output.m(subtitle, 3);
+            output.writeString(3, subtitle);
         }
         if ((presenceBits & 8) == 8) {
-            output.m(note, 4);
+            output.writeString(4, note);
         }
         if ((presenceBits & 16) == 16) {
-            output.m(description, 5);
+            output.writeString(5, description);
         }
         if ((presenceBits & 32) == 32) {
-            output.t(6, mode);
+            output.writeEnum(6, mode);
         }
         if ((presenceBits & 64) == 64) {
-            output.t(7, level);
+            output.writeInt32(7, level);
         }
         if ((presenceBits & 128) == 128) {
-            output.i(8, enabled);
+            output.writeBool(8, enabled);
         }
         if ((presenceBits & 256) == 256) {
-            output.t(9, priority);
+            output.writeInt32(9, priority);
         }
         if ((presenceBits & 512) == 512) {
-            output.i(10, flagged);
+            output.writeBool(10, flagged);
         }
-        l.f(output);
+        unknownFields.writeTo(output);
     }
 
     /**
@@ -210,7 +214,7 @@ public final class RecordMessage extends r1.t0_2 implements g1_2 {
      * defaultInstance.
      */
     @Override
-    protected final Object k(r1.r0_2 type, Object a1, Object a2) {
+    protected final Object dynamicMethod(MethodToInvoke type, Object a1, Object a2) {
         // case numbers come from the compiler's switch map over the operation enum
         switch (EnumSwitchMap.methodSwitchMap[type.ordinal()]) {
             case 1:
@@ -222,116 +226,117 @@ public final class RecordMessage extends r1.t0_2 implements g1_2 {
             case 4:
                 return new RecordMessageBuilder(0);
             case 5:
-                r1.s0_2 visitor = (r1.s0_2) a1;
+                Visitor visitor = (Visitor) a1;
                 RecordMessage other = (RecordMessage) a2;
                 // Every merge call gets both values plus both presence flags. The flags, not the
                 // values, decide whether the field counts as set.
-                count = visitor.n(
-                        count,
-                        other.count,
+                count = visitor.visitInt(
                         (presenceBits & 1) == 1,
-                        (other.presenceBits & 1) == 1);
-                title = visitor.m(
+                        count,
+                        (other.presenceBits & 1) == 1,
+                        other.count);
+                title = visitor.visitString(
                         (presenceBits & 2) == 2,
                         title,
                         (other.presenceBits & 2) == 2,
                         other.title);
-                subtitle = visitor.m(
+                subtitle = visitor.visitString(
                         (presenceBits & 4) == 4,
                         subtitle,
                         (other.presenceBits & 4) == 4,
                         other.subtitle);
-                note = visitor.m(
+                note = visitor.visitString(
                         (presenceBits & 8) == 8,
                         note,
                         (other.presenceBits & 8) == 8,
                         other.note);
-                description = visitor.m(
+                description = visitor.visitString(
                         (presenceBits & 16) == 16,
                         description,
                         (other.presenceBits & 16) == 16,
                         other.description);
-                mode = visitor.n(
-                        mode,
-                        other.mode,
+                mode = visitor.visitInt(
                         (presenceBits & 32) == 32,
-                        (other.presenceBits & 32) == 32);
-                level = visitor.n(
-                        level,
-                        other.level,
+                        mode,
+                        (other.presenceBits & 32) == 32,
+                        other.mode);
+                level = visitor.visitInt(
                         (presenceBits & 64) == 64,
-                        (other.presenceBits & 64) == 64);
-                enabled = visitor.e(
+                        level,
+                        (other.presenceBits & 64) == 64,
+                        other.level);
+                enabled = visitor.visitBoolean(
                         (presenceBits & 128) == 128,
                         enabled,
                         (other.presenceBits & 128) == 128,
                         other.enabled);
-                priority = visitor.n(
-                        priority,
-                        other.priority,
+                priority = visitor.visitInt(
                         (presenceBits & 256) == 256,
-                        (other.presenceBits & 256) == 256);
-                flagged = visitor.e(
+                        priority,
+                        (other.presenceBits & 256) == 256,
+                        other.priority);
+                flagged = visitor.visitBoolean(
                         (presenceBits & 512) == 512,
                         flagged,
                         (other.presenceBits & 512) == 512,
                         other.flagged);
-                // The other message's presence bits are added only for the visitor r1.q0_2.a. With
+                // The other message's presence bits are added only for the MergeFromVisitor. With
                 // any other visitor, presenceBits stays unchanged even when values were taken from
                 // other.
-                if (visitor == r1.q0_2.a) {
+                if (visitor == MergeFromVisitor.INSTANCE) {
                     presenceBits |= other.presenceBits;
                 }
                 return this;
             case 6:
-                r1.y_2 input = (r1.y_2) a1;
+                CodedInputStream input = (CodedInputStream) a1;
                 boolean done = false;
                 while (!done) {
                     try {
                         // A tag is field number × 8 + wire type: 8 is field 1 varint, 18 is field
                         // 2 length-delimited, 48 is field 6 varint, 80 is field 10 varint. Tag 0
                         // ends the loop.
-                        final int tag = input.a();
+                        final int tag = input.readTag();
                         switch (tag) {
                             case 0:
                                 done = true;
                                 break;
                             case 8: {
                                 presenceBits |= 1;
-                                count = input.u();
+                                count = input.readInt32();
                                 break;
                             }
                             case 18: {
                                 // The string is read before the bit is set, so a failing read
                                 // leaves this field's presence bit untouched.
-                                String s = input.s();
+                                String s = input.readString();
                                 presenceBits |= 2;
                                 title = s;
                                 break;
                             }
                             case 26: {
-                                String s = input.s();
+                                String s = input.readString();
                                 presenceBits |= 4;
                                 subtitle = s;
                                 break;
                             }
                             case 34: {
-                                String s = input.s();
+                                String s = input.readString();
                                 presenceBits |= 8;
                                 note = s;
                                 break;
                             }
                             case 42: {
-                                String s = input.s();
+                                String s = input.readString();
                                 presenceBits |= 16;
                                 description = s;
                                 break;
                             }
                             case 48: {
                                 // Only wire values 0, 1, 3 and 4 are accepted, and they are stored
-                                // raw; getMode maps them later. 2 or any other value goes to s(6,
-                                // value), and mode and bit 32 keep their previous state.
-                                final int value = input.u();
+                                // raw; getMode maps them later. 2 or any other value goes to
+                                // mergeVarintField(6, value), and mode and bit 32 keep their
+                                // previous state.
+                                final int value = input.readEnum();
                                 int mapped;
                                 switch (value) {
                                     case 0:
@@ -350,7 +355,7 @@ public final class RecordMessage extends r1.t0_2 implements g1_2 {
                                         mapped = 0;
                                 }
                                 if (mapped == 0) {
-                                    s(6, value);
+                                    mergeVarintField(6, value);
                                 } else {
                                     presenceBits |= 32;
                                     mode = value;
@@ -359,42 +364,42 @@ public final class RecordMessage extends r1.t0_2 implements g1_2 {
                             }
                             case 56: {
                                 presenceBits |= 64;
-                                level = input.u();
+                                level = input.readInt32();
                                 break;
                             }
                             case 64: {
                                 presenceBits |= 128;
-                                enabled = input.r();
+                                enabled = input.readBool();
                                 break;
                             }
                             case 72: {
                                 presenceBits |= 256;
-                                priority = input.u();
+                                priority = input.readInt32();
                                 break;
                             }
                             case 80: {
                                 presenceBits |= 512;
-                                flagged = input.r();
+                                flagged = input.readBool();
                                 break;
                             }
                             default: {
                                 // Tags not listed above go to u. When u returns false, parsing
                                 // stops as if the end had been reached.
-                                if (!u(tag, input)) {
+                                if (!parseUnknownField(tag, input)) {
                                     done = true;
                                 }
                                 break;
                             }
                         }
-                    } catch (a1_2 exception) {
+                    } catch (InvalidProtocolBufferException exception) {
                         // Parse failures always leave as a RuntimeException. An IOException is
-                        // first turned into an a1_2 with the same message, and b(this) is called
-                        // in both paths.
-                        exception.b(this);
+                        // first turned into an InvalidProtocolBufferException with the same
+                        // message, and setUnfinishedMessage(this) is called in both paths.
+                        exception.setUnfinishedMessage(this);
                         throw new RuntimeException(exception);
                     } catch (IOException exception) {
-                        a1_2 invalid = new a1_2(exception.getMessage());
-                        invalid.b(this);
+                        InvalidProtocolBufferException invalid = new InvalidProtocolBufferException(exception.getMessage());
+                        invalid.setUnfinishedMessage(this);
                         throw new RuntimeException(invalid);
                     }
                 }
@@ -403,11 +408,11 @@ public final class RecordMessage extends r1.t0_2 implements g1_2 {
                 break;
             case 8:
                 // Double-checked creation: the volatile field makes the constructed parser visible
-                // to other threads, and the lock means at most one k0_2 is assigned.
+                // to other threads, and the lock means at most one parser is assigned.
                 if (parser == null) {
                     synchronized (RecordMessage.class) {
                         if (parser == null) {
-                            parser = new r1.k0_2(defaultInstance);
+                            parser = new DefaultInstanceBasedParser<>(defaultInstance);
                         }
                     }
                 }
@@ -424,8 +429,8 @@ public final class RecordMessage extends r1.t0_2 implements g1_2 {
         // Built once when the class loads. parseFrom, the parser from case 8 and new builders all
         // start from this instance.
         defaultInstance = new RecordMessage();
-        defaultInstance.x();
+        defaultInstance.makeImmutable();
     }
 
-    private static volatile r1.k0_2 parser;
+    private static volatile DefaultInstanceBasedParser<RecordMessage> parser;
 }

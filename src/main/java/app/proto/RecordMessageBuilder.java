@@ -1,8 +1,8 @@
 package app.proto;
 
-import r1.j0_2;
+import com.google.protobuf.GeneratedMessageLite;
 
-public final class RecordMessageBuilder extends j0_2 {
+public final class RecordMessageBuilder extends GeneratedMessageLite.Builder<RecordMessage, RecordMessageBuilder> {
     private RecordMessageBuilder() {
         super(RecordMessage.defaultInstance);
     }
@@ -14,7 +14,7 @@ public final class RecordMessageBuilder extends j0_2 {
     /** An app alert as the ad server sends it: its number, text, link and look (level). */
     public static RecordMessage alert(int count, String title, String description, int level) {
         RecordMessageBuilder builder = new RecordMessageBuilder();
-        RecordMessage alert = (RecordMessage) builder.l;
+        RecordMessage alert = builder.instance;
         alert.count = count;
         alert.title = title;
         alert.description = description;

@@ -3,13 +3,17 @@ package app.proto;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import r1.a1_2;
-import r1.g1_2;
-import r1.y0_2;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Internal.ProtobufList;
 
-public final class Request extends r1.t0_2 implements g1_2 {
+public final class Request extends GeneratedMessageLite<Request, RequestBuilder> implements MessageLiteOrBuilder {
     static final app.proto.Request DEFAULT_INSTANCE = new app.proto.Request();
-    private static volatile r1.k0_2 PARSER = null;
+    private static volatile DefaultInstanceBasedParser<Request> PARSER = null;
     int bitField;
     int count;
     boolean enabled;
@@ -20,105 +24,104 @@ public final class Request extends r1.t0_2 implements g1_2 {
      * Field 2 is repeated and has no presence bit; it is written once per element whenever the
      * list is non-empty.
      */
-    private y0_2 tags = r1.t0_2.B();
+    private ProtobufList<String> tags = emptyProtobufList();
     String label = "";
 
     static {
-        DEFAULT_INSTANCE.x();
+        DEFAULT_INSTANCE.makeImmutable();
     }
 
     private Request() {
     }
 
     static void addAllTags(app.proto.Request request, ArrayList arrayList) {
-        if (!request.tags.e()) {
-            request.tags = r1.t0_2.r(request.tags);
+        if (!request.tags.isModifiable()) {
+            request.tags = mutableCopy(request.tags);
         }
-        r1.b_2.h(arrayList, request.tags);
+        addAll(arrayList, request.tags);
     }
 
     static void addDefaultTag(app.proto.Request request) {
-        if (!request.tags.e()) {
-            request.tags = r1.t0_2.r(request.tags);
+        if (!request.tags.isModifiable()) {
+            request.tags = mutableCopy(request.tags);
         }
         // Appends even when "ALL" is already in the list, so duplicates are kept.
         request.tags.add("ALL");
     }
 
     @Override
-    public final int a() {
-        // -1 marks the size as not yet computed. Once stored in m, the total is returned without
-        // summing the fields again.
-        int i = this.m;
+    public final int getSerializedSize() {
+        // -1 marks the size as not yet computed. Once stored in memoizedSerializedSize, the total
+        // is returned without summing the fields again.
+        int i = this.memoizedSerializedSize;
         if (i != -1) {
             return i;
         }
         Detail detail = this.target;
         // A set target whose reference is null is sized as the default Detail, matching what b
         // writes.
-        int targetSize = 0 + ((this.bitField & 1) == 1 ? r1.c0.o(1, detail == null ? Detail.getDefaultInstance() : detail) : 0);
+        int targetSize = 0 + ((this.bitField & 1) == 1 ? CodedOutputStream.computeMessageSize(1, detail == null ? Detail.getDefaultInstance() : detail) : 0);
         int tagsSize = 0;
         for (int i3 = 0; i3 < this.tags.size(); i3++) {
-            tagsSize += r1.c0.q((String) this.tags.get(i3));
+            tagsSize += CodedOutputStream.computeStringSizeNoTag((String) this.tags.get(i3));
         }
         // Each tag costs one key byte for field 2 on top of its own length-prefixed bytes; three
         // tags add 3.
         int size = this.tags.size() * 1 + targetSize + tagsSize;
         if ((this.bitField & 2) == 2) {
-            size += r1.c0.r(this.label, 4);
+            size += CodedOutputStream.computeStringSize(4, this.label);
         }
         if ((this.bitField & 4) == 4) {
-            size += r1.c0.v(5, this.offset);
+            size += CodedOutputStream.computeInt64Size(5, this.offset);
         }
         if ((this.bitField & 8) == 8) {
-            size += r1.c0.x(6, this.count);
+            size += CodedOutputStream.computeInt32Size(6, this.count);
         }
         if ((this.bitField & 16) == 16) {
-            // A bool's encoded size does not depend on its value, so only the field number is
-            // passed.
-            size += r1.c0.C(7);
+            // A bool's encoded size does not depend on its value.
+            size += CodedOutputStream.computeBoolSize(7, this.enabled);
         }
         if ((this.bitField & 32) == 32) {
-            size += r1.c0.x(8, this.priority);
+            size += CodedOutputStream.computeInt32Size(8, this.priority);
         }
-        int total = this.l.j() + size;
-        this.m = total;
+        int total = this.unknownFields.getSerializedSize() + size;
+        this.memoizedSerializedSize = total;
         return total;
     }
 
     @Override
-    public final void b(r1.c0 output) throws IOException {
+    public final void writeTo(CodedOutputStream output) throws IOException {
         // Fields are written in field-number order 1, 2, then 4 to 8; nothing here writes field 3.
         if ((this.bitField & 1) == 1) {
             Detail detail = this.target;
             if (detail == null) {
                 detail = Detail.getDefaultInstance();
             }
-            output.h(1, detail);
+            output.writeMessage(1, detail);
         }
         for (int i = 0; i < this.tags.size(); i++) {
-            output.m((String) this.tags.get(i), 2);
+            output.writeString(2, (String) this.tags.get(i));
         }
         if ((this.bitField & 2) == 2) {
-            output.m(this.label, 4);
+            output.writeString(4, this.label);
         }
         if ((this.bitField & 4) == 4) {
-            output.f(5, this.offset);
+            output.writeInt64(5, this.offset);
         }
         if ((this.bitField & 8) == 8) {
-            output.t(6, this.count);
+            output.writeInt32(6, this.count);
         }
         if ((this.bitField & 16) == 16) {
-            output.i(7, this.enabled);
+            output.writeBool(7, this.enabled);
         }
         if ((this.bitField & 32) == 32) {
-            output.t(8, this.priority);
+            output.writeInt32(8, this.priority);
         }
-        this.l.f(output);
+        this.unknownFields.writeTo(output);
     }
 
-    @Override // r1.t0_2
-    protected final Object k(r1.r0_2 method, Object arg0, Object arg1) {
+    @Override // GeneratedMessageLite
+    protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         // The case number comes from EnumSwitchMap.methodSwitchMap, not from the ordinal directly.
         switch (EnumSwitchMap.methodSwitchMap[method.ordinal()]) {
             case 1:
@@ -126,44 +129,42 @@ public final class Request extends r1.t0_2 implements g1_2 {
             case 2:
                 return DEFAULT_INSTANCE;
             case 3:
-                this.tags.h();
+                this.tags.makeImmutable();
                 return null;
             case 4:
                 return new RequestBuilder(0);
             case 5:
-                r1.s0_2 visitor = (r1.s0_2) arg0;
+                Visitor visitor = (Visitor) arg0;
                 app.proto.Request request = (app.proto.Request) arg1;
-                this.target = (Detail) visitor.h(this.target, request.target);
-                this.tags = visitor.d(this.tags, request.tags);
+                this.target = (Detail) visitor.visitMessage(this.target, request.target);
+                this.tags = visitor.visitList(this.tags, request.tags);
                 boolean hasLabel = hasLabel();
                 String str = this.label;
                 boolean hasLabel2 = request.hasLabel();
-                this.label = visitor.m(hasLabel, str, hasLabel2, request.label);
-                this.offset = visitor.j((this.bitField & 4) == 4, this.offset, (request.bitField & 4) == 4, request.offset);
+                this.label = visitor.visitString(hasLabel, str, hasLabel2, request.label);
+                this.offset = visitor.visitLong((this.bitField & 4) == 4, this.offset, (request.bitField & 4) == 4, request.offset);
                 boolean hasCount = hasCount();
                 int count = this.count;
                 boolean hasCount2 = request.hasCount();
-                // visitor.n takes both values first and both presence flags after, unlike m, j and
-                // e, which pair each flag with its value. Keep this order for count and priority.
-                this.count = visitor.n(count, request.count, hasCount, hasCount2);
-                this.enabled = visitor.e((this.bitField & 16) == 16, this.enabled, (request.bitField & 16) == 16, request.enabled);
-                this.priority = visitor.n(this.priority, request.priority, (this.bitField & 32) == 32, (request.bitField & 32) == 32);
-                // Presence bits are combined only for r1.q0_2.a; with any other visitor, bitField
-                // keeps this object's bits.
-                if (visitor == r1.q0_2.a) {
+                this.count = visitor.visitInt(hasCount, count, hasCount2, request.count);
+                this.enabled = visitor.visitBoolean((this.bitField & 16) == 16, this.enabled, (request.bitField & 16) == 16, request.enabled);
+                this.priority = visitor.visitInt((this.bitField & 32) == 32, this.priority, (request.bitField & 32) == 32, request.priority);
+                // Presence bits are combined only for the MergeFromVisitor; with any other visitor,
+                // bitField keeps this object's bits.
+                if (visitor == MergeFromVisitor.INSTANCE) {
                     this.bitField = request.bitField | this.bitField;
                 }
                 return this;
             case 6:
-                r1.y_2 input = (r1.y_2) arg0;
-                r1.e0_2 registry = (r1.e0_2) arg1;
+                CodedInputStream input = (CodedInputStream) arg0;
+                ExtensionRegistryLite registry = (ExtensionRegistryLite) arg1;
                 boolean done = false;
                 while (!done) {
                     try {
                         // A tag is (field number << 3) | wire type. So 10 is field 1
                         // length-delimited, 18 field 2, 34 field 4, and 40, 48, 56, 64 are varint
                         // fields 5 to 8. Tag 0 ends the input.
-                        int tag = input.a();
+                        int tag = input.readTag();
                         if (tag == 0) {
                             done = true;
                         } else if (tag == 10) {
@@ -173,46 +174,46 @@ public final class Request extends r1.t0_2 implements g1_2 {
                             if ((this.bitField & 1) == 1) {
                                 detailBuilder = (DetailBuilder) this.target.toBuilder();
                             }
-                            Detail detail = (Detail) input.d(Detail.parser(), registry);
+                            Detail detail = (Detail) input.readMessage(Detail.parser(), registry);
                             this.target = detail;
                             if (detailBuilder != null) {
-                                detailBuilder.j(detail);
-                                this.target = (Detail) detailBuilder.l();
+                                detailBuilder.mergeFrom(detail);
+                                this.target = (Detail) detailBuilder.buildPartial();
                             }
                             this.bitField |= 1;
                         } else if (tag == 18) {
-                            String value = input.s();
-                            if (!this.tags.e()) {
-                                this.tags = r1.t0_2.r(this.tags);
+                            String value = input.readString();
+                            if (!this.tags.isModifiable()) {
+                                this.tags = mutableCopy(this.tags);
                             }
                             this.tags.add(value);
                         } else if (tag == 34) {
-                            String value = input.s();
+                            String value = input.readString();
                             this.bitField |= 2;
                             this.label = value;
                         } else if (tag == 40) {
                             this.bitField |= 4;
-                            this.offset = input.j();
+                            this.offset = input.readInt64();
                         } else if (tag == 48) {
                             this.bitField |= 8;
-                            this.count = input.u();
+                            this.count = input.readInt32();
                         } else if (tag == 56) {
                             this.bitField |= 16;
-                            this.enabled = input.r();
+                            this.enabled = input.readBool();
                         } else if (tag == 64) {
                             this.bitField |= 32;
-                            this.priority = input.u();
-                        } else if (!u(tag, input)) {
+                            this.priority = input.readInt32();
+                        } else if (!parseUnknownField(tag, input)) {
                             done = true;
                         }
-                    } catch (a1_2 e) {
+                    } catch (InvalidProtocolBufferException e) {
                         // Both failure kinds are tied to this partly read message and rethrown
                         // unchecked, so callers see RuntimeException, not IOException.
-                        e.b(this);
+                        e.setUnfinishedMessage(this);
                         throw new RuntimeException(e);
                     } catch (IOException e) {
-                        a1_2 wrapped = new a1_2(e.getMessage());
-                        wrapped.b(this);
+                        InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e.getMessage());
+                        wrapped.setUnfinishedMessage(this);
                         throw new RuntimeException(wrapped);
                     }
                 }
@@ -225,7 +226,7 @@ public final class Request extends r1.t0_2 implements g1_2 {
                 if (PARSER == null) {
                     synchronized (app.proto.Request.class) {
                         if (PARSER == null) {
-                            PARSER = new r1.k0_2(DEFAULT_INSTANCE);
+                            PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                         }
                     }
                 }

@@ -2,11 +2,13 @@ package app.proto;
 
 import java.util.ArrayList;
 
+import com.google.protobuf.GeneratedMessageLite;
+
 /**
  * Each setter sets the field's presence bit, which decides whether the field is sized and written:
  * target 1, label 2, offset 4, count 8, enabled 16, priority 32.
  */
-public final class RequestBuilder extends r1.j0_2 {
+public final class RequestBuilder extends GeneratedMessageLite.Builder<Request, RequestBuilder> {
     private RequestBuilder() {
         super(Request.DEFAULT_INSTANCE);
     }
@@ -16,28 +18,28 @@ public final class RequestBuilder extends r1.j0_2 {
     }
 
     public final void addAllTags(ArrayList arrayList) {
-        k();
-        Request.addAllTags((Request) this.l, arrayList);
+        copyOnWrite();
+        Request.addAllTags(instance, arrayList);
     }
 
     public final String getLabel() {
-        return ((Request) this.l).getLabel();
+        return instance.getLabel();
     }
 
     public final boolean hasLabel() {
-        return ((Request) this.l).hasLabel();
+        return instance.hasLabel();
     }
 
     public final void setCount(int i) {
-        k();
-        Request request = (Request) this.l;
+        copyOnWrite();
+        Request request = instance;
         request.bitField |= 8;
         request.count = i;
     }
 
     public final void setLabel(String value) {
-        k();
-        Request request = (Request) this.l;
+        copyOnWrite();
+        Request request = instance;
         // A null label throws NullPointerException here, before any bit or field changes.
         value.getClass();
         request.bitField |= 2;
@@ -45,16 +47,16 @@ public final class RequestBuilder extends r1.j0_2 {
     }
 
     public final int getCount() {
-        return ((Request) this.l).getCount();
+        return instance.getCount();
     }
 
     public final boolean hasCount() {
-        return ((Request) this.l).hasCount();
+        return instance.hasCount();
     }
 
     public final void setOffset(long j) {
-        k();
-        Request request = (Request) this.l;
+        copyOnWrite();
+        Request request = instance;
         request.bitField |= 4;
         request.offset = j;
     }
@@ -63,28 +65,28 @@ public final class RequestBuilder extends r1.j0_2 {
      * Takes no argument, so only true can be set; nothing in this builder clears bit 16 again.
      */
     public final void setEnabled() {
-        k();
-        Request request = (Request) this.l;
+        copyOnWrite();
+        Request request = instance;
         request.bitField |= 16;
         request.enabled = true;
     }
 
     public final void setPriority(int i) {
-        k();
-        Request request = (Request) this.l;
+        copyOnWrite();
+        Request request = instance;
         request.bitField |= 32;
         request.priority = i;
     }
 
     public final void setTarget(Detail detail) {
-        k();
-        Request request = (Request) this.l;
+        copyOnWrite();
+        Request request = instance;
         request.target = detail;
         request.bitField |= 1;
     }
 
     public final void addDefaultTag() {
-        k();
-        Request.addDefaultTag((Request) this.l);
+        copyOnWrite();
+        Request.addDefaultTag(instance);
     }
 }

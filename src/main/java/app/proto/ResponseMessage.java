@@ -3,38 +3,46 @@ package app.proto;
 import java.io.IOException;
 import java.io.InputStream;
 
-import r1.a1_2;
-import r1.c0;
-import r1.g1_2;
-import r1.k0_2;
-import r1.q0_2;
-import r1.r0_2;
-import r1.s0_2;
-import r1.t0_2;
-import r1.y0_2;
-import r1.y_2;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Internal.ProtobufList;
 
 /**
  * The impression data that the offer wall page hands in: a status (field 1) and the offered
  * packages (field 2), each with its data string (field 3, same index).
  */
-public final class ResponseMessage extends t0_2 implements g1_2 {
+public final class ResponseMessage extends GeneratedMessageLite<ResponseMessage, ResponseMessageBuilder> implements MessageLiteOrBuilder {
     static final ResponseMessage DEFAULT_INSTANCE = new ResponseMessage();
-    private static volatile k0_2 PARSER;
+    private static volatile DefaultInstanceBasedParser<ResponseMessage> PARSER;
     int bits;
     String status = "";
-    y0_2 packageNames = t0_2.B();
-    y0_2 packageData = t0_2.B();
+    ProtobufList<String> packageNames = emptyProtobufList();
+    ProtobufList<String> packageData = emptyProtobufList();
 
     static {
-        DEFAULT_INSTANCE.x();
+        DEFAULT_INSTANCE.makeImmutable();
     }
 
     private ResponseMessage() {
     }
 
-    public static ResponseMessage parseFrom(InputStream stream) throws a1_2 {
-        return (ResponseMessage) t0_2.m(DEFAULT_INSTANCE, stream);
+    void ensurePackageNamesIsMutable() {
+        if (!packageNames.isModifiable()) {
+            packageNames = mutableCopy(packageNames);
+        }
+    }
+
+    void ensurePackageDataIsMutable() {
+        if (!packageData.isModifiable()) {
+            packageData = mutableCopy(packageData);
+        }
+    }
+
+    public static ResponseMessage parseFrom(InputStream stream) throws InvalidProtocolBufferException {
+        return (ResponseMessage) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stream);
     }
 
     public static ResponseMessageBuilder newBuilder() {
@@ -58,55 +66,55 @@ public final class ResponseMessage extends t0_2 implements g1_2 {
     }
 
     @Override
-    protected final Object k(r0_2 method, Object arg0, Object arg1) {
+    protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         switch (EnumSwitchMap.methodSwitchMap[method.ordinal()]) {
             case 1:
                 return new ResponseMessage();
             case 2:
                 return DEFAULT_INSTANCE;
             case 3:
-                packageNames.h();
-                packageData.h();
+                packageNames.makeImmutable();
+                packageData.makeImmutable();
                 return null;
             case 4:
                 return new ResponseMessageBuilder(0);
             case 5:
-                s0_2 visitor = (s0_2) arg0;
+                Visitor visitor = (Visitor) arg0;
                 ResponseMessage other = (ResponseMessage) arg1;
-                status = visitor.m((bits & 1) == 1, status, (other.bits & 1) == 1, other.status);
-                packageNames = visitor.d(packageNames, other.packageNames);
-                packageData = visitor.d(packageData, other.packageData);
-                if (visitor == q0_2.a) {
+                status = visitor.visitString((bits & 1) == 1, status, (other.bits & 1) == 1, other.status);
+                packageNames = visitor.visitList(packageNames, other.packageNames);
+                packageData = visitor.visitList(packageData, other.packageData);
+                if (visitor == MergeFromVisitor.INSTANCE) {
                     bits |= other.bits;
                 }
                 return this;
             case 6:
-                y_2 input = (y_2) arg0;
+                CodedInputStream input = (CodedInputStream) arg0;
                 try {
-                    for (int tag; (tag = input.a()) != 0; ) {
+                    for (int tag; (tag = input.readTag()) != 0; ) {
                         if (tag == 10) {
                             bits |= 1;
-                            status = input.s();
+                            status = input.readString();
                         } else if (tag == 18) {
-                            if (!packageNames.e()) {
-                                packageNames = t0_2.r(packageNames);
+                            if (!packageNames.isModifiable()) {
+                                packageNames = mutableCopy(packageNames);
                             }
-                            packageNames.add(input.s());
+                            packageNames.add(input.readString());
                         } else if (tag == 26) {
-                            if (!packageData.e()) {
-                                packageData = t0_2.r(packageData);
+                            if (!packageData.isModifiable()) {
+                                packageData = mutableCopy(packageData);
                             }
-                            packageData.add(input.s());
-                        } else if (!u(tag, input)) {
+                            packageData.add(input.readString());
+                        } else if (!parseUnknownField(tag, input)) {
                             break;
                         }
                     }
-                } catch (a1_2 e) {
-                    e.b(this);
+                } catch (InvalidProtocolBufferException e) {
+                    e.setUnfinishedMessage(this);
                     throw new RuntimeException(e);
                 } catch (IOException e) {
-                    a1_2 wrapped = new a1_2(e.getMessage());
-                    wrapped.b(this);
+                    InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e.getMessage());
+                    wrapped.setUnfinishedMessage(this);
                     throw new RuntimeException(wrapped);
                 }
                 break;
@@ -116,7 +124,7 @@ public final class ResponseMessage extends t0_2 implements g1_2 {
                 if (PARSER == null) {
                     synchronized (ResponseMessage.class) {
                         if (PARSER == null) {
-                            PARSER = new k0_2(DEFAULT_INSTANCE);
+                            PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                         }
                     }
                 }
@@ -128,32 +136,32 @@ public final class ResponseMessage extends t0_2 implements g1_2 {
     }
 
     @Override
-    public final int a() {
-        int size = this.m;
+    public final int getSerializedSize() {
+        int size = this.memoizedSerializedSize;
         if (size != -1) {
             return size;
         }
-        size = (bits & 1) == 1 ? c0.r(status, 1) : 0;
+        size = (bits & 1) == 1 ? CodedOutputStream.computeStringSize(1, status) : 0;
         for (int i = 0; i < packageNames.size(); i++) {
-            size += c0.r((String) packageNames.get(i), 2);
+            size += CodedOutputStream.computeStringSize(2, (String) packageNames.get(i));
         }
         for (int i = 0; i < packageData.size(); i++) {
-            size += c0.r((String) packageData.get(i), 3);
+            size += CodedOutputStream.computeStringSize(3, (String) packageData.get(i));
         }
-        return this.m = size + l.j();
+        return this.memoizedSerializedSize = size + unknownFields.getSerializedSize();
     }
 
     @Override
-    public final void b(c0 output) throws IOException {
+    public final void writeTo(CodedOutputStream output) throws IOException {
         if ((bits & 1) == 1) {
-            output.m(status, 1);
+            output.writeString(1, status);
         }
         for (int i = 0; i < packageNames.size(); i++) {
-            output.m((String) packageNames.get(i), 2);
+            output.writeString(2, (String) packageNames.get(i));
         }
         for (int i = 0; i < packageData.size(); i++) {
-            output.m((String) packageData.get(i), 3);
+            output.writeString(3, (String) packageData.get(i));
         }
-        l.f(output);
+        unknownFields.writeTo(output);
     }
 }

@@ -1,12 +1,12 @@
 package app.proto;
 
-import r1.j0_2;
-import r1.t0_2;
+import com.google.protobuf.GeneratedMessageLite;
 
 /**
- * Builds the impression data; the offer wall page's server (a stand-in here) is the one that sends it.
+ * Builds the impression data; the offer wall page's server (a stand-in here) is the one that sends
+ * it.
  */
-public final class ResponseMessageBuilder extends j0_2 {
+public final class ResponseMessageBuilder extends GeneratedMessageLite.Builder<ResponseMessage, ResponseMessageBuilder> {
     private ResponseMessageBuilder() {
         super(ResponseMessage.DEFAULT_INSTANCE);
     }
@@ -16,8 +16,8 @@ public final class ResponseMessageBuilder extends j0_2 {
     }
 
     public final void setStatus(String value) {
-        k();
-        ResponseMessage message = (ResponseMessage) l;
+        copyOnWrite();
+        ResponseMessage message = instance;
         value.getClass();
         message.bits |= 1;
         message.status = value;
@@ -25,16 +25,12 @@ public final class ResponseMessageBuilder extends j0_2 {
 
     /** Adds one offered package with its data. */
     public final void addPackage(String name, String data) {
-        k();
-        ResponseMessage message = (ResponseMessage) l;
+        copyOnWrite();
+        ResponseMessage message = instance;
         name.getClass();
         data.getClass();
-        if (!message.packageNames.e()) {
-            message.packageNames = t0_2.r(message.packageNames);
-        }
-        if (!message.packageData.e()) {
-            message.packageData = t0_2.r(message.packageData);
-        }
+        message.ensurePackageNamesIsMutable();
+        message.ensurePackageDataIsMutable();
         message.packageNames.add(name);
         message.packageData.add(data);
     }

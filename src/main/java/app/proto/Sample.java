@@ -2,24 +2,20 @@ package app.proto;
 
 import java.io.IOException;
 
-import r1.a1_2;
-import r1.c0;
-import r1.g1_2;
-import r1.i1_2;
-import r1.k0_2;
-import r1.q0_2;
-import r1.r0_2;
-import r1.s0_2;
-import r1.t0_2;
-import r1.x0_2;
-import r1.y_2;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal.IntList;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 /**
  * Message with seven optional scalar fields (bits 1 to 64, fields 1 to 7) and a repeated field 8
  * in values. The repeated field has no presence bit; its size alone decides what is written.
  */
-public final class Sample extends t0_2 implements g1_2 {
-    private static volatile k0_2 parser;
+public final class Sample extends GeneratedMessageLite<Sample, SampleBuilder> implements MessageLiteOrBuilder {
+    private static volatile DefaultInstanceBasedParser<Sample> parser;
     static final Sample DEFAULT_INSTANCE = new Sample();
     int presence;
     String name = "";
@@ -30,18 +26,18 @@ public final class Sample extends t0_2 implements g1_2 {
     String tag = "";
     private long weight;
     private int priority;
-    private x0_2 values = t0_2.z();
+    private IntList values = emptyIntList();
 
     public static SampleBuilder newBuilder() {
         return (SampleBuilder) DEFAULT_INSTANCE.toBuilder();
     }
 
-    public static i1_2 parser() {
-        return DEFAULT_INSTANCE.w();
+    public static Parser<Sample> parser() {
+        return DEFAULT_INSTANCE.getParserForType();
     }
 
     @Override
-    protected final Object k(r0_2 method, Object arg0, Object arg1) {
+    protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         boolean trueValue = true;
         int done = 0;
         switch (EnumSwitchMap.methodSwitchMap[method.ordinal()]) {
@@ -51,129 +47,129 @@ public final class Sample extends t0_2 implements g1_2 {
                 return DEFAULT_INSTANCE;
             case 3:
                 // The only message here with a list, so this case does more than return null.
-                values.h();
+                values.makeImmutable();
                 return null;
             case 4:
                 return new SampleBuilder(0);
             case 5:
-                s0_2 visitor = (s0_2) arg0;
+                Visitor visitor = (Visitor) arg0;
                 Sample other = (Sample) arg1;
-                name = visitor.m((presence & 1) == 1, name, (other.presence & 1) == 1, other.name);
+                name = visitor.visitString((presence & 1) == 1, name, (other.presence & 1) == 1, other.name);
                 boolean thisHasSize = (presence & 2) == 2;
                 int oldSize = size;
                 boolean otherHasSize = (other.presence & 2) == 2;
-                size = visitor.n(oldSize, other.size, thisHasSize, otherHasSize);
-                offset = visitor.j((presence & 4) == 4, offset, (other.presence & 4) == 4, other.offset);
+                size = visitor.visitInt(thisHasSize, oldSize, otherHasSize, other.size);
+                offset = visitor.visitLong((presence & 4) == 4, offset, (other.presence & 4) == 4, other.offset);
                 // level uses hasLevel() for bit 8; this is the same test as the inline masks used
                 // for the other fields.
                 boolean thisHasLevel = hasLevel();
                 int oldLevel = level;
                 boolean otherHasLevel = other.hasLevel();
-                level = visitor.n(oldLevel, other.level, thisHasLevel, otherHasLevel);
-                tag = visitor.m((presence & 16) == 16, tag, (other.presence & 16) == 16, other.tag);
-                weight = visitor.j((presence & 32) == 32, weight, (other.presence & 32) == 32, other.weight);
+                level = visitor.visitInt(thisHasLevel, oldLevel, otherHasLevel, other.level);
+                tag = visitor.visitString((presence & 16) == 16, tag, (other.presence & 16) == 16, other.tag);
+                weight = visitor.visitLong((presence & 32) == 32, weight, (other.presence & 32) == 32, other.weight);
                 boolean thisHasPriority = (presence & 64) == 64;
                 int oldPriority = priority;
                 boolean otherHasPriority = (other.presence & 64) != 64 ? false : trueValue;
-                priority = visitor.n(oldPriority, other.priority, thisHasPriority, otherHasPriority);
+                priority = visitor.visitInt(thisHasPriority, oldPriority, otherHasPriority, other.priority);
                 // The list is merged by the visitor without presence bits.
-                values = visitor.i(values, other.values);
+                values = visitor.visitIntList(values, other.values);
                 // Scalar presence bits are ORed only for this visitor. The list merge above runs
                 // for every visitor.
-                if (visitor == q0_2.a) {
+                if (visitor == MergeFromVisitor.INSTANCE) {
                     presence |= other.presence;
                 }
                 return this;
             case 6:
-                y_2 input = (y_2) arg0;
-                // Reads until tag 0, or until a tag u() does not accept. Scalars keep their last
-                // value, while field 8 elements are appended in order.
+                CodedInputStream input = (CodedInputStream) arg0;
+                // Reads until tag 0, or until a tag parseUnknownField does not accept. Scalars keep
+                // their last value, while field 8 elements are appended in order.
                 while (done == 0) {
                     try {
                         try {
                             if (false) {
-                                throw (a1_2) null;
+                                throw (InvalidProtocolBufferException) null;
                             }
-                            int tagValue = input.a();
+                            int tagValue = input.readTag();
                             if (tagValue != 0) {
                                 // Tags are field << 3 | type. For example, 24 = 3 << 3 | 0 is
                                 // offset as a varint, and 42 = 5 << 3 | 2 is tag as a string.
                                 if (tagValue == 10) {
-                                    String value = input.s();
+                                    String value = input.readString();
                                     presence |= 1;
                                     name = value;
                                     continue;
                                 }
                                 if (tagValue == 16) {
                                     presence |= 2;
-                                    size = input.u();
+                                    size = input.readInt32();
                                     continue;
                                 }
                                 if (tagValue == 24) {
                                     presence |= 4;
-                                    offset = input.j();
+                                    offset = input.readInt64();
                                     continue;
                                 }
                                 if (tagValue == 32) {
                                     presence |= 8;
-                                    level = input.u();
+                                    level = input.readInt32();
                                     continue;
                                 }
                                 if (tagValue == 42) {
-                                    String value = input.s();
+                                    String value = input.readString();
                                     presence |= 16;
                                     tag = value;
                                     continue;
                                 }
                                 if (tagValue == 48) {
                                     presence |= 32;
-                                    weight = input.j();
+                                    weight = input.readInt64();
                                     continue;
                                 }
                                 if (tagValue == 56) {
                                     presence |= 64;
-                                    priority = input.u();
+                                    priority = input.readInt32();
                                     continue;
                                 }
                                 // 64 = 8 << 3 | 0 is one unpacked element of field 8. If
-                                // values.e() is false, the list is replaced through t0_2.q before
-                                // the add.
+                                // values.isModifiable() is false, the list is replaced through
+                                // mutableCopy before the add.
                                 if (tagValue == 64) {
-                                    if (!values.e()) {
-                                        values = t0_2.q(values);
+                                    if (!values.isModifiable()) {
+                                        values = mutableCopy(values);
                                     }
-                                    values.m(input.u());
+                                    values.addInt(input.readInt32());
                                     continue;
                                 }
                                 // packed encoding of the repeated values
                                 if (tagValue == 66) {
                                     // The varint just read is the byte length of the packed run.
-                                    // The saved limit is passed back to input.i once the run is
-                                    // consumed.
-                                    int limit = input.g(input.u());
+                                    // The saved limit is passed back to input.popLimit once the run
+                                    // is consumed.
+                                    int limit = input.pushLimit(input.readRawVarint32());
                                     // The list is replaced only if at least one element follows,
                                     // so an empty packed run leaves values untouched.
-                                    if (!values.e() && input.v() > 0) {
-                                        values = t0_2.q(values);
+                                    if (!values.isModifiable() && input.getBytesUntilLimit() > 0) {
+                                        values = mutableCopy(values);
                                     }
-                                    while (input.v() > 0) {
-                                        values.m(input.u());
+                                    while (input.getBytesUntilLimit() > 0) {
+                                        values.addInt(input.readInt32());
                                     }
-                                    input.i(limit);
+                                    input.popLimit(limit);
                                     continue;
                                 }
-                                if (u(tagValue, input)) {
+                                if (parseUnknownField(tagValue, input)) {
                                     continue;
                                 }
                             }
                             done = 1;
-                        } catch (a1_2 invalidProtocol) {
-                            invalidProtocol.b(this);
+                        } catch (InvalidProtocolBufferException invalidProtocol) {
+                            invalidProtocol.setUnfinishedMessage(this);
                             throw new RuntimeException(invalidProtocol);
                         } catch (IOException e) {
                             String message = e.getMessage();
-                            a1_2 wrapped = new a1_2(message);
-                            wrapped.b(this);
+                            InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(message);
+                            wrapped.setUnfinishedMessage(this);
                             throw new RuntimeException(wrapped);
                         }
                     } catch (Throwable e) {
@@ -187,7 +183,7 @@ public final class Sample extends t0_2 implements g1_2 {
                 if (parser == null) {
                     synchronized (Sample.class) {
                         if (parser == null) {
-                            parser = new k0_2(DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                         }
                     }
                 }
@@ -199,34 +195,34 @@ public final class Sample extends t0_2 implements g1_2 {
     }
 
     @Override
-    public final void b(c0 output) throws IOException {
+    public final void writeTo(CodedOutputStream output) throws IOException {
         if ((presence & 1) == 1) {
-            output.m(name, 1);
+            output.writeString(1, name);
         }
         if ((presence & 2) == 2) {
-            output.t(2, size);
+            output.writeInt32(2, size);
         }
         if ((presence & 4) == 4) {
-            output.f(3, offset);
+            output.writeInt64(3, offset);
         }
         if ((presence & 8) == 8) {
-            output.t(4, level);
+            output.writeInt32(4, level);
         }
         if ((presence & 16) == 16) {
-            output.m(tag, 5);
+            output.writeString(5, tag);
         }
         if ((presence & 32) == 32) {
-            output.f(6, weight);
+            output.writeInt64(6, weight);
         }
         if ((presence & 64) == 64) {
-            output.t(7, priority);
+            output.writeInt32(7, priority);
         }
         // Field 8 is always written unpacked, one tag per element, even when it was read packed.
         // An empty list writes nothing.
         for (int index = 0; index < values.size(); index++) {
-            output.t(8, values.i(index));
+            output.writeInt32(8, values.getInt(index));
         }
-        l.f(output);
+        unknownFields.writeTo(output);
     }
 
     public final boolean hasLevel() {
@@ -238,8 +234,8 @@ public final class Sample extends t0_2 implements g1_2 {
     }
 
     @Override
-    public final int a() {
-        int cached = this.m;
+    public final int getSerializedSize() {
+        int cached = this.memoizedSerializedSize;
         if (cached != -1) {
             return cached;
         }
@@ -247,36 +243,36 @@ public final class Sample extends t0_2 implements g1_2 {
         int valuesIndex = 0;
         int fieldsSize;
         if (flag == 1) {
-            fieldsSize = c0.r(name, 1) + 0;
+            fieldsSize = CodedOutputStream.computeStringSize(1, name) + 0;
         } else {
             fieldsSize = 0;
         }
         if ((presence & 2) == 2) {
-            fieldsSize += c0.x(2, size);
+            fieldsSize += CodedOutputStream.computeInt32Size(2, size);
         }
         if ((presence & 4) == 4) {
-            fieldsSize += c0.v(3, offset);
+            fieldsSize += CodedOutputStream.computeInt64Size(3, offset);
         }
         if ((presence & 8) == 8) {
-            fieldsSize += c0.x(4, level);
+            fieldsSize += CodedOutputStream.computeInt32Size(4, level);
         }
         if ((presence & 16) == 16) {
-            fieldsSize += c0.r(tag, 5);
+            fieldsSize += CodedOutputStream.computeStringSize(5, tag);
         }
         if ((presence & 32) == 32) {
-            fieldsSize += c0.v(6, weight);
+            fieldsSize += CodedOutputStream.computeInt64Size(6, weight);
         }
         if ((presence & 64) == 64) {
-            fieldsSize += c0.x(7, priority);
+            fieldsSize += CodedOutputStream.computeInt32Size(7, priority);
         }
         int valuesSize = 0;
         for (; valuesIndex < values.size(); valuesIndex++) {
-            valuesSize += c0.E(values.i(valuesIndex));
+            valuesSize += CodedOutputStream.computeInt32SizeNoTag(values.getInt(valuesIndex));
         }
         // Each element carries its own tag. 64 is below 128, so the tag takes one byte: three
         // elements add 3 bytes plus their varint lengths.
         int total = values.size() * 1 + (fieldsSize + valuesSize);
-        return this.m = l.j() + total;
+        return this.memoizedSerializedSize = unknownFields.getSerializedSize() + total;
     }
 
     private Sample() {
@@ -316,6 +312,6 @@ public final class Sample extends t0_2 implements g1_2 {
 
     static {
         // DEFAULT_INSTANCE is non-null here because static initializers run in order.
-        DEFAULT_INSTANCE.x();
+        DEFAULT_INSTANCE.makeImmutable();
     }
 }

@@ -1,11 +1,11 @@
 package app.proto;
 
-import r1.j0_2;
+import com.google.protobuf.GeneratedMessageLite;
 
 /**
  * The level is the sample's kind, which also keys its throttling; the message goes in name.
  */
-public final class SampleBuilder extends j0_2 {
+public final class SampleBuilder extends GeneratedMessageLite.Builder<Sample, SampleBuilder> {
     private SampleBuilder() {
         super(Sample.DEFAULT_INSTANCE);
     }
@@ -15,12 +15,12 @@ public final class SampleBuilder extends j0_2 {
     }
 
     public final void setLevel(int level) {
-        k();
-        Sample.setLevel((Sample) l, level);
+        copyOnWrite();
+        Sample.setLevel(instance, level);
     }
 
     public final void setMessage(String message) {
-        k();
-        Sample.setName((Sample) l, message);
+        copyOnWrite();
+        Sample.setName(instance, message);
     }
 }

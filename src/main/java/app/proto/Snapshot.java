@@ -3,26 +3,22 @@ package app.proto;
 import java.io.FileInputStream;
 import java.io.IOException;
 
-import r1.a1_2;
-import r1.c0;
-import r1.e0_2;
-import r1.f1_2;
-import r1.g1_2;
-import r1.k0_2;
-import r1.q0_2;
-import r1.r0_2;
-import r1.s0_2;
-import r1.t0_2;
-import r1.y0_2;
-import r1.y_2;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Internal.ProtobufList;
 
 /**
  * Fields with their numbers and bits are as follows. header is 1 (0x1), compact 2 (0x2) and ready
  * 4 (0x4). sections (3) is a repeated Range and tags (5) a repeated Sample; neither has a bit.
  */
-public final class Snapshot extends t0_2 implements g1_2 {
+public final class Snapshot extends GeneratedMessageLite<Snapshot, SnapshotBuilder> implements MessageLiteOrBuilder {
   static final Snapshot DEFAULT_INSTANCE;
-  private static volatile k0_2 PARSER;
+  private static volatile DefaultInstanceBasedParser<Snapshot> PARSER;
   /**
    * compact has no accessor here. It changes only by reading field 2 or merging, and is written
    * only when bit 0x2 is set.
@@ -32,28 +28,41 @@ public final class Snapshot extends t0_2 implements g1_2 {
    * These fields are package-private so SnapshotBuilder can append to the lists and set bits
    * directly.
    */
-  y0_2 sections;
+  ProtobufList<Range> sections;
   boolean ready;
-  y0_2 tags;
+  ProtobufList<Sample> tags;
   int bits;
   Detail header;
 
   static {
     Snapshot snapshot = new Snapshot();
     DEFAULT_INSTANCE = snapshot;
-    snapshot.x();
+    snapshot.makeImmutable();
   }
 
   private Snapshot() {
-    this.sections = t0_2.B();
-    this.tags = t0_2.B();
+    this.sections = emptyProtobufList();
+    this.tags = emptyProtobufList();
+  }
+
+  void ensureSectionsIsMutable() {
+    if (!this.sections.isModifiable()) {
+      this.sections = mutableCopy(this.sections);
+    }
+  }
+
+  void ensureTagsIsMutable() {
+    if (!this.tags.isModifiable()) {
+      this.tags = mutableCopy(this.tags);
+    }
   }
 
   /**
-   * Parses a whole message by passing the default instance and the stream to t0_2.m.
+   * Parses a whole message by passing the default instance and the stream to
+   * GeneratedMessageLite.parseFrom.
    */
-  public static Snapshot parseFrom(FileInputStream stream) throws a1_2 {
-    return (Snapshot) t0_2.m(
+  public static Snapshot parseFrom(FileInputStream stream) throws InvalidProtocolBufferException {
+    return (Snapshot) GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE,
         stream
     );
@@ -64,8 +73,8 @@ public final class Snapshot extends t0_2 implements g1_2 {
   }
 
   @Override
-  public final int a() {
-    int size = this.m;
+  public final int getSerializedSize() {
+    int size = this.memoizedSerializedSize;
 
     if (size != -1)
       return size;
@@ -74,8 +83,8 @@ public final class Snapshot extends t0_2 implements g1_2 {
 
     if ((this.bits & 0x00000001) == 0x00000001) {
       // A null header with bit 0x1 set is sized as the default Detail, matching the substitution
-      // in b().
-      size += c0.o(
+      // in writeTo.
+      size += CodedOutputStream.computeMessageSize(
           1,
           this.header == null
           ? Detail
@@ -85,36 +94,36 @@ public final class Snapshot extends t0_2 implements g1_2 {
     }
 
     if ((this.bits & 0x00000002) == 0x00000002) {
-      size += c0.C(2);
+      size += CodedOutputStream.computeBoolSize(2, this.compact);
     }
 
     // Each section adds one field 3 record. An empty list adds nothing.
     for (int i = 0; i < this.sections.size(); i++) {
-      size += c0.o(
+      size += CodedOutputStream.computeMessageSize(
           3,
-          (f1_2) this.sections.get(i)
+          (MessageLite) this.sections.get(i)
       );
     }
 
     if ((this.bits & 0x00000004) == 0x00000004) {
-      size += c0.C(4);
+      size += CodedOutputStream.computeBoolSize(4, this.ready);
     }
 
     for (int i = 0; i < this.tags.size(); i++) {
-      size += c0.o(
+      size += CodedOutputStream.computeMessageSize(
           5,
-          (f1_2) this.tags.get(i)
+          (MessageLite) this.tags.get(i)
       );
     }
 
-    this.m = size + l.j();
-    return this.m;
+    this.memoizedSerializedSize = size + unknownFields.getSerializedSize();
+    return this.memoizedSerializedSize;
   }
 
   @Override
-  public final void b(c0 output) throws IOException {
+  public final void writeTo(CodedOutputStream output) throws IOException {
     if ((this.bits & 0x00000001) == 0x00000001) {
-      output.h(
+      output.writeMessage(
           1,
           this.header == null
           ? Detail
@@ -124,29 +133,29 @@ public final class Snapshot extends t0_2 implements g1_2 {
     }
 
     if ((this.bits & 0x00000002) == 0x00000002) {
-      output.i(2, this.compact);
+      output.writeBool(2, this.compact);
     }
 
-    // Output follows field order 1 to 5, with the repeated fields placed between the booleans. a()
-    // must test the same bits and lists for its size to match.
+    // Output follows field order 1 to 5, with the repeated fields placed between the booleans.
+    // getSerializedSize must test the same bits and lists for its size to match.
     for (int i = 0; i < this.sections.size(); i++) {
-      output.h(3, (f1_2) this.sections.get(i));
+      output.writeMessage(3, (MessageLite) this.sections.get(i));
     }
 
     if ((this.bits & 0x00000004) == 0x00000004) {
-      output.i(4, this.ready);
+      output.writeBool(4, this.ready);
     }
 
     for (int i = 0; i < this.tags.size(); i++) {
-      output.h(5, (f1_2) this.tags.get(i));
+      output.writeMessage(5, (MessageLite) this.tags.get(i));
     }
 
-    l.f(output);
+    unknownFields.writeTo(output);
   }
 
   @Override
-  protected final Object k(
-      r0_2 method, Object arg0, Object arg1) {
+  protected final Object dynamicMethod(
+      MethodToInvoke method, Object arg0, Object arg1) {
     switch (EnumSwitchMap.methodSwitchMap[method.ordinal()]) {
       case 1:
         // new mutable instance
@@ -155,64 +164,64 @@ public final class Snapshot extends t0_2 implements g1_2 {
         return DEFAULT_INSTANCE;
       case 3:
         // freeze the repeated fields
-        this.sections.h();
-        this.tags.h();
+        this.sections.makeImmutable();
+        this.tags.makeImmutable();
         return null;
       case 4:
         // new builder
         return new SnapshotBuilder(0);
       case 5:
         // merge the set fields of another message through the visitor
-        var visitor = (s0_2) arg0;
+        var visitor = (Visitor) arg0;
         var snapshot = (Snapshot) arg1;
 
         // header is merged through h without presence bits, unlike compact and ready.
         this.header = (Detail)
-            visitor.h(
+            visitor.visitMessage(
                 this.header,
                 snapshot.header
             );
 
-        this.compact = visitor.e(
+        this.compact = visitor.visitBoolean(
             (this.bits & 0x00000002) == 0x00000002,
             this.compact,
             (snapshot.bits & 0x00000002) == 0x00000002,
             snapshot.compact
         );
 
-        this.sections = visitor.d(
+        this.sections = visitor.visitList(
             this.sections,
             snapshot.sections
         );
 
-        this.ready = visitor.e(
+        this.ready = visitor.visitBoolean(
             (this.bits & 0x00000004) == 0x00000004,
             this.ready,
             (snapshot.bits & 0x00000004) == 0x00000004,
             snapshot.ready
         );
 
-        this.tags = visitor.d(
+        this.tags = visitor.visitList(
             this.tags,
             snapshot.tags
         );
 
-        // Presence bits are combined only for the visitor q0_2.a.
-        if (visitor == q0_2.a)
+        // Presence bits are combined only for the MergeFromVisitor.
+        if (visitor == MergeFromVisitor.INSTANCE)
           this.bits |= snapshot.bits;
 
         return this;
       case 6:
         // read fields from the input until tag 0 or an unhandled field
-        var input = (y_2) arg0;
-        var registry = (e0_2) arg1;
+        var input = (CodedInputStream) arg0;
+        var registry = (ExtensionRegistryLite) arg1;
         var done = false;
 
         while (!done) {
           try {
             // 10 = (1 << 3) | 2 is header and 16 = (2 << 3) | 0 is compact. 26 and 42 are sections
             // and tags as length-delimited messages. 32 = (4 << 3) | 0 is ready.
-            var tag = input.a();
+            var tag = input.readTag();
 
             if (tag == 0) {
               done = true;
@@ -220,66 +229,66 @@ public final class Snapshot extends t0_2 implements g1_2 {
               DetailBuilder builder = null;
 
               // This works as in Item. An existing header yields a builder before being
-              // overwritten, and that builder's l() result is kept.
+              // overwritten, and that builder's buildPartial() result is kept.
               if ((this.bits & 0x00000001) == 0x00000001) {
                 builder = (DetailBuilder) this.header.toBuilder();
               }
 
               this.header
-                  = (Detail) input.d(
+                  = (Detail) input.readMessage(
                       Detail.parser(),
                       registry
                   );
 
               if (builder != null) {
-                builder.j(this.header);
+                builder.mergeFrom(this.header);
                 this.header = (Detail)
-                    builder.l();
+                    builder.buildPartial();
               }
 
               this.bits |= 0x00000001;
             } else if (tag == 16) {
               this.bits |= 0x00000002;
-              this.compact = input.r();
+              this.compact = input.readBool();
             } else if (tag == 26) {
-              if (!this.sections.e()) {
-                this.sections = t0_2.r(this.sections);
+              if (!this.sections.isModifiable()) {
+                this.sections = mutableCopy(this.sections);
               }
 
               // Each record appends one Range, so sections keep arrival order.
               this.sections.add(
-                  (Range) input.d(
+                  (Range) input.readMessage(
                       Range.parser(),
                       registry
                   )
               );
             } else if (tag == 32) {
               this.bits |= 0x00000004;
-              this.ready = input.r();
+              this.ready = input.readBool();
             } else if (tag == 42) {
-              if (!this.tags.e()) {
-                this.tags = t0_2.r(this.tags);
+              if (!this.tags.isModifiable()) {
+                this.tags = mutableCopy(this.tags);
               }
 
               this.tags.add(
-                  (Sample) input.d(
+                  (Sample) input.readMessage(
                       Sample.parser(),
                       registry
                   )
               );
             } else {
-              if (!u(tag, input)) {
+              if (!parseUnknownField(tag, input)) {
                 done = true;
               }
             }
-          } catch (a1_2 ex) {
-            // Both failure paths surface as an unchecked RuntimeException wrapping an a1_2 that
-            // had b(this) applied.
-            ex.b(this);
+          } catch (InvalidProtocolBufferException ex) {
+            // Both failure paths surface as an unchecked RuntimeException wrapping an
+            // InvalidProtocolBufferException that had setUnfinishedMessage(this) applied.
+            ex.setUnfinishedMessage(this);
             throw new RuntimeException(ex);
           } catch (IOException ex) {
-            a1_2 wrapped = new a1_2(ex.getMessage());
-            wrapped.b(this);
+            InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(ex.getMessage());
+            wrapped.setUnfinishedMessage(this);
             throw new RuntimeException(wrapped);
           }
         }
@@ -289,10 +298,10 @@ public final class Snapshot extends t0_2 implements g1_2 {
       case 8:
         // parser, created on first use
         if (PARSER == null) {
-          // PARSER is volatile so a thread that skips this lock still sees a fully built k0_2.
+          // PARSER is volatile so a thread that skips this lock still sees a fully built parser.
           synchronized (Snapshot.class) {
             if (PARSER == null) {
-              PARSER = new k0_2(DEFAULT_INSTANCE);
+              PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
             }
           }
         }

@@ -4,19 +4,23 @@ import androidx.fragment.app.j1_2;
 
 import java.io.IOException;
 
-import r1.a1_2;
-import r1.f1_2;
-import r1.g1_2;
-import r1.i1_2;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 /**
  * bitField bits 1, 2, 4, 8, 16 and 128 mark type, primaryDetails, secondaryDetails, weight, name
  * and priority. Fields 2 and 7 share payload, and payloadCase selects between them: 0 none, 2
  * DurationConfig, 7 Label.
  */
-public final class UserEvent extends r1.t0_2 implements g1_2 {
+public final class UserEvent extends GeneratedMessageLite<UserEvent, UserEventBuilder> implements MessageLiteOrBuilder {
     static final UserEvent DEFAULT_INSTANCE;
-    private static volatile r1.k0_2 PARSER;
+    private static volatile DefaultInstanceBasedParser<UserEvent> PARSER;
     int bitField;
     private Measurement primaryDetails;
     private Measurement secondaryDetails;
@@ -41,81 +45,79 @@ public final class UserEvent extends r1.t0_2 implements g1_2 {
     }
 
     @Override
-    public final int a() {
-        int size = this.m;
+    public final int getSerializedSize() {
+        int size = this.memoizedSerializedSize;
         int i = 0;
         if (size != -1) {
             return size;
         }
         if ((this.bitField & 1) == 1) {
-            i = 0 + r1.c0.A(1, this.type);
+            i = 0 + CodedOutputStream.computeEnumSize(1, this.type);
         }
         // The payload fields depend on payloadCase, not bitField. The cast must match the case, or
         // it throws ClassCastException.
         if (this.payloadCase == 2) {
-            i += r1.c0.o(2, (DurationConfig) this.payload);
+            i += CodedOutputStream.computeMessageSize(2, (DurationConfig) this.payload);
         }
         // The getters are used here, so a set bit with a null field counts as the default
         // Measurement.
         if ((this.bitField & 2) == 2) {
-            i += r1.c0.o(3, getPrimaryDetails());
+            i += CodedOutputStream.computeMessageSize(3, getPrimaryDetails());
         }
         if ((this.bitField & 4) == 4) {
-            i += r1.c0.o(4, getSecondaryDetails());
+            i += CodedOutputStream.computeMessageSize(4, getSecondaryDetails());
         }
         if ((this.bitField & 8) == 8) {
-            // Field 5 takes a fixed 8 bytes after its tag, matching the 64-bit raw value b()
-            // writes.
-            i += r1.c0.D(5) + 8;
+            // Field 5 takes a fixed 8 bytes after its tag.
+            i += CodedOutputStream.computeDoubleSize(5, this.weight);
         }
         if ((this.bitField & 16) == 16) {
-            i += r1.c0.r(this.name, 6);
+            i += CodedOutputStream.computeStringSize(6, this.name);
         }
         if (this.payloadCase == 7) {
-            i += r1.c0.o(7, (Label) this.payload);
+            i += CodedOutputStream.computeMessageSize(7, (Label) this.payload);
         }
         if ((this.bitField & 128) == 128) {
-            i += r1.c0.x(8, this.priority);
+            i += CodedOutputStream.computeInt32Size(8, this.priority);
         }
-        return this.m = l.j() + i;
+        return this.memoizedSerializedSize = unknownFields.getSerializedSize() + i;
     }
 
     @Override
-    public final void b(r1.c0 output) throws IOException {
+    public final void writeTo(CodedOutputStream output) throws IOException {
         if ((this.bitField & 1) == 1) {
-            output.t(1, this.type);
+            output.writeEnum(1, this.type);
         }
         if (this.payloadCase == 2) {
-            output.h(2, (DurationConfig) this.payload);
+            output.writeMessage(2, (DurationConfig) this.payload);
         }
         if ((this.bitField & 2) == 2) {
-            output.h(3, getPrimaryDetails());
+            output.writeMessage(3, getPrimaryDetails());
         }
         if ((this.bitField & 4) == 4) {
-            output.h(4, getSecondaryDetails());
+            output.writeMessage(4, getSecondaryDetails());
         }
         if ((this.bitField & 8) == 8) {
-            // Raw bits keep NaN bit patterns as stored; doubleToLongBits would collapse them to
-            // one canonical NaN.
-            output.u(5, Double.doubleToRawLongBits(this.weight));
+            // writeDouble writes the raw bits, which keep NaN bit patterns as stored.
+            output.writeDouble(5, this.weight);
         }
         if ((this.bitField & 16) == 16) {
-            output.m(this.name, 6);
+            output.writeString(6, this.name);
         }
         if (this.payloadCase == 7) {
-            output.h(7, (Label) this.payload);
+            output.writeMessage(7, (Label) this.payload);
         }
         if ((this.bitField & 128) == 128) {
-            output.t(8, this.priority);
+            output.writeInt32(8, this.priority);
         }
-        l.f(output);
+        unknownFields.writeTo(output);
     }
 
     private UserEvent() {
     }
 
     @Override
-    protected final Object k(r1.r0_2 method, Object arg0, Object arg1) {
+    protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         UserEvent userEvent;
         boolean sameCase = false;
         int done = 0;
@@ -129,51 +131,49 @@ public final class UserEvent extends r1.t0_2 implements g1_2 {
             case 4:
                 return new UserEventBuilder(0);
             case 5: {
-                r1.s0_2 visitor = (r1.s0_2) arg0;
+                Visitor visitor = (Visitor) arg0;
                 userEvent = (UserEvent) arg1;
                 boolean hasType = (this.bitField & 1) == 1;
                 int type = this.type;
                 boolean otherHasType = (userEvent.bitField & 1) == 1;
-                // type and priority pass (value, other, has, otherHas), while weight and name pass
-                // the flags first. Keep that argument order when adding fields.
-                this.type = visitor.n(type, userEvent.type, hasType, otherHasType);
+                this.type = visitor.visitInt(hasType, type, otherHasType, userEvent.type);
                 // The Measurement merges pass no presence flags. Their bits come only from the OR
                 // further down.
-                this.primaryDetails = (Measurement) visitor.h(this.primaryDetails, userEvent.primaryDetails);
-                this.secondaryDetails = (Measurement) visitor.h(this.secondaryDetails, userEvent.secondaryDetails);
-                this.weight = visitor.g(hasWeight(), this.weight, userEvent.hasWeight(), userEvent.weight);
-                this.name = visitor.m((this.bitField & 16) == 16, this.name, (userEvent.bitField & 16) == 16, userEvent.name);
+                this.primaryDetails = (Measurement) visitor.visitMessage(this.primaryDetails, userEvent.primaryDetails);
+                this.secondaryDetails = (Measurement) visitor.visitMessage(this.secondaryDetails, userEvent.secondaryDetails);
+                this.weight = visitor.visitDouble(hasWeight(), this.weight, userEvent.hasWeight(), userEvent.weight);
+                this.name = visitor.visitString((this.bitField & 16) == 16, this.name, (userEvent.bitField & 16) == 16, userEvent.name);
                 boolean hasPriority = hasPriority();
                 int priority = this.priority;
                 boolean otherHasPriority = userEvent.hasPriority();
-                this.priority = visitor.n(priority, userEvent.priority, hasPriority, otherHasPriority);
+                this.priority = visitor.visitInt(hasPriority, priority, otherHasPriority, userEvent.priority);
                 int otherCase = userEvent.payloadCase;
                 // Payload case codes: 1 = duration (field 2), 2 = label (field 7), 3 = not set
                 switch (EnumSwitchMap.counts[j1_2.a(otherCase != 0 ? otherCase != 2 ? otherCase != 7 ? 0 : 2 : 1 : 3)]) {
                     // sameCase is true only when both messages hold the same payload kind. With a
-                    // different kind or none on this side, visitor.b gets false.
+                    // different kind or none on this side, visitOneofMessage gets false.
                     case 1:
                         if (this.payloadCase == 2) {
                             sameCase = true;
                         }
-                        this.payload = visitor.b(sameCase, this.payload, userEvent.payload);
+                        this.payload = visitor.visitOneofMessage(sameCase, this.payload, userEvent.payload);
                         break;
                     case 2:
                         if (this.payloadCase == 7) {
                             sameCase = true;
                         }
-                        this.payload = visitor.b(sameCase, this.payload, userEvent.payload);
+                        this.payload = visitor.visitOneofMessage(sameCase, this.payload, userEvent.payload);
                         break;
                     case 3:
                         // When the other message has no payload, only whether this one has a
                         // payload is passed on.
                         boolean payloadSet = this.payloadCase != 0 ? true : sameCase;
-                        visitor.a(payloadSet);
+                        visitor.visitOneofNotSet(payloadSet);
                         break;
                     default:
                         break;
                 }
-                if (visitor == r1.q0_2.a) {
+                if (visitor == MergeFromVisitor.INSTANCE) {
                     int newCase = userEvent.payloadCase;
                     // An unset payload in the other message keeps this message's case. A set one
                     // takes over even when the kinds differ.
@@ -185,19 +185,20 @@ public final class UserEvent extends r1.t0_2 implements g1_2 {
                 return this;
             }
             case 6: {
-                r1.y_2 input = (r1.y_2) arg0;
-                r1.e0_2 x = (r1.e0_2) arg1;
+                CodedInputStream input = (CodedInputStream) arg0;
+                ExtensionRegistryLite x = (ExtensionRegistryLite) arg1;
                 while (done == 0) {
                     try {
-                        int tag = input.a();
+                        int tag = input.readTag();
                         if (tag != 0) {
                             if (tag == 8) {
-                                int value = input.u();
+                                int value = input.readEnum();
                                 // Only 1 and 2 are known type values
                                 if ((value != 1 ? value != 2 ? 0 : 2 : 1) == 0) {
-                                    // An unrecognized value is passed to s(1, value). The type
-                                    // field and bit 1 stay unchanged.
-                                    s(1, value);
+                                    // An unrecognized value is passed to
+                                    // mergeVarintField(1, value). The type field and bit 1 stay
+                                    // unchanged.
+                                    mergeVarintField(1, value);
                                     continue;
                                 }
                                 this.bitField = 1 | this.bitField;
@@ -214,11 +215,11 @@ public final class UserEvent extends r1.t0_2 implements g1_2 {
                                 } else {
                                     durationConfigBuilder = null;
                                 }
-                                f1_2 readMessage = (f1_2) input.d(DurationConfig.parser(), x);
+                                MessageLite readMessage = (MessageLite) input.readMessage(DurationConfig.parser(), x);
                                 this.payload = readMessage;
                                 if (durationConfigBuilder != null) {
-                                    durationConfigBuilder.j((DurationConfig) readMessage);
-                                    this.payload = durationConfigBuilder.l();
+                                    durationConfigBuilder.mergeFrom((DurationConfig) readMessage);
+                                    this.payload = durationConfigBuilder.buildPartial();
                                 }
                                 this.payloadCase = 2;
                                 continue;
@@ -232,11 +233,11 @@ public final class UserEvent extends r1.t0_2 implements g1_2 {
                                 } else {
                                     measurementBuilder = null;
                                 }
-                                Measurement measurement = (Measurement) input.d(Measurement.parser(), x);
+                                Measurement measurement = (Measurement) input.readMessage(Measurement.parser(), x);
                                 this.primaryDetails = measurement;
                                 if (measurementBuilder != null) {
-                                    measurementBuilder.j(measurement);
-                                    this.primaryDetails = (Measurement) measurementBuilder.l();
+                                    measurementBuilder.mergeFrom(measurement);
+                                    this.primaryDetails = (Measurement) measurementBuilder.buildPartial();
                                 }
                                 this.bitField = this.bitField | 2;
                                 continue;
@@ -248,11 +249,11 @@ public final class UserEvent extends r1.t0_2 implements g1_2 {
                                 } else {
                                     measurementBuilder = null;
                                 }
-                                Measurement measurement = (Measurement) input.d(Measurement.parser(), x);
+                                Measurement measurement = (Measurement) input.readMessage(Measurement.parser(), x);
                                 this.secondaryDetails = measurement;
                                 if (measurementBuilder != null) {
-                                    measurementBuilder.j(measurement);
-                                    this.secondaryDetails = (Measurement) measurementBuilder.l();
+                                    measurementBuilder.mergeFrom(measurement);
+                                    this.secondaryDetails = (Measurement) measurementBuilder.buildPartial();
                                 }
                                 this.bitField = this.bitField | 4;
                                 continue;
@@ -261,12 +262,12 @@ public final class UserEvent extends r1.t0_2 implements g1_2 {
                             // 41.
                             if (tag == 41) {
                                 this.bitField |= 8;
-                                this.weight = input.f();
+                                this.weight = input.readDouble();
                                 continue;
                             }
                             // Tag 50 is field 6. A later occurrence replaces the earlier name.
                             if (tag == 50) {
-                                String value = input.s();
+                                String value = input.readString();
                                 this.bitField |= 16;
                                 this.name = value;
                                 continue;
@@ -280,11 +281,11 @@ public final class UserEvent extends r1.t0_2 implements g1_2 {
                                 } else {
                                     labelBuilder = null;
                                 }
-                                f1_2 readMessage = (f1_2) input.d(Label.parser(), x);
+                                MessageLite readMessage = (MessageLite) input.readMessage(Label.parser(), x);
                                 this.payload = readMessage;
                                 if (labelBuilder != null) {
-                                    labelBuilder.j((Label) readMessage);
-                                    this.payload = labelBuilder.l();
+                                    labelBuilder.mergeFrom((Label) readMessage);
+                                    this.payload = labelBuilder.buildPartial();
                                 }
                                 this.payloadCase = 7;
                                 continue;
@@ -292,20 +293,20 @@ public final class UserEvent extends r1.t0_2 implements g1_2 {
                             // Tag 64 is field 8 as a varint. Unlike type, any value is accepted.
                             if (tag == 64) {
                                 this.bitField |= 128;
-                                this.priority = input.u();
+                                this.priority = input.readInt32();
                                 continue;
                             }
-                            if (u(tag, input)) {
+                            if (parseUnknownField(tag, input)) {
                                 continue;
                             }
                         }
                         done = 1;
-                    } catch (a1_2 e) {
-                        e.b(this);
+                    } catch (InvalidProtocolBufferException e) {
+                        e.setUnfinishedMessage(this);
                         throw new RuntimeException(e);
                     } catch (IOException e2) {
-                        a1_2 exception = new a1_2(e2.getMessage());
-                        exception.b(this);
+                        InvalidProtocolBufferException exception = new InvalidProtocolBufferException(e2.getMessage());
+                        exception.setUnfinishedMessage(this);
                         throw new RuntimeException(exception);
                     }
                 }
@@ -317,7 +318,7 @@ public final class UserEvent extends r1.t0_2 implements g1_2 {
                 if (PARSER == null) {
                     synchronized (UserEvent.class) {
                         if (PARSER == null) {
-                            PARSER = new r1.k0_2(DEFAULT_INSTANCE);
+                            PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                         }
                     }
                 }
@@ -328,8 +329,8 @@ public final class UserEvent extends r1.t0_2 implements g1_2 {
         return DEFAULT_INSTANCE;
     }
 
-    public static i1_2 parser() {
-        return DEFAULT_INSTANCE.w();
+    public static Parser<UserEvent> parser() {
+        return DEFAULT_INSTANCE.getParserForType();
     }
 
     /**
@@ -441,6 +442,6 @@ public final class UserEvent extends r1.t0_2 implements g1_2 {
     static {
         UserEvent defaultInstance = new UserEvent();
         DEFAULT_INSTANCE = defaultInstance;
-        defaultInstance.x();
+        defaultInstance.makeImmutable();
     }
 }

@@ -1,8 +1,8 @@
 package app.proto;
 
-import r1.j0_2;
+import com.google.protobuf.GeneratedMessageLite;
 
-public final class UserEventBuilder extends j0_2 {
+public final class UserEventBuilder extends GeneratedMessageLite.Builder<UserEvent, UserEventBuilder> {
     private UserEventBuilder() {
         super(UserEvent.DEFAULT_INSTANCE);
     }
@@ -12,23 +12,23 @@ public final class UserEventBuilder extends j0_2 {
     }
 
     public final void setDuration(DurationConfigBuilder duration) {
-        k();
-        UserEvent.setDurationPayload((UserEvent) l, duration);
+        copyOnWrite();
+        UserEvent.setDurationPayload(instance, duration);
     }
 
     public final void setComebackType() {
-        k();
-        UserEvent.setFirstType((UserEvent) l);
+        copyOnWrite();
+        UserEvent.setFirstType(instance);
     }
 
     /** The priority the caller means is the event's weight (field 5), 1.0. */
     public final void setDefaultPriority() {
-        k();
-        UserEvent.setUnitWeight((UserEvent) l);
+        copyOnWrite();
+        UserEvent.setUnitWeight(instance);
     }
 
     public final void setDefaultName() {
-        k();
-        UserEvent.setComebackName((UserEvent) l);
+        copyOnWrite();
+        UserEvent.setComebackName(instance);
     }
 }

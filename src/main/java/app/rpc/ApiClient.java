@@ -6,7 +6,7 @@ import app.error.ApiException;
 import app.proto.AdRequestMessageBuilder;
 import app.storage.HostList;
 import app.storage.RetryingRequester;
-import r1.t0_2;
+import com.google.protobuf.GeneratedMessageLite;
 
 /**
  * Base of the ad SDK's server clients: wraps a message in the request envelope of its subclass and
@@ -19,12 +19,12 @@ public abstract class ApiClient {
         requester = new RetryingRequester(hosts);
     }
 
-    protected abstract AdRequestMessageBuilder buildRequest(t0_2 message, String action);
+    protected abstract AdRequestMessageBuilder buildRequest(GeneratedMessageLite message, String action);
 
     /**
      * Returns the reply's body, or null when the server had nothing to say (204).
      */
-    protected final byte[] send(t0_2 message, String action) throws ApiException {
+    protected final byte[] send(GeneratedMessageLite message, String action) throws ApiException {
         byte[] body = buildRequest(message, action).build().toByteArray();
         try {
             return requester.postWithRetry(action, body);

@@ -9,6 +9,8 @@ import static org.junit.Assert.assertTrue;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -21,20 +23,16 @@ import java.util.zip.GZIPOutputStream;
 
 import org.junit.Test;
 
-import r1.Bytes;
-import r1.a1_2;
-import r1.t0_2;
-
 /**
- * The messages through the own r1 runtime; the real protobuf-lite 3.0.1 writes and reads the
- * bytes on the other side.
+ * The messages' wire bytes; CodedOutputStream and CodedInputStream write and read them directly on
+ * the other side.
  */
 public class MessagesTest {
     interface Writer {
         void write(CodedOutputStream out) throws IOException;
     }
 
-    /** Bytes written by the real runtime. */
+    /** Bytes written directly with CodedOutputStream. */
     private static byte[] real(Writer writer) throws IOException {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         CodedOutputStream out = CodedOutputStream.newInstance(bytes);
@@ -45,9 +43,10 @@ public class MessagesTest {
 
     /** Parses the message's bytes with its own parser; the bytes must come out the same. */
     @SuppressWarnings("unchecked")
-    private static <T extends t0_2> T roundTrip(t0_2 message) throws a1_2 {
+    private static <T extends GeneratedMessageLite> T roundTrip(GeneratedMessageLite message)
+            throws InvalidProtocolBufferException {
         byte[] bytes = message.toByteArray();
-        t0_2 parsed = (t0_2) message.w().parse(bytes);
+        GeneratedMessageLite parsed = (GeneratedMessageLite) message.getParserForType().parseFrom(bytes);
         assertArrayEquals(bytes, parsed.toByteArray());
         return (T) parsed;
     }
@@ -276,7 +275,7 @@ public class MessagesTest {
 
         byte[] inner = info.toByteArray();
         AdRequestMessageBuilder envelope = AdRequestMessage.newBuilder();
-        envelope.setAdInfo(Bytes.copyFrom(inner, 0, inner.length));
+        envelope.setAdInfo(ByteString.copyFrom(inner, 0, inner.length));
         envelope.setType("ow");
         AdRequestMessage sent = roundTrip(envelope.build());
         assertEquals("ow", sent.getType());
@@ -296,7 +295,7 @@ public class MessagesTest {
 
         PageInfoBuilder other = PageInfo.newBuilder();
         other.setCount(7);
-        PageInfo merged = (PageInfo) first.toBuilder().j((PageInfo) other.build()).build();
+        PageInfo merged = (PageInfo) first.toBuilder().mergeFrom((PageInfo) other.build()).build();
         assertEquals(7, merged.getCount());
         assertEquals("t", merged.getTitle());
 
@@ -304,7 +303,7 @@ public class MessagesTest {
         byte[] batch = real(out -> out.writeBytes(1, ByteString.copyFrom(label)));
         Batch payload = EventContainer.parseFrom(real(out -> out.writeBytes(1, ByteString.copyFrom(batch))))
                 .getPayload();
-        Batch both = (Batch) payload.toBuilder().j(payload).build();
+        Batch both = (Batch) payload.toBuilder().mergeFrom(payload).build();
         assertEquals(2, both.getEntriesCount());
         assertEquals(1, payload.getEntriesCount());
         assertThrows(UnsupportedOperationException.class, () -> payload.getEntriesList().add(null));
@@ -323,13 +322,13 @@ public class MessagesTest {
             out.writeInt32(1, 9);
             out.writeTag(24, 4);
         });
-        Label label = (Label) Label.parser().parse(bytes);
+        Label label = (Label) Label.parser().parseFrom(bytes);
         assertEquals("a", label.getText());
         assertArrayEquals(bytes, label.toByteArray());
         assertArrayEquals(bytes, label.toBuilder().build().toByteArray());
 
         // An event type the code does not know stays on the wire.
-        UserEvent event = (UserEvent) UserEvent.parser().parse(real(out -> out.writeEnum(1, 9)));
+        UserEvent event = (UserEvent) UserEvent.parser().parseFrom(real(out -> out.writeEnum(1, 9)));
         assertEquals(1, event.getType());
         assertArrayEquals(new byte[] {8, 9}, event.toByteArray());
     }
@@ -347,9 +346,9 @@ public class MessagesTest {
             {(byte) 163, 1, 8, 1}, // group 20 never ended
         };
         for (byte[] data : bad) {
-            assertThrows(a1_2.class, () -> EventContainer.parseFrom(data));
+            assertThrows(InvalidProtocolBufferException.class, () -> EventContainer.parseFrom(data));
         }
-        assertThrows(a1_2.class, () -> ResponseMessage.parseFrom(new java.util.zip.GZIPInputStream(
+        assertThrows(InvalidProtocolBufferException.class, () -> ResponseMessage.parseFrom(new java.util.zip.GZIPInputStream(
                 new ByteArrayInputStream(new byte[] {31, -117, 8, 0, 0, 0, 0, 0, 0, 0, 1}))));
     }
 }

@@ -1,9 +1,9 @@
 package com.appbrain.a;
 
 import app.error.ApiException;
-import r1.a1_2;
-import r1.i1_2;
-import r1.t0_2;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite;
 import app.proto.AdResponse;
 import app.proto.EventContainer;
 import app.proto.Item;
@@ -38,13 +38,13 @@ public final class a6 extends ApiClient {
     }
 
     @Override
-    protected final AdRequestMessageBuilder buildRequest(t0_2 request, String key) {
+    protected final AdRequestMessageBuilder buildRequest(GeneratedMessageLite request, String key) {
         // Transport creation is delegated to the AdRequestDispatcher.
         return d.buildRequestFor(request, key);
     }
 
-    public final EventContainer d(Item2 item) throws ApiException, a1_2 {
-        i1_2 msg = EventContainer.parser();
+    public final EventContainer d(Item2 item) throws ApiException, InvalidProtocolBufferException {
+        Parser msg = EventContainer.parser();
 		// The second argument to send() differs per message type; no bytes means null is returned
 		// instead of parsing.
 		byte[] bytes = send(item, "ev");
@@ -53,22 +53,22 @@ public final class a6 extends ApiClient {
 			return null;
 		}
 
-		return (EventContainer) msg.parse(bytes);
+		return (EventContainer) msg.parseFrom(bytes);
     }
 
-    public final EventContainer e(Request request) throws ApiException, a1_2 {
-        i1_2 msg = EventContainer.parser();
+    public final EventContainer e(Request request) throws ApiException, InvalidProtocolBufferException {
+        Parser msg = EventContainer.parser();
 		byte[] bytes = send(request, "ai");
 
 		if (bytes == null) {
 			return null;
 		}
 
-		return (EventContainer) msg.parse(bytes);
+		return (EventContainer) msg.parseFrom(bytes);
     }
 
-    public final AdResponse f(Item item) throws ApiException, a1_2 {
-        i1_2 msg = AdResponse.parser();
+    public final AdResponse f(Item item) throws ApiException, InvalidProtocolBufferException {
+        Parser msg = AdResponse.parser();
 
 		byte[] bytes = send(item, "ba");
 
@@ -76,7 +76,7 @@ public final class a6 extends ApiClient {
 			return null;
 		}
 
-		return (AdResponse) msg.parse(bytes);
+		return (AdResponse) msg.parseFrom(bytes);
     }
 
 }

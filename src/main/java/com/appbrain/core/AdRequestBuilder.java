@@ -3,9 +3,8 @@ package com.appbrain.core;
 import java.util.Collections;
 import java.util.List;
 
-import r1.t0_2;
-import r1.j0_2;
-import r1.Bytes;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.ByteString;
 import app.proto.Detail;
 import app.proto.AdRequestMessage;
 import app.proto.AdRequestMessageBuilder;
@@ -24,23 +23,23 @@ public abstract class AdRequestBuilder {
   public AdRequestBuilder(int i) {
   }
 
-  public abstract void fillRequest(j0_2 offerInfo, Detail detail);
+  public abstract void fillRequest(GeneratedMessageLite.Builder offerInfo, Detail detail);
 
   /**
    * fillRequest edits a copy of the ad info. The copy is serialized into the message under the
    * given type.
    */
-  private AdRequestMessageBuilder buildRequest(t0_2 adInfo, String str, Detail detail) {
-    j0_2 offerInfo = adInfo.toBuilder();
+  private AdRequestMessageBuilder buildRequest(GeneratedMessageLite adInfo, String str, Detail detail) {
+    GeneratedMessageLite.Builder offerInfo = adInfo.toBuilder();
     fillRequest(offerInfo, detail);
     AdRequestMessageBuilder builder = AdRequestMessage.newBuilder();
     byte[] bytes = offerInfo.build().toByteArray();
-    builder.setAdInfo(Bytes.copyFrom(bytes, 0, bytes.length));
+    builder.setAdInfo(ByteString.copyFrom(bytes, 0, bytes.length));
     builder.setType(str);
     return builder;
   }
 
-  public final AdRequestMessageBuilder buildOfferWall(t0_2 adInfo) {
+  public final AdRequestMessageBuilder buildOfferWall(GeneratedMessageLite adInfo) {
     // Offer wall requests use type "ow".
     return buildRequest(adInfo, "ow", this.resolver.forOfferWall(this.extras));
   }
@@ -51,7 +50,7 @@ public abstract class AdRequestBuilder {
     }
   }
 
-  public final AdRequestMessageBuilder buildRequestFor(t0_2 adInfo, String str) {
+  public final AdRequestMessageBuilder buildRequestFor(GeneratedMessageLite adInfo, String str) {
     return buildRequest(adInfo, str, this.resolver.forPlacement(this.extras));
   }
 }

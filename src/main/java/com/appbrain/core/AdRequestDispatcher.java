@@ -1,6 +1,6 @@
 package com.appbrain.core;
 
-import r1.j0_2;
+import com.google.protobuf.GeneratedMessageLite;
 import app.proto.Detail;
 import app.proto.ItemBuilder;
 import app.proto.ItemBuilder2;
@@ -15,7 +15,7 @@ public final class AdRequestDispatcher extends AdRequestBuilder {
     }
 
     @Override
-    public final void fillRequest(j0_2 builder, Detail params) {
+    public final void fillRequest(GeneratedMessageLite.Builder builder, Detail params) {
         // The type checks run in this order, so a builder matching several types takes the first
         // branch. Any other type throws.
         if (builder instanceof RequestBuilder) {

@@ -8,7 +8,7 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import r1.a1_2;
+import com.google.protobuf.InvalidProtocolBufferException;
 import app.proto.RecordMessage;
 
 /**
@@ -37,7 +37,7 @@ public final class AlertDialogFragment extends DialogFragment {
         try {
             // The arguments must hold the encoded alert bytes under "Alert".
             this.alert = RecordMessage.parseFrom(getArguments().getByteArray("Alert"));
-        } catch (a1_2 ignored) {
+        } catch (InvalidProtocolBufferException ignored) {
         }
         Activity activity = getActivity();
         RecordMessage recordMessage = this.alert;

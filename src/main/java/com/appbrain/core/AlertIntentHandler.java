@@ -3,7 +3,7 @@ package com.appbrain.core;
 import android.content.Intent;
 
 import app.proto.RecordMessage;
-import r1.a1_2;
+import com.google.protobuf.InvalidProtocolBufferException;
 import app.storage.Scheduler;
 
 public final class AlertIntentHandler {
@@ -19,7 +19,7 @@ public final class AlertIntentHandler {
         byte[] data = intent.getByteArrayExtra("appbrain.internal.AppAlertNotificationManager.Alert");
         try {
             alert = RecordMessage.parseFrom(data);
-        } catch (a1_2 e) {
+        } catch (InvalidProtocolBufferException e) {
             return false;
         }
         Scheduler.post(new ShowAlertRunnable(alert));

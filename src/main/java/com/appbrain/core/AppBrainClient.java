@@ -1,8 +1,8 @@
 package com.appbrain.core;
 
 import app.error.ApiException;
-import r1.a1_2;
-import r1.t0_2;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.GeneratedMessageLite;
 import app.proto.EventContainer;
 import app.proto.Snapshot;
 import app.rpc.ApiClient;
@@ -35,7 +35,7 @@ public final class AppBrainClient extends ApiClient {
     }
 
     @Override
-    protected final AdRequestMessageBuilder buildRequest(t0_2 selector, String type) {
+    protected final AdRequestMessageBuilder buildRequest(GeneratedMessageLite selector, String type) {
         AdRequestBuilder builder = this.dispatcher;
         return builder.buildRequestFor(selector, type);
     }
@@ -43,7 +43,7 @@ public final class AppBrainClient extends ApiClient {
     /**
      * Sends the snapshot with type "up" and returns null when no data comes back.
      */
-    final EventContainer fetchUpdate(Snapshot snapshot) throws ApiException, a1_2 {
+    final EventContainer fetchUpdate(Snapshot snapshot) throws ApiException, InvalidProtocolBufferException {
         byte[] data = send(snapshot, "up");
         if (data == null) {
             return null;

@@ -3,7 +3,7 @@ package com.appbrain.core;
 import android.text.TextUtils;
 import android.util.Base64;
 
-import r1.i1_2;
+import com.google.protobuf.Parser;
 
 /**
  * Reads a message that was stored as Base64 text.
@@ -15,12 +15,12 @@ final class Base64Codec {
     /**
      * The message, or null for empty text or text that does not decode to a message.
      */
-    static Object parseFromBase64(i1_2 parser, String text) {
+    static Object parseFromBase64(Parser parser, String text) {
         if (TextUtils.isEmpty(text)) {
             return null;
         }
         try {
-            return parser.parse(Base64.decode(text, Base64.DEFAULT));
+            return parser.parseFrom(Base64.decode(text, Base64.DEFAULT));
         } catch (Exception e) {
             return null;
         }

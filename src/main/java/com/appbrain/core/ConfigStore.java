@@ -4,8 +4,8 @@ import app.adconfig.MediationConfig;
 import app.adconfig.MediationConfigRequest;
 import app.config.StatsRequest;
 import app.error.ApiException;
-import r1.a1_2;
-import r1.t0_2;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.GeneratedMessageLite;
 import app.rpc.ApiClient;
 import app.proto.AdRequestMessageBuilder;
 
@@ -23,7 +23,7 @@ public final class ConfigStore extends ApiClient {
   }
 
   @Override
-  protected AdRequestMessageBuilder buildRequest(t0_2 request, String path) {
+  protected AdRequestMessageBuilder buildRequest(GeneratedMessageLite request, String path) {
     return decoder.buildRequestFor(request, path);
   }
 
@@ -37,7 +37,7 @@ public final class ConfigStore extends ApiClient {
     return instance;
   }
 
-  public MediationConfig loadConfig(MediationConfigRequest config) throws ApiException, a1_2 {
+  public MediationConfig loadConfig(MediationConfigRequest config) throws ApiException, InvalidProtocolBufferException {
     byte[] responseBytes = send(config, "conf");
     // A null response returns null rather than throwing, so callers must check for it.
     if (responseBytes == null) {
@@ -47,7 +47,7 @@ public final class ConfigStore extends ApiClient {
   }
 
   public void loadStats(StatsRequest stats)
-          throws ApiException, a1_2 {
+          throws ApiException, InvalidProtocolBufferException {
     byte[] responseBytes = send(stats, "stat");
     if (responseBytes == null) {
       return;

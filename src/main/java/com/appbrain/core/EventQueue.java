@@ -9,21 +9,21 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
 
-import r1.i1_2;
-import r1.t0_2;
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite;
 import app.storage.PrefsHolder;
 
 /**
  * Implementation for a list used to persist events.
  */
-final class EventQueue implements List<t0_2> {
+final class EventQueue implements List<GeneratedMessageLite> {
   /**
    * Null until first access loads it from prefs; every method calls load() before touching it.
    */
-  private ArrayList<t0_2> events;
-  private final i1_2 serializer;
+  private ArrayList<GeneratedMessageLite> events;
+  private final Parser serializer;
 
-  EventQueue(i1_2 serializer) {
+  EventQueue(Parser serializer) {
     this.serializer = serializer;
   }
 
@@ -46,7 +46,7 @@ final class EventQueue implements List<t0_2> {
    */
   private void save() {
     StringBuilder sb = new StringBuilder();
-    for (t0_2 event : events) {
+    for (GeneratedMessageLite event : events) {
       if (sb.length() > 0) {
         sb.append("\n");
       }
@@ -65,11 +65,11 @@ final class EventQueue implements List<t0_2> {
     if (events != null) {
       return;
     }
-    events = new ArrayList<t0_2>();
+    events = new ArrayList<GeneratedMessageLite>();
     String b64 = PrefsHolder.getInstance().getPrefs().getString("SendAppEvents", "");
     // Entries that Base64Codec.parseFromBase64 returns null for are skipped rather than kept as null.
     for (String s : b64.split("\n")) {
-      t0_2 er = (t0_2) Base64Codec.parseFromBase64(serializer, s);
+      GeneratedMessageLite er = (GeneratedMessageLite) Base64Codec.parseFromBase64(serializer, s);
       if (er != null) {
         events.add(er);
       }
@@ -78,7 +78,7 @@ final class EventQueue implements List<t0_2> {
   }
 
   @Override
-  public void add(int index, t0_2 object) {
+  public void add(int index, GeneratedMessageLite object) {
     load();
     events.add(index, object);
     trim("add_index");
@@ -86,7 +86,7 @@ final class EventQueue implements List<t0_2> {
   }
 
   @Override
-  public boolean add(t0_2 object) {
+  public boolean add(GeneratedMessageLite object) {
     load();
     boolean ret = events.add(object);
     trim("add");
@@ -95,7 +95,7 @@ final class EventQueue implements List<t0_2> {
   }
 
   @Override
-  public boolean addAll(int index, Collection<? extends t0_2> collection) {
+  public boolean addAll(int index, Collection<? extends GeneratedMessageLite> collection) {
     load();
     // Trim and save run only when the collection actually changed the list.
     if (events.addAll(index, collection)) {
@@ -107,7 +107,7 @@ final class EventQueue implements List<t0_2> {
   }
 
   @Override
-  public boolean addAll(Collection<? extends t0_2> collection) {
+  public boolean addAll(Collection<? extends GeneratedMessageLite> collection) {
     load();
     if (events.addAll(collection)) {
       trim("addAll");
@@ -137,7 +137,7 @@ final class EventQueue implements List<t0_2> {
   }
 
   @Override
-  public t0_2 get(int location) {
+  public GeneratedMessageLite get(int location) {
     load();
     return events.get(location);
   }
@@ -155,7 +155,7 @@ final class EventQueue implements List<t0_2> {
   }
 
   @Override
-  public Iterator<t0_2> iterator() {
+  public Iterator<GeneratedMessageLite> iterator() {
     // Iterators and subList give direct access, so changes made through them are not saved to
     // prefs.
     load();
@@ -169,22 +169,22 @@ final class EventQueue implements List<t0_2> {
   }
 
   @Override
-  public ListIterator<t0_2> listIterator() {
+  public ListIterator<GeneratedMessageLite> listIterator() {
     load();
     return events.listIterator();
   }
 
   @Override
-  public ListIterator<t0_2> listIterator(int location) {
+  public ListIterator<GeneratedMessageLite> listIterator(int location) {
     load();
     return events.listIterator(location);
   }
 
   @Override
-  public t0_2 remove(int location) {
+  public GeneratedMessageLite remove(int location) {
     load();
     // Removals never trim, since they only shrink the list.
-    t0_2 ret = events.remove(location);
+    GeneratedMessageLite ret = events.remove(location);
     save();
     return ret;
   }
@@ -220,9 +220,9 @@ final class EventQueue implements List<t0_2> {
   }
 
   @Override
-  public t0_2 set(int location, t0_2 object) {
+  public GeneratedMessageLite set(int location, GeneratedMessageLite object) {
     load();
-    t0_2 ret = events.set(location, object);
+    GeneratedMessageLite ret = events.set(location, object);
     save();
     return ret;
   }
@@ -234,7 +234,7 @@ final class EventQueue implements List<t0_2> {
   }
 
   @Override
-  public List<t0_2> subList(int start, int end) {
+  public List<GeneratedMessageLite> subList(int start, int end) {
     load();
     return events.subList(start, end);
   }

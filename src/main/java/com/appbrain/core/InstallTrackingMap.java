@@ -3,8 +3,8 @@ package com.appbrain.core;
 import android.content.SharedPreferences;
 import android.util.Base64;
 
-import r1.i1_2;
-import r1.t0_2;
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite;
 import app.storage.PrefsHolder;
 
 import java.util.Collection;
@@ -17,9 +17,9 @@ import java.util.Set;
  * Map kept in preferences under "InstallTrackingMap". Every put, putAll, remove and clear writes
  * the whole map back.
  */
-final class InstallTrackingMap implements Map<String, t0_2> {
-    private HashMap<String, t0_2> cache;
-    private final i1_2 decoder;
+final class InstallTrackingMap implements Map<String, GeneratedMessageLite> {
+    private HashMap<String, GeneratedMessageLite> cache;
+    private final Parser decoder;
 
     // Lazily reads the map from preferences, one "key base64" entry per line.
     private void load() {
@@ -30,7 +30,7 @@ final class InstallTrackingMap implements Map<String, t0_2> {
                 String[] split = line.split(" ", 2);
                 if (split.length == 2) {
                     String key = split[0];
-                    t0_2 record = (t0_2) Base64Codec.parseFromBase64(this.decoder, split[1]);
+                    GeneratedMessageLite record = (GeneratedMessageLite) Base64Codec.parseFromBase64(this.decoder, split[1]);
                     if (key.length() > 0 && record != null) {
                         this.cache.put(split[0], record);
                     }
@@ -41,9 +41,9 @@ final class InstallTrackingMap implements Map<String, t0_2> {
 
     private void save() {
         StringBuilder sb = new StringBuilder();
-        Iterator<Map.Entry<String, t0_2>> it = this.cache.entrySet().iterator();
+        Iterator<Map.Entry<String, GeneratedMessageLite>> it = this.cache.entrySet().iterator();
         while (it.hasNext()) {
-            Map.Entry<String, t0_2> next = it.next();
+            Map.Entry<String, GeneratedMessageLite> next = it.next();
             if (sb.length() > 0) {
                 sb.append("\n");
             }
@@ -80,7 +80,7 @@ final class InstallTrackingMap implements Map<String, t0_2> {
     }
 
     @Override
-    public final Set<Map.Entry<String, t0_2>> entrySet() {
+    public final Set<Map.Entry<String, GeneratedMessageLite>> entrySet() {
         load();
         return this.cache.entrySet();
     }
@@ -98,7 +98,7 @@ final class InstallTrackingMap implements Map<String, t0_2> {
     }
 
     @Override
-    public final void putAll(Map<? extends String, ? extends t0_2> map) {
+    public final void putAll(Map<? extends String, ? extends GeneratedMessageLite> map) {
         load();
         this.cache.putAll(map);
         save();
@@ -111,33 +111,33 @@ final class InstallTrackingMap implements Map<String, t0_2> {
     }
 
     @Override
-    public final Collection<t0_2> values() {
+    public final Collection<GeneratedMessageLite> values() {
         load();
         return this.cache.values();
     }
 
-    InstallTrackingMap(i1_2 decoder) {
+    InstallTrackingMap(Parser decoder) {
         this.decoder = decoder;
     }
 
     @Override
-    public final t0_2 get(Object obj) {
+    public final GeneratedMessageLite get(Object obj) {
         load();
         return this.cache.get(obj);
     }
 
     @Override
-    public final t0_2 put(String str, t0_2 record) {
+    public final GeneratedMessageLite put(String str, GeneratedMessageLite record) {
         load();
-        t0_2 put = this.cache.put(str, record);
+        GeneratedMessageLite put = this.cache.put(str, record);
         save();
         return put;
     }
 
     @Override
-    public final t0_2 remove(Object obj) {
+    public final GeneratedMessageLite remove(Object obj) {
         load();
-        t0_2 remove = this.cache.remove(obj);
+        GeneratedMessageLite remove = this.cache.remove(obj);
         save();
         return remove;
     }

@@ -6,7 +6,7 @@ import android.util.Base64;
 
 import ads.InterstitialBuilder;
 import ads.ScreenType;
-import r1.a1_2;
+import com.google.protobuf.InvalidProtocolBufferException;
 import events.InterstitialEventTypes;
 import app.proto.DurationConfig;
 import app.proto.DurationConfigBuilder;
@@ -44,7 +44,7 @@ public final class InterstitialTrigger {
       try {
         EventList conf = EventList.parseFrom(Base64.decode(debugStr, Base64.URL_SAFE));
         configs.addAll(conf.getEventsList());
-      } catch (a1_2 | IllegalArgumentException e) {
+      } catch (InvalidProtocolBufferException | IllegalArgumentException e) {
         // Ignore.
       }
     }

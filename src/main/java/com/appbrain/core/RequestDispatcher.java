@@ -1,6 +1,6 @@
 package com.appbrain.core;
 
-import r1.j0_2;
+import com.google.protobuf.GeneratedMessageLite;
 import app.proto.Detail;
 import app.proto.ReadingBuilder;
 import app.proto.SnapshotBuilder;
@@ -16,7 +16,7 @@ final class RequestDispatcher extends AdRequestBuilder {
      * unchanged.
      */
     @Override
-    public final void fillRequest(j0_2 message, Detail detail) {
+    public final void fillRequest(GeneratedMessageLite.Builder message, Detail detail) {
         if (message instanceof SnapshotBuilder) {
             SnapshotBuilder snapshot = (SnapshotBuilder) message;
             snapshot.setDetail(detail);

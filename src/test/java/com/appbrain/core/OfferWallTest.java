@@ -121,7 +121,7 @@ public class OfferWallTest {
         String data = Uri.parse(url).getQueryParameter("data");
         byte[] zipped = Base64.decode(data, Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
         AdRequestMessage request = (AdRequestMessage) AdRequestMessage.parser()
-                .parse(new GZIPInputStream(new ByteArrayInputStream(zipped)).readAllBytes());
+                .parseFrom(new GZIPInputStream(new ByteArrayInputStream(zipped)).readAllBytes());
         assertEquals("ow", request.getType());
         ItemBuilder sent = Item.newBuilder();
         sent.setKind(AdSource.DIRECT);

@@ -106,7 +106,7 @@ public class UploadTest {
         report.setCount(3);
         Request request = (Request) report.build();
         assertNotNull(a6.c().e(request));
-        Request sent = (Request) request.w().parse(server.calls("ai").get(0).message);
+        Request sent = (Request) request.getParserForType().parseFrom(server.calls("ai").get(0).message);
         assertEquals("shown-offers", sent.getLabel());
         assertEquals(3, sent.getCount());
     }
