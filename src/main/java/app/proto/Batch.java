@@ -14,10 +14,10 @@ import com.google.protobuf.Parser;
 import com.google.protobuf.Internal.ProtobufList;
 
 /**
- * Holds two repeated Label2 lists and three optional booleans. The lists are entries (field 1) and
+ * Holds two repeated Setting lists and three optional booleans. The lists are entries (field 1) and
  * names (field 2). The booleans are flag (field 3), active (field 4) and enabled (field 5).
  */
-public final class Batch extends GeneratedMessageLite<Batch, PayloadBuilder> implements MessageLiteOrBuilder {
+public final class Batch extends GeneratedMessageLite<Batch, BatchBuilder> implements MessageLiteOrBuilder {
   static final Batch DEFAULT_INSTANCE;
   private static volatile DefaultInstanceBasedParser<Batch> PARSER;
 
@@ -26,8 +26,8 @@ public final class Batch extends GeneratedMessageLite<Batch, PayloadBuilder> imp
    * they are written entry by entry, so an empty list puts nothing on the wire.
    */
   private int bits;
-  private ProtobufList<Label2> entries;
-  private ProtobufList<Label2> names;
+  private ProtobufList<Setting> entries;
+  private ProtobufList<Setting> names;
   private boolean flag;
   private boolean active;
   private boolean enabled;
@@ -52,7 +52,7 @@ public final class Batch extends GeneratedMessageLite<Batch, PayloadBuilder> imp
     Batch batch = new Batch();
     batch.entries = mutableCopy(batch.entries);
     for (java.util.Map.Entry<String, String> setting : settings.entrySet()) {
-      batch.entries.add(Label2.setting(setting.getKey(), setting.getValue()));
+      batch.entries.add(Setting.of(setting.getKey(), setting.getValue()));
     }
     batch.makeImmutable();
     return batch;
@@ -66,7 +66,7 @@ public final class Batch extends GeneratedMessageLite<Batch, PayloadBuilder> imp
     return DEFAULT_INSTANCE.getParserForType();
   }
 
-  public final List<Label2> getEntriesList() {
+  public final List<Setting> getEntriesList() {
     return this.entries;
   }
 
@@ -74,7 +74,7 @@ public final class Batch extends GeneratedMessageLite<Batch, PayloadBuilder> imp
     return this.entries.size();
   }
 
-  public final List<Label2> getNamesList() {
+  public final List<Setting> getNamesList() {
     return this.names;
   }
 
@@ -122,7 +122,7 @@ public final class Batch extends GeneratedMessageLite<Batch, PayloadBuilder> imp
         return null;
       case 4:
         // new builder
-        return new PayloadBuilder(0);
+        return new BatchBuilder(0);
       case 5:
         // merge the set fields of another message through the visitor
         var visitor = (Visitor) arg0;
@@ -168,7 +168,7 @@ public final class Batch extends GeneratedMessageLite<Batch, PayloadBuilder> imp
         while (!done) {
           try {
             // A tag is (field << 3) | wire type. 10 = (1 << 3) | 2 and 18 = (2 << 3) | 2 are
-            // Label2 messages. 24, 32 and 40 are fields 3, 4 and 5 as varints.
+            // Setting messages. 24, 32 and 40 are fields 3, 4 and 5 as varints.
             var tag = input.readTag();
 
             if (tag == 0) {
@@ -181,7 +181,7 @@ public final class Batch extends GeneratedMessageLite<Batch, PayloadBuilder> imp
               // Each field 1 record appends one entry, so entries keep arrival order even when
               // spread over many records.
               this.entries.add(
-                  (Label2) input.readMessage(Label2.parser(), registry)
+                  (Setting) input.readMessage(Setting.parser(), registry)
               );
             } else if (tag == 18) {
               if (!this.names.isModifiable()) {
@@ -189,7 +189,7 @@ public final class Batch extends GeneratedMessageLite<Batch, PayloadBuilder> imp
               }
 
               this.names.add(
-                  (Label2) input.readMessage(Label2.parser(), registry)
+                  (Setting) input.readMessage(Setting.parser(), registry)
               );
             } else if (tag == 24) {
               this.bits |= 0x00000001;

@@ -66,25 +66,25 @@ public final class Config extends GeneratedMessageLite<Config, ConfigBuilder> im
                 boolean done = false;
                 while (!done) {
                     try {
-                        int a = input.readTag();
-                        if (a == 0) {
+                        int tag = input.readTag();
+                        if (tag == 0) {
                             done = true;
-                        } else if (a == 8) {
+                        } else if (tag == 8) {
                             // Tag 8 is field 1 as a varint; tag 16 is field 2 as a varint.
-                            int u = input.readEnum();
+                            int value = input.readEnum();
                             // Mode numbers other than 1 and 2 are kept as unknown fields
-                            if (u != 1 && u != 2) {
+                            if (value != 1 && value != 2) {
                                 // Such a value leaves bit 1 and mode untouched, so getMode still
                                 // returns the earlier value, or 1.
-                                mergeVarintField(1, u);
+                                mergeVarintField(1, value);
                             } else {
                                 this.bitField = 1 | this.bitField;
-                                this.mode = u;
+                                this.mode = value;
                             }
-                        } else if (a == 16) {
+                        } else if (tag == 16) {
                             this.bitField |= 2;
                             this.limit = input.readInt32();
-                        } else if (!parseUnknownField(a, input)) {
+                        } else if (!parseUnknownField(tag, input)) {
                             done = true;
                         }
                     } catch (InvalidProtocolBufferException e) {

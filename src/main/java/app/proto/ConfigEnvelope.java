@@ -13,7 +13,7 @@ import com.google.protobuf.MessageLiteOrBuilder;
  * Wrapper with one optional nested Detail under field 1. Bit 1 of bitField is its presence flag,
  * so a null config alone does not mean unset.
  */
-public final class ConfigEnvelope extends GeneratedMessageLite<ConfigEnvelope, ReadingBuilder> implements MessageLiteOrBuilder {
+public final class ConfigEnvelope extends GeneratedMessageLite<ConfigEnvelope, ConfigEnvelopeBuilder> implements MessageLiteOrBuilder {
     static final ConfigEnvelope DEFAULT_INSTANCE;
     private static volatile DefaultInstanceBasedParser<ConfigEnvelope> PARSER;
     int bitField;
@@ -75,7 +75,7 @@ public final class ConfigEnvelope extends GeneratedMessageLite<ConfigEnvelope, R
             case 3:
                 return null;
             case 4:
-                return new ReadingBuilder(0);
+                return new ConfigEnvelopeBuilder(0);
             case 5: {
                 Visitor visitor = (Visitor) arg0;
                 ConfigEnvelope configEnvelope = (ConfigEnvelope) arg1;
@@ -89,7 +89,7 @@ public final class ConfigEnvelope extends GeneratedMessageLite<ConfigEnvelope, R
             }
             case 6: {
                 CodedInputStream input = (CodedInputStream) arg0;
-                ExtensionRegistryLite x = (ExtensionRegistryLite) arg1;
+                ExtensionRegistryLite registry = (ExtensionRegistryLite) arg1;
                 while (done == 0) {
                     try {
                         int tag = input.readTag();
@@ -104,7 +104,7 @@ public final class ConfigEnvelope extends GeneratedMessageLite<ConfigEnvelope, R
                                 } else {
                                     detailBuilder = null;
                                 }
-                                Detail detail = (Detail) input.readMessage(Detail.parser(), x);
+                                Detail detail = (Detail) input.readMessage(Detail.parser(), registry);
                                 this.config = detail;
                                 if (detailBuilder != null) {
                                     detailBuilder.mergeFrom(detail);

@@ -13,7 +13,7 @@ import com.google.protobuf.Parser;
 /**
  * Holds one optional Batch under field 1, with bit 1 of bitField as its presence flag.
  */
-public final class EventContainer extends GeneratedMessageLite<EventContainer, ContainerBuilder> implements MessageLiteOrBuilder {
+public final class EventContainer extends GeneratedMessageLite<EventContainer, EventContainerBuilder> implements MessageLiteOrBuilder {
     static final EventContainer DEFAULT_INSTANCE;
     private static volatile DefaultInstanceBasedParser<EventContainer> PARSER;
     private int bitField;
@@ -99,7 +99,7 @@ public final class EventContainer extends GeneratedMessageLite<EventContainer, C
             case 3:
                 return null;
             case 4:
-                return new ContainerBuilder(0);
+                return new EventContainerBuilder(0);
             case 5: {
                 Visitor visitor = (Visitor) arg0;
                 EventContainer eventContainer = (EventContainer) arg1;
@@ -113,21 +113,21 @@ public final class EventContainer extends GeneratedMessageLite<EventContainer, C
             }
             case 6: {
                 CodedInputStream input = (CodedInputStream) arg0;
-                ExtensionRegistryLite x = (ExtensionRegistryLite) arg1;
+                ExtensionRegistryLite registry = (ExtensionRegistryLite) arg1;
                 while (done == 0) {
                     try {
                         int tag = input.readTag();
                         if (tag != 0) {
                             // Tag 10 is field 1, length-delimited. A second occurrence is combined
-                            // with the first through a PayloadBuilder instead of replacing it.
+                            // with the first through a BatchBuilder instead of replacing it.
                             if (tag == 10) {
-                                PayloadBuilder payloadBuilder;
+                                BatchBuilder payloadBuilder;
                                 if ((this.bitField & 1) == 1) {
-                                    payloadBuilder = (PayloadBuilder) this.payload.toBuilder();
+                                    payloadBuilder = (BatchBuilder) this.payload.toBuilder();
                                 } else {
                                     payloadBuilder = null;
                                 }
-                                Batch batch = (Batch) input.readMessage(Batch.parser(), x);
+                                Batch batch = (Batch) input.readMessage(Batch.parser(), registry);
                                 this.payload = batch;
                                 if (payloadBuilder != null) {
                                     payloadBuilder.mergeFrom(batch);

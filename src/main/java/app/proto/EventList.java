@@ -80,7 +80,7 @@ public final class EventList extends GeneratedMessageLite<EventList, EventListBu
             }
             case 6: {
                 CodedInputStream input = (CodedInputStream) arg0;
-                ExtensionRegistryLite x = (ExtensionRegistryLite) arg1;
+                ExtensionRegistryLite registry = (ExtensionRegistryLite) arg1;
                 while (done == 0) {
                     try {
                         int tag = input.readTag();
@@ -94,7 +94,7 @@ public final class EventList extends GeneratedMessageLite<EventList, EventListBu
                                 if (!mutable.isModifiable()) {
                                     this.events = mutableCopy(mutable);
                                 }
-                                this.events.add((UserEvent) input.readMessage(UserEvent.parser(), x));
+                                this.events.add((UserEvent) input.readMessage(UserEvent.parser(), registry));
                                 continue;
                             }
                             // Unknown tags go to parseUnknownField. A false result ends parsing.

@@ -186,7 +186,7 @@ public final class UserEvent extends GeneratedMessageLite<UserEvent, UserEventBu
             }
             case 6: {
                 CodedInputStream input = (CodedInputStream) arg0;
-                ExtensionRegistryLite x = (ExtensionRegistryLite) arg1;
+                ExtensionRegistryLite registry = (ExtensionRegistryLite) arg1;
                 while (done == 0) {
                     try {
                         int tag = input.readTag();
@@ -215,7 +215,7 @@ public final class UserEvent extends GeneratedMessageLite<UserEvent, UserEventBu
                                 } else {
                                     durationConfigBuilder = null;
                                 }
-                                MessageLite readMessage = (MessageLite) input.readMessage(DurationConfig.parser(), x);
+                                MessageLite readMessage = (MessageLite) input.readMessage(DurationConfig.parser(), registry);
                                 this.payload = readMessage;
                                 if (durationConfigBuilder != null) {
                                     durationConfigBuilder.mergeFrom((DurationConfig) readMessage);
@@ -233,7 +233,7 @@ public final class UserEvent extends GeneratedMessageLite<UserEvent, UserEventBu
                                 } else {
                                     measurementBuilder = null;
                                 }
-                                Measurement measurement = (Measurement) input.readMessage(Measurement.parser(), x);
+                                Measurement measurement = (Measurement) input.readMessage(Measurement.parser(), registry);
                                 this.primaryDetails = measurement;
                                 if (measurementBuilder != null) {
                                     measurementBuilder.mergeFrom(measurement);
@@ -249,7 +249,7 @@ public final class UserEvent extends GeneratedMessageLite<UserEvent, UserEventBu
                                 } else {
                                     measurementBuilder = null;
                                 }
-                                Measurement measurement = (Measurement) input.readMessage(Measurement.parser(), x);
+                                Measurement measurement = (Measurement) input.readMessage(Measurement.parser(), registry);
                                 this.secondaryDetails = measurement;
                                 if (measurementBuilder != null) {
                                     measurementBuilder.mergeFrom(measurement);
@@ -281,7 +281,7 @@ public final class UserEvent extends GeneratedMessageLite<UserEvent, UserEventBu
                                 } else {
                                     labelBuilder = null;
                                 }
-                                MessageLite readMessage = (MessageLite) input.readMessage(Label.parser(), x);
+                                MessageLite readMessage = (MessageLite) input.readMessage(Label.parser(), registry);
                                 this.payload = readMessage;
                                 if (labelBuilder != null) {
                                     labelBuilder.mergeFrom((Label) readMessage);

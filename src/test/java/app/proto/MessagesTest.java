@@ -62,7 +62,7 @@ public class MessagesTest {
 
     @Test
     public void clientMessagesUseTheRealWireFormat() throws IOException {
-        ItemBuilder2 event = Item2.newBuilder();
+        AppEventBuilder event = AppEvent.newBuilder();
         event.setDetail(detail());
         event.setTitle("zażółć");
         event.setKind(2);
@@ -166,7 +166,7 @@ public class MessagesTest {
         Batch payload = container.getPayload();
         assertEquals(2, payload.getEntriesCount());
         assertEquals(1, payload.getNamesCount());
-        Label2 entry = (Label2) payload.getEntriesList().get(1);
+        Setting entry = (Setting) payload.getEntriesList().get(1);
         assertEquals("v", entry.getValue());
         assertTrue(entry.getEnabled());
         assertTrue(payload.getFlag());

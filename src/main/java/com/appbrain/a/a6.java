@@ -7,7 +7,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import app.proto.AdResponse;
 import app.proto.EventContainer;
 import app.proto.Item;
-import app.proto.Item2;
+import app.proto.AppEvent;
 import app.proto.Request;
 import app.rpc.ApiClient;
 import com.appbrain.core.AdRequestDispatcher;
@@ -43,7 +43,7 @@ public final class a6 extends ApiClient {
         return d.buildRequestFor(request, key);
     }
 
-    public final EventContainer d(Item2 item) throws ApiException, InvalidProtocolBufferException {
+    public final EventContainer d(AppEvent item) throws ApiException, InvalidProtocolBufferException {
         Parser msg = EventContainer.parser();
 		// The second argument to send() differs per message type; no bytes means null is returned
 		// instead of parsing.

@@ -3,7 +3,7 @@ package com.appbrain.core;
 import com.google.protobuf.GeneratedMessageLite;
 import app.proto.Detail;
 import app.proto.ItemBuilder;
-import app.proto.ItemBuilder2;
+import app.proto.AppEventBuilder;
 import app.proto.RequestBuilder;
 
 public final class AdRequestDispatcher extends AdRequestBuilder {
@@ -20,8 +20,8 @@ public final class AdRequestDispatcher extends AdRequestBuilder {
         // branch. Any other type throws.
         if (builder instanceof RequestBuilder) {
             ((RequestBuilder) builder).setTarget(params);
-        } else if (builder instanceof ItemBuilder2) {
-            ((ItemBuilder2) builder).setDetail(params);
+        } else if (builder instanceof AppEventBuilder) {
+            ((AppEventBuilder) builder).setDetail(params);
         } else if (builder instanceof ItemBuilder) {
             ((ItemBuilder) builder).setDetail(params);
         } else {

@@ -7,8 +7,8 @@ import androidx.preference.i_2;
 import com.appbrain.a.a6;
 
 import app.proto.EventContainer;
-import app.proto.Item2;
-import app.proto.ItemBuilder2;
+import app.proto.AppEvent;
+import app.proto.AppEventBuilder;
 import app.storage.SerialExecutor;
 
 import java.util.Collections;
@@ -19,7 +19,7 @@ public final class AppEventQueue {
      * Synchronized so single add and remove calls are atomic; flushPending also locks the queue
      * object itself.
      */
-    private final List pending = Collections.synchronizedList(new EventQueue(Item2.newBuilderOf()));
+    private final List pending = Collections.synchronizedList(new EventQueue(AppEvent.parser()));
     final ImpressionTracker store = new ImpressionTracker();
 
     private AppEventQueue() {
@@ -36,8 +36,8 @@ public final class AppEventQueue {
         return InstanceHolder2.instance;
     }
 
-    static ItemBuilder2 createEvent(String apiKey, int action, String campaign, String content) {
-        ItemBuilder2 newBuilder = Item2.newBuilder();
+    static AppEventBuilder createEvent(String apiKey, int action, String campaign, String content) {
+        AppEventBuilder newBuilder = AppEvent.newBuilder();
         newBuilder.setTitle(apiKey);
         newBuilder.setKind(action);
         // Stores both the time since boot and wall-clock time for the event.
@@ -56,11 +56,11 @@ public final class AppEventQueue {
     static boolean flushPending(AppEventQueue queue) {
         synchronized (queue) {
             // Works on a snapshot, so removing sent items does not disturb the loop.
-            Item2[] itemArr = (Item2[]) queue.pending.toArray(new Item2[0]);
+            AppEvent[] itemArr = (AppEvent[]) queue.pending.toArray(new AppEvent[0]);
             int length = itemArr.length;
             int i = 0;
             while (i < length) {
-                Item2 item2 = itemArr[i];
+                AppEvent item2 = itemArr[i];
                 try {
                     EventContainer loadEventConfig = a6.c().d(item2);
                     if (loadEventConfig == null) {
@@ -83,12 +83,12 @@ public final class AppEventQueue {
         SyncScheduler.scheduleSync(0);
     }
 
-    final void addPending(ItemBuilder2 item) {
-        this.pending.add((Item2) item.build());
+    final void addPending(AppEventBuilder item) {
+        this.pending.add((AppEvent) item.build());
     }
 
     final void enqueueEvent(String apiKey, int action, String campaign, String content, boolean evicted) {
-        ItemBuilder2 createEvent = createEvent(apiKey, action, campaign, content);
+        AppEventBuilder createEvent = createEvent(apiKey, action, campaign, content);
         // Only action 4 with evicted set is activated.
         if (action == 4 && evicted) {
             createEvent.activate();

@@ -3,7 +3,7 @@ package com.appbrain.core;
 import android.content.SharedPreferences;
 
 import app.proto.Batch;
-import app.proto.Label2;
+import app.proto.Setting;
 import app.storage.PrefsHolder;
 
 /**
@@ -54,7 +54,7 @@ public final class DebugFlags {
     static void save(Batch batch) {
         SharedPreferences.Editor editor = PrefsHolder.getInstance().getServerSettings().edit();
         for (Object entry : batch.getEntriesList()) {
-            Label2 setting = (Label2) entry;
+            Setting setting = (Setting) entry;
             editor.putString(setting.getKey(), setting.getValue());
         }
         PrefsHolder.apply(editor);

@@ -2,7 +2,7 @@ package com.appbrain.core;
 
 import android.text.TextUtils;
 
-import app.proto.ItemBuilder2;
+import app.proto.AppEventBuilder;
 import app.proto.PageInfo;
 import app.proto.PageInfoBuilder;
 import app.storage.AppPackages;
@@ -51,7 +51,7 @@ final class ImpressionTracker {
       // count to 1 keeps it from being sent again.
       if (count == 0 && LazyLong.isPresent(appLaunchInstallTime)) {
         String details = formatTiming(pi.getTimestamp(), diff);
-        ItemBuilder2 event =
+        AppEventBuilder event =
             AppEventQueue.createEvent(pkg, 2, pi.getTitle(), details);
         event.setDurationMillis(LazyLong.getValue(appLaunchInstallTime));
         InstanceHolder2.instance.addPending(event);

@@ -2,7 +2,7 @@ package com.appbrain.core;
 
 import com.google.protobuf.GeneratedMessageLite;
 import app.proto.Detail;
-import app.proto.ReadingBuilder;
+import app.proto.ConfigEnvelopeBuilder;
 import app.proto.SnapshotBuilder;
 
 final class RequestDispatcher extends AdRequestBuilder {
@@ -23,8 +23,8 @@ final class RequestDispatcher extends AdRequestBuilder {
             // Returns so that a message matching both types gets the detail only once.
             return;
         }
-        if (message instanceof ReadingBuilder) {
-            ReadingBuilder reading = (ReadingBuilder) message;
+        if (message instanceof ConfigEnvelopeBuilder) {
+            ConfigEnvelopeBuilder reading = (ConfigEnvelopeBuilder) message;
             reading.setValue(detail);
         }
     }

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import adserver.AdServer;
-import app.proto.Item2;
+import app.proto.AppEvent;
 import app.storage.PrefsHolder;
 
 /** Install tracking of clicked apps, the stored event queue and the install referrer. */
@@ -69,8 +69,8 @@ public class TrackingTest {
         AppEventQueue.getInstance().logEvent("com.example.kept", "An app", "");
         UploadTest.sync();
         int kept = 0;
-        for (Object event : new EventQueue(Item2.newBuilderOf())) {
-            kept += new String(((Item2) event).toByteArray(), StandardCharsets.UTF_8).contains("com.example.kept") ? 1 : 0;
+        for (Object event : new EventQueue(AppEvent.parser())) {
+            kept += new String(((AppEvent) event).toByteArray(), StandardCharsets.UTF_8).contains("com.example.kept") ? 1 : 0;
         }
         assertEquals(1, kept);
         server.failWith(0);

@@ -5,12 +5,12 @@ import com.google.protobuf.GeneratedMessageLite;
 /**
  * Builder seeded from EventContainer.DEFAULT_INSTANCE. The int argument is ignored.
  */
-public final class ContainerBuilder extends GeneratedMessageLite.Builder<EventContainer, ContainerBuilder> {
-    private ContainerBuilder() {
+public final class EventContainerBuilder extends GeneratedMessageLite.Builder<EventContainer, EventContainerBuilder> {
+    private EventContainerBuilder() {
         super(EventContainer.DEFAULT_INSTANCE);
     }
 
-    ContainerBuilder(int i) {
+    EventContainerBuilder(int i) {
         this();
     }
 }

@@ -3,30 +3,30 @@ package app.proto;
 import com.google.protobuf.GeneratedMessageLite;
 
 /**
- * Builder for Item2. It writes Item2's package-private fields directly and must set the same
- * presence bits Item2 checks when sizing and writing.
+ * Builder for AppEvent. It writes AppEvent's package-private fields directly and must set the same
+ * presence bits AppEvent checks when sizing and writing.
  */
-public final class ItemBuilder2 extends GeneratedMessageLite.Builder<Item2, ItemBuilder2> {
-    private ItemBuilder2() {
-        super(Item2.defaultInstance);
+public final class AppEventBuilder extends GeneratedMessageLite.Builder<AppEvent, AppEventBuilder> {
+    private AppEventBuilder() {
+        super(AppEvent.defaultInstance);
     }
 
-    // lets Item2 create builders although the no-arg constructor is private
-    ItemBuilder2(int i) {
+    // lets AppEvent create builders although the no-arg constructor is private
+    AppEventBuilder(int i) {
         this();
     }
 
     public void setTimestampMillis(long value) {
         copyOnWrite();
-        Item2 it = instance;
+        AppEvent it = instance;
         it.presenceBits |= 8;
         it.timestampMillis = value;
     }
 
     public void setDetail(Detail detail) {
         copyOnWrite();
-        Item2 item = instance;
-        // No null check here. A null detail with bit 1 set is encoded by Item2 as
+        AppEvent item = instance;
+        // No null check here. A null detail with bit 1 set is encoded by AppEvent as
         // Detail.getDefaultInstance().
         item.detail = detail;
         item.presenceBits |= 1;
@@ -34,14 +34,14 @@ public final class ItemBuilder2 extends GeneratedMessageLite.Builder<Item2, Item
 
     public void activate() {
         copyOnWrite();
-        Item2 it = instance;
+        AppEvent it = instance;
         it.presenceBits |= 128;
         it.active = true;
     }
 
     public void setTitle(String value) {
         copyOnWrite();
-        Item2 it = instance;
+        AppEvent it = instance;
         // A null value throws NullPointerException here, before the presence bit or the field
         // changes.
         value.getClass();
@@ -51,20 +51,20 @@ public final class ItemBuilder2 extends GeneratedMessageLite.Builder<Item2, Item
 
     public void setKind(int value) {
         copyOnWrite();
-        // A kind of 0 makes Item2.setKind throw NullPointerException.
-        Item2.setKind(instance, value);
+        // A kind of 0 makes AppEvent.setKind throw NullPointerException.
+        AppEvent.setKind(instance, value);
     }
 
     public void setDurationMillis(long value) {
         copyOnWrite();
-        Item2 it = instance;
+        AppEvent it = instance;
         it.presenceBits |= 16;
         it.durationMillis = value;
     }
 
     public void setCode(String value) {
         copyOnWrite();
-        Item2 it = instance;
+        AppEvent it = instance;
         value.getClass();
         it.presenceBits |= 32;
         it.code = value;
@@ -72,14 +72,14 @@ public final class ItemBuilder2 extends GeneratedMessageLite.Builder<Item2, Item
 
     public void setOffset(long value) {
         copyOnWrite();
-        Item2 it = instance;
+        AppEvent it = instance;
         it.presenceBits |= 256;
         it.offset = value;
     }
 
     public void setLabel(String value) {
         copyOnWrite();
-        Item2 it = instance;
+        AppEvent it = instance;
         value.getClass();
         it.presenceBits |= 64;
         it.label = value;

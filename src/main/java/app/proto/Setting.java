@@ -13,9 +13,9 @@ import com.google.protobuf.Parser;
  * Holds key (field 1, bit 0x1), value (field 2, bit 0x2) and enabled (field 4, bit 0x4). There is
  * no field 3, so tag 24 falls through to parseUnknownField.
  */
-public final class Label2 extends GeneratedMessageLite<Label2, LabelBuilder2> implements MessageLiteOrBuilder {
-  static final Label2 DEFAULT_INSTANCE;
-  private static volatile DefaultInstanceBasedParser<Label2> PARSER;
+public final class Setting extends GeneratedMessageLite<Setting, SettingBuilder> implements MessageLiteOrBuilder {
+  static final Setting DEFAULT_INSTANCE;
+  private static volatile DefaultInstanceBasedParser<Setting> PARSER;
 
   private int bits;
   private String key;
@@ -23,12 +23,12 @@ public final class Label2 extends GeneratedMessageLite<Label2, LabelBuilder2> im
   private boolean enabled;
 
   static {
-    Label2 label = new Label2();
+    Setting label = new Setting();
     DEFAULT_INSTANCE = label;
     label.makeImmutable();
   }
 
-  private Label2() {
+  private Setting() {
     // Both strings start empty, so getKey and getValue return empty rather than null on a fresh
     // instance.
     this.key = "";
@@ -38,8 +38,8 @@ public final class Label2 extends GeneratedMessageLite<Label2, LabelBuilder2> im
   /**
    * A setting as the ad server sends it.
    */
-  static Label2 setting(String key, String value) {
-    Label2 label = new Label2();
+  static Setting of(String key, String value) {
+    Setting label = new Setting();
     label.key = key;
     label.value = value;
     label.bits = 3;
@@ -47,7 +47,7 @@ public final class Label2 extends GeneratedMessageLite<Label2, LabelBuilder2> im
     return label;
   }
 
-  public static Parser<Label2> parser() {
+  public static Parser<Setting> parser() {
     return DEFAULT_INSTANCE.getParserForType();
   }
 
@@ -73,18 +73,18 @@ public final class Label2 extends GeneratedMessageLite<Label2, LabelBuilder2> im
     switch (EnumSwitchMap.methodSwitchMap[method.ordinal()]) {
       case 1:
         // new mutable instance
-        return new Label2();
+        return new Setting();
       case 2:
         return DEFAULT_INSTANCE;
       case 3:
         return null;
       case 4:
         // new builder
-        return new LabelBuilder2(0);
+        return new SettingBuilder(0);
       case 5:
         // merge the set fields of another message through the visitor
         var visitor = (Visitor) arg0;
-        var label = (Label2) arg1;
+        var label = (Setting) arg1;
 
         this.key = visitor.visitString(
             (this.bits & 0x00000001) == 0x00000001,
@@ -156,7 +156,7 @@ public final class Label2 extends GeneratedMessageLite<Label2, LabelBuilder2> im
       case 8:
         // parser, created on first use
         if (PARSER == null) {
-          synchronized (Label2.class) {
+          synchronized (Setting.class) {
             if (PARSER == null) {
               PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
             }

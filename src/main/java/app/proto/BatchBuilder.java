@@ -5,12 +5,12 @@ import com.google.protobuf.GeneratedMessageLite;
 /**
  * Builder seeded from Batch.DEFAULT_INSTANCE. The int argument is ignored.
  */
-public final class PayloadBuilder extends GeneratedMessageLite.Builder<Batch, PayloadBuilder> {
-    private PayloadBuilder() {
+public final class BatchBuilder extends GeneratedMessageLite.Builder<Batch, BatchBuilder> {
+    private BatchBuilder() {
         super(Batch.DEFAULT_INSTANCE);
     }
 
-    PayloadBuilder(int i) {
+    BatchBuilder(int i) {
         this();
     }
 }

@@ -18,9 +18,9 @@ import com.google.protobuf.Parser;
  * durationMillis 16, code 32, label 64, active 128, offset 256. After field 2 the bits do not
  * follow field numbers; offset (field 11) is bit 256.
  */
-public final class Item2 extends GeneratedMessageLite<Item2, ItemBuilder2> implements MessageLiteOrBuilder {
+public final class AppEvent extends GeneratedMessageLite<AppEvent, AppEventBuilder> implements MessageLiteOrBuilder {
     /**
-     * Package-private so ItemBuilder2 can set fields and presence bits directly.
+     * Package-private so AppEventBuilder can set fields and presence bits directly.
      */
     boolean active;
     Detail detail;
@@ -38,7 +38,7 @@ public final class Item2 extends GeneratedMessageLite<Item2, ItemBuilder2> imple
     int presenceBits;
     String title = "";
 
-    private Item2() {
+    private AppEvent() {
     }
 
     @Override
@@ -122,7 +122,7 @@ public final class Item2 extends GeneratedMessageLite<Item2, ItemBuilder2> imple
         // case numbers come from the compiler's switch map over the operation enum
         switch (EnumSwitchMap.methodSwitchMap[method.ordinal()]) {
             case 1: {
-                return new Item2();
+                return new AppEvent();
             }
             case 2: {
                 return defaultInstance;
@@ -131,11 +131,11 @@ public final class Item2 extends GeneratedMessageLite<Item2, ItemBuilder2> imple
                 return null;
             }
             case 4: {
-                return new ItemBuilder2(0);
+                return new AppEventBuilder(0);
             }
             case 5: {
                 Visitor visitor = (Visitor) arg0;
-                Item2 other = (Item2) data;
+                AppEvent other = (AppEvent) data;
                 // Detail is merged through visitMessage with no presence flags, unlike every other
                 // field here.
                 detail = (Detail) visitor.visitMessage(detail, other.detail);
@@ -293,7 +293,7 @@ public final class Item2 extends GeneratedMessageLite<Item2, ItemBuilder2> imple
             }
             case 8: {
                 if (parser == null) {
-                    synchronized (Item2.class) {
+                    synchronized (AppEvent.class) {
                         if (parser == null) {
                             parser = new DefaultInstanceBasedParser<>(defaultInstance);
                         }
@@ -308,11 +308,11 @@ public final class Item2 extends GeneratedMessageLite<Item2, ItemBuilder2> imple
         return defaultInstance;
     }
 
-    static final Item2 defaultInstance;
-    private static volatile DefaultInstanceBasedParser<Item2> parser;
+    static final AppEvent defaultInstance;
+    private static volatile DefaultInstanceBasedParser<AppEvent> parser;
 
     static {
-        defaultInstance = new Item2();
+        defaultInstance = new AppEvent();
         defaultInstance.makeImmutable();
     }
 
@@ -320,7 +320,7 @@ public final class Item2 extends GeneratedMessageLite<Item2, ItemBuilder2> imple
      * A value of 0 throws NullPointerException through throw null. Otherwise bit 4 is set and kind
      * stores ht1.a(value), not value itself.
      */
-    static void setKind(Item2 it, int value) {
+    static void setKind(AppEvent it, int value) {
         if (value != 0) {
             it.presenceBits |= 4;
             it.kind = ht1.a(value);
@@ -329,11 +329,11 @@ public final class Item2 extends GeneratedMessageLite<Item2, ItemBuilder2> imple
         throw null;
     }
 
-    public static ItemBuilder2 newBuilder() {
-        return (ItemBuilder2) defaultInstance.toBuilder();
+    public static AppEventBuilder newBuilder() {
+        return (AppEventBuilder) defaultInstance.toBuilder();
     }
 
-    public static Parser<Item2> newBuilderOf() {
+    public static Parser<AppEvent> parser() {
         return defaultInstance.getParserForType();
     }
 }
