@@ -11,7 +11,7 @@ import com.google.protobuf.Parser;
 
 /**
  * The client and device details sent with each request: 60 optional slots set through
- * DetailBuilder. Slot N is DetailBuilder's xxxSlotN00 and travels as field N + 1; its type is
+ * DetailBuilder. Slot N is DetailBuilder's xxxSlotN and travels as field N + 1; its type is
  * TYPES[N]: i int32, s string, l int64, f float, b bool (only cleared), - no slot. hasBooleanSlot
  * and getIntSlot read slots 13 and 0.
  */
@@ -88,243 +88,243 @@ public final class Detail extends GeneratedMessageLite<Detail, DetailBuilder> im
         return (Integer) get(0);
     }
 
-    static void access$000(Detail d, int v) {
+    static void setSlot0(Detail d, int v) {
         d.set(0, v);
     }
 
-    static void access$100(Detail d, String v) {
+    static void setSlot1(Detail d, String v) {
         d.set(1, v);
     }
 
-    static void access$200(Detail d, int v) {
+    static void setSlot2(Detail d, int v) {
         d.set(2, v);
     }
 
-    static void access$300(Detail d, int v) {
+    static void setSlot3(Detail d, int v) {
         d.set(3, v);
     }
 
-    static void access$400(Detail d, float v) {
+    static void setSlot4(Detail d, float v) {
         d.set(4, v);
     }
 
-    static void access$500(Detail d, String v) {
+    static void setSlot5(Detail d, String v) {
         d.set(5, v);
     }
 
-    static void access$600(Detail d, int v) {
+    static void setSlot6(Detail d, int v) {
         d.set(6, v);
     }
 
-    static void access$700(Detail d, int v) {
+    static void setSlot7(Detail d, int v) {
         d.set(7, v);
     }
 
-    static void access$800(Detail d, long v) {
+    static void setSlot8(Detail d, long v) {
         d.set(8, v);
     }
 
-    static void access$900(Detail d, int v) {
+    static void setSlot9(Detail d, int v) {
         d.set(9, v);
     }
 
-    static void access$1000(Detail d, String v) {
+    static void setSlot10(Detail d, String v) {
         d.set(10, v);
     }
 
-    static void access$1100(Detail d, String v) {
+    static void setSlot11(Detail d, String v) {
         d.set(11, v);
     }
 
-    static void access$1200(Detail d, int v) {
+    static void setSlot12(Detail d, int v) {
         d.set(12, v);
     }
 
-    static void access$1300(Detail d) {
+    static void clearSlot13(Detail d) {
         d.clear(13);
     }
 
-    static void access$1400(Detail d, String v) {
+    static void setSlot14(Detail d, String v) {
         d.set(14, v);
     }
 
-    static void access$1500(Detail d, int v) {
+    static void setSlot15(Detail d, int v) {
         d.set(15, v);
     }
 
-    static void access$1600(Detail d) {
+    static void clearSlot16(Detail d) {
         d.clear(16);
     }
 
-    static void access$1700(Detail d, int v) {
+    static void setSlot17(Detail d, int v) {
         d.set(17, v);
     }
 
-    static void access$1800(Detail d, float v) {
+    static void setSlot18(Detail d, float v) {
         d.set(18, v);
     }
 
-    static void access$1900(Detail d, int v) {
+    static void setSlot19(Detail d, int v) {
         d.set(19, v);
     }
 
-    static void access$2000(Detail d, int v) {
+    static void setSlot20(Detail d, int v) {
         d.set(20, v);
     }
 
-    static void access$2100(Detail d, int v) {
+    static void setSlot21(Detail d, int v) {
         d.set(21, v);
     }
 
-    static void access$2200(Detail d, long v) {
+    static void setSlot22(Detail d, long v) {
         d.set(22, v);
     }
 
-    static void access$2300(Detail d, int v) {
+    static void setSlot23(Detail d, int v) {
         d.set(23, v);
     }
 
-    static void access$2400(Detail d, String v) {
+    static void setSlot24(Detail d, String v) {
         d.set(24, v);
     }
 
-    static void access$2500(Detail d, int v) {
+    static void setSlot25(Detail d, int v) {
         d.set(25, v);
     }
 
-    static void access$2600(Detail d, int v) {
+    static void setSlot26(Detail d, int v) {
         d.set(26, v);
     }
 
-    static void access$2700(Detail d) {
+    static void clearSlot27(Detail d) {
         d.clear(27);
     }
 
-    static void access$2800(Detail d, int v) {
+    static void setSlot28(Detail d, int v) {
         d.set(28, v);
     }
 
-    static void access$2900(Detail d, long v) {
+    static void setSlot29(Detail d, long v) {
         d.set(29, v);
     }
 
-    static void access$3000(Detail d, String v) {
+    static void setSlot30(Detail d, String v) {
         d.set(30, v);
     }
 
-    static void access$3100(Detail d) {
+    static void clearSlot31(Detail d) {
         d.clear(31);
     }
 
-    static void access$3200(Detail d, int v) {
+    static void setSlot32(Detail d, int v) {
         d.set(32, v);
     }
 
-    static void access$3300(Detail d, long v) {
+    static void setSlot33(Detail d, long v) {
         d.set(33, v);
     }
 
-    static void access$3400(Detail d, String v) {
+    static void setSlot34(Detail d, String v) {
         d.set(34, v);
     }
 
-    static void access$3500(Detail d) {
+    static void clearSlot35(Detail d) {
         d.clear(35);
     }
 
-    static void access$3600(Detail d, int v) {
+    static void setSlot36(Detail d, int v) {
         d.set(36, v);
     }
 
-    static void access$3700(Detail d, String v) {
+    static void setSlot37(Detail d, String v) {
         d.set(37, v);
     }
 
-    static void access$3800(Detail d, int v) {
+    static void setSlot38(Detail d, int v) {
         d.set(38, v);
     }
 
-    static void access$3900(Detail d, long v) {
+    static void setSlot39(Detail d, long v) {
         d.set(39, v);
     }
 
-    static void access$4000(Detail d, String v) {
+    static void setSlot40(Detail d, String v) {
         d.set(40, v);
     }
 
-    static void access$4200(Detail d, int v) {
+    static void setSlot42(Detail d, int v) {
         d.set(42, v);
     }
 
-    static void access$4300(Detail d, long v) {
+    static void setSlot43(Detail d, long v) {
         d.set(43, v);
     }
 
-    static void access$4400(Detail d, String v) {
+    static void setSlot44(Detail d, String v) {
         d.set(44, v);
     }
 
-    static void access$4500(Detail d, int v) {
+    static void setSlot45(Detail d, int v) {
         d.set(45, v);
     }
 
-    static void access$4600(Detail d, long v) {
+    static void setSlot46(Detail d, long v) {
         d.set(46, v);
     }
 
-    static void access$4700(Detail d, String v) {
+    static void setSlot47(Detail d, String v) {
         d.set(47, v);
     }
 
-    static void access$4800(Detail d, int v) {
+    static void setSlot48(Detail d, int v) {
         d.set(48, v);
     }
 
-    static void access$4900(Detail d, long v) {
+    static void setSlot49(Detail d, long v) {
         d.set(49, v);
     }
 
-    static void access$5000(Detail d, String v) {
+    static void setSlot50(Detail d, String v) {
         d.set(50, v);
     }
 
-    static void access$5100(Detail d, int v) {
+    static void setSlot51(Detail d, int v) {
         d.set(51, v);
     }
 
-    static void access$5200(Detail d, String v) {
+    static void setSlot52(Detail d, String v) {
         d.set(52, v);
     }
 
-    static void access$5300(Detail d, int v) {
+    static void setSlot53(Detail d, int v) {
         d.set(53, v);
     }
 
-    static void access$5400(Detail d, String v) {
+    static void setSlot54(Detail d, String v) {
         d.set(54, v);
     }
 
-    static void access$5500(Detail d, int v) {
+    static void setSlot55(Detail d, int v) {
         d.set(55, v);
     }
 
-    static void access$5600(Detail d, String v) {
+    static void setSlot56(Detail d, String v) {
         d.set(56, v);
     }
 
-    static void access$5700(Detail d, int v) {
+    static void setSlot57(Detail d, int v) {
         d.set(57, v);
     }
 
-    static void access$5800(Detail d, String v) {
+    static void setSlot58(Detail d, String v) {
         d.set(58, v);
     }
 
-    static void access$5900(Detail d, int v) {
+    static void setSlot59(Detail d, int v) {
         d.set(59, v);
     }
 
-    static void access$6000(Detail d, String v) {
+    static void setSlot60(Detail d, String v) {
         d.set(60, v);
     }
 

@@ -4,8 +4,7 @@ import com.google.protobuf.GeneratedMessageLite;
 
 /**
  * Builder for Detail. Every mutator calls copyOnWrite() first, then passes instance to the static
- * access method whose number matches the method name; for example, setIntSlot2800 calls
- * access$2800.
+ * Detail method of the same slot; for example, setIntSlot28 calls Detail.setSlot28.
  */
 public final class DetailBuilder extends GeneratedMessageLite.Builder<Detail, DetailBuilder> {
     private DetailBuilder() {
@@ -19,101 +18,101 @@ public final class DetailBuilder extends GeneratedMessageLite.Builder<Detail, De
 
     /**
      * String setters do no null check of their own; any handling of null is up to the Detail
-     * access method.
+     * method.
      */
-    public void setStringSlot3000(String s) {
+    public void setStringSlot30(String s) {
         copyOnWrite();
-        Detail.access$3000(instance, s);
+        Detail.setSlot30(instance, s);
     }
 
-    public void setIntSlot2800(int i) {
+    public void setIntSlot28(int i) {
         copyOnWrite();
-        Detail.access$2800(instance, i);
+        Detail.setSlot28(instance, i);
     }
 
-    public void setIntSlot3200(int i) {
+    public void setIntSlot32(int i) {
         copyOnWrite();
-        Detail.access$3200(instance, i);
+        Detail.setSlot32(instance, i);
     }
 
-    public void setLongSlot3300(long j) {
+    public void setLongSlot33(long j) {
         copyOnWrite();
-        Detail.access$3300(instance, j);
+        Detail.setSlot33(instance, j);
     }
 
-    public void setStringSlot3400(String s) {
+    public void setStringSlot34(String s) {
         copyOnWrite();
-        Detail.access$3400(instance, s);
+        Detail.setSlot34(instance, s);
     }
 
-    public void setIntSlot3600(int i) {
+    public void setIntSlot36(int i) {
         copyOnWrite();
-        Detail.access$3600(instance, i);
+        Detail.setSlot36(instance, i);
     }
 
-    public void setStringSlot3700(String s) {
+    public void setStringSlot37(String s) {
         copyOnWrite();
-        Detail.access$3700(instance, s);
+        Detail.setSlot37(instance, s);
     }
 
-    public void setIntSlot3800(int i) {
+    public void setIntSlot38(int i) {
         copyOnWrite();
-        Detail.access$3800(instance, i);
+        Detail.setSlot38(instance, i);
     }
 
-    public void setLongSlot3900(long j) {
+    public void setLongSlot39(long j) {
         copyOnWrite();
-        Detail.access$3900(instance, j);
+        Detail.setSlot39(instance, j);
     }
 
-    public void setStringSlot4000(String s) {
+    public void setStringSlot40(String s) {
         copyOnWrite();
-        Detail.access$4000(instance, s);
+        Detail.setSlot40(instance, s);
     }
 
-    public void setIntSlot4200(int i) {
+    public void setIntSlot42(int i) {
         copyOnWrite();
-        Detail.access$4200(instance, i);
+        Detail.setSlot42(instance, i);
     }
 
-    public void setLongSlot4300(long j) {
+    public void setLongSlot43(long j) {
         copyOnWrite();
-        Detail.access$4300(instance, j);
+        Detail.setSlot43(instance, j);
     }
 
-    public void setStringSlot4400(String s) {
+    public void setStringSlot44(String s) {
         copyOnWrite();
-        Detail.access$4400(instance, s);
+        Detail.setSlot44(instance, s);
     }
 
-    public void setIntSlot4500(int i) {
+    public void setIntSlot45(int i) {
         copyOnWrite();
-        Detail.access$4500(instance, i);
+        Detail.setSlot45(instance, i);
     }
 
-    public void setLongSlot4600(long j) {
+    public void setLongSlot46(long j) {
         copyOnWrite();
-        Detail.access$4600(instance, j);
+        Detail.setSlot46(instance, j);
     }
 
-    public void setStringSlot4700(String s) {
+    public void setStringSlot47(String s) {
         copyOnWrite();
-        Detail.access$4700(instance, s);
+        Detail.setSlot47(instance, s);
     }
 
-    public void setIntSlot4800(int i) {
+    public void setIntSlot48(int i) {
         copyOnWrite();
-        Detail.access$4800(instance, i);
+        Detail.setSlot48(instance, i);
     }
 
-    public void setLongSlot4900(long j) {
+    public void setLongSlot49(long j) {
         copyOnWrite();
-        Detail.access$4900(instance, j);
+        Detail.setSlot49(instance, j);
     }
 
-    public void setStringSlot5000(String s) {
+    public void setStringSlot50(String s) {
         copyOnWrite();
-        Detail.access$5000(instance, s);
+        Detail.setSlot50(instance, s);
     }
 
     /**
@@ -124,220 +123,220 @@ public final class DetailBuilder extends GeneratedMessageLite.Builder<Detail, De
     }
 
     /**
-     * Passes only the Detail to access$3100, with no value argument; the other clear methods
+     * Passes only the Detail to Detail.clearSlot31, with no value argument; the other clear methods
      * follow the same pattern.
      */
-    public void clearSlot3100() {
+    public void clearSlot31() {
         copyOnWrite();
-        Detail.access$3100(instance);
+        Detail.clearSlot31(instance);
     }
 
-    public void setIntSlot5100(int i) {
+    public void setIntSlot51(int i) {
         copyOnWrite();
-        Detail.access$5100(instance, i);
+        Detail.setSlot51(instance, i);
     }
 
-    public void setStringSlot5200(String s) {
+    public void setStringSlot52(String s) {
         copyOnWrite();
-        Detail.access$5200(instance, s);
+        Detail.setSlot52(instance, s);
     }
 
     public int getIntSlot() {
         return instance.getIntSlot();
     }
 
-    public void setIntSlot5300(int i) {
+    public void setIntSlot53(int i) {
         copyOnWrite();
-        Detail.access$5300(instance, i);
+        Detail.setSlot53(instance, i);
     }
 
-    public void setStringSlot5400(String s) {
+    public void setStringSlot54(String s) {
         copyOnWrite();
-        Detail.access$5400(instance, s);
+        Detail.setSlot54(instance, s);
     }
 
-    public void clearSlot3500() {
+    public void clearSlot35() {
         copyOnWrite();
-        Detail.access$3500(instance);
+        Detail.clearSlot35(instance);
     }
 
-    public void setIntSlot5500(int i) {
+    public void setIntSlot55(int i) {
         copyOnWrite();
-        Detail.access$5500(instance, i);
+        Detail.setSlot55(instance, i);
     }
 
-    public void setStringSlot5600(String s) {
+    public void setStringSlot56(String s) {
         copyOnWrite();
-        Detail.access$5600(instance, s);
+        Detail.setSlot56(instance, s);
     }
 
-    public void setIntSlot5700(int i) {
+    public void setIntSlot57(int i) {
         copyOnWrite();
-        Detail.access$5700(instance, i);
+        Detail.setSlot57(instance, i);
     }
 
-    public void setStringSlot5800(String s) {
+    public void setStringSlot58(String s) {
         copyOnWrite();
-        Detail.access$5800(instance, s);
+        Detail.setSlot58(instance, s);
     }
 
-    public void setIntSlot5900(int i) {
+    public void setIntSlot59(int i) {
         copyOnWrite();
-        Detail.access$5900(instance, i);
+        Detail.setSlot59(instance, i);
     }
 
-    public void setStringSlot6000(String s) {
+    public void setStringSlot60(String s) {
         copyOnWrite();
-        Detail.access$6000(instance, s);
+        Detail.setSlot60(instance, s);
     }
 
     /**
      * The setters are not in numeric order. The number in each name, not its position, ties it to
-     * its access method. Argument types follow the name: Int, String, Long or Float.
+     * its slot. Argument types follow the name: Int, String, Long or Float.
      */
     public void setIntSlot0(int i) {
         copyOnWrite();
-        Detail.access$000(instance, i);
+        Detail.setSlot0(instance, i);
     }
 
-    public void setStringSlot100(String s) {
+    public void setStringSlot1(String s) {
         copyOnWrite();
-        Detail.access$100(instance, s);
+        Detail.setSlot1(instance, s);
     }
 
-    public void setIntSlot300(int i) {
+    public void setIntSlot3(int i) {
         copyOnWrite();
-        Detail.access$300(instance, i);
+        Detail.setSlot3(instance, i);
     }
 
-    public void setStringSlot500(String s) {
+    public void setStringSlot5(String s) {
         copyOnWrite();
-        Detail.access$500(instance, s);
+        Detail.setSlot5(instance, s);
     }
 
-    public void setIntSlot700(int i) {
+    public void setIntSlot7(int i) {
         copyOnWrite();
-        Detail.access$700(instance, i);
+        Detail.setSlot7(instance, i);
     }
 
-    public void setIntSlot900(int i) {
+    public void setIntSlot9(int i) {
         copyOnWrite();
-        Detail.access$900(instance, i);
+        Detail.setSlot9(instance, i);
     }
 
-    public void setIntSlot200(int i) {
+    public void setIntSlot2(int i) {
         copyOnWrite();
-        Detail.access$200(instance, i);
+        Detail.setSlot2(instance, i);
     }
 
-    public void setStringSlot1100(String s) {
+    public void setStringSlot11(String s) {
         copyOnWrite();
-        Detail.access$1100(instance, s);
+        Detail.setSlot11(instance, s);
     }
 
-    public void setFloatSlot400(float f) {
+    public void setFloatSlot4(float f) {
         copyOnWrite();
-        Detail.access$400(instance, f);
+        Detail.setSlot4(instance, f);
     }
 
-    public void setIntSlot1200(int i) {
+    public void setIntSlot12(int i) {
         copyOnWrite();
-        Detail.access$1200(instance, i);
+        Detail.setSlot12(instance, i);
     }
 
-    public void clearSlot1300() {
+    public void clearSlot13() {
         copyOnWrite();
-        Detail.access$1300(instance);
+        Detail.clearSlot13(instance);
     }
 
-    public void setStringSlot1400(String s) {
+    public void setStringSlot14(String s) {
         copyOnWrite();
-        Detail.access$1400(instance, s);
+        Detail.setSlot14(instance, s);
     }
 
-    public void setLongSlot800(long j) {
+    public void setLongSlot8(long j) {
         copyOnWrite();
-        Detail.access$800(instance, j);
+        Detail.setSlot8(instance, j);
     }
 
-    public void setIntSlot1500(int i) {
+    public void setIntSlot15(int i) {
         copyOnWrite();
-        Detail.access$1500(instance, i);
+        Detail.setSlot15(instance, i);
     }
 
-    public void setIntSlot600(int i) {
+    public void setIntSlot6(int i) {
         copyOnWrite();
-        Detail.access$600(instance, i);
+        Detail.setSlot6(instance, i);
     }
 
-    public void setIntSlot1700(int i) {
+    public void setIntSlot17(int i) {
         copyOnWrite();
-        Detail.access$1700(instance, i);
+        Detail.setSlot17(instance, i);
     }
 
-    public void setStringSlot1000(String s) {
+    public void setStringSlot10(String s) {
         copyOnWrite();
-        Detail.access$1000(instance, s);
+        Detail.setSlot10(instance, s);
     }
 
-    public void setIntSlot1900(int i) {
+    public void setIntSlot19(int i) {
         copyOnWrite();
-        Detail.access$1900(instance, i);
+        Detail.setSlot19(instance, i);
     }
 
-    public void setFloatSlot1800(float f) {
+    public void setFloatSlot18(float f) {
         copyOnWrite();
-        Detail.access$1800(instance, f);
+        Detail.setSlot18(instance, f);
     }
 
-    public void setIntSlot2100(int i) {
+    public void setIntSlot21(int i) {
         copyOnWrite();
-        Detail.access$2100(instance, i);
+        Detail.setSlot21(instance, i);
     }
 
-    public void setLongSlot2200(long j) {
+    public void setLongSlot22(long j) {
         copyOnWrite();
-        Detail.access$2200(instance, j);
+        Detail.setSlot22(instance, j);
     }
 
-    public void setIntSlot2300(int i) {
+    public void setIntSlot23(int i) {
         copyOnWrite();
-        Detail.access$2300(instance, i);
+        Detail.setSlot23(instance, i);
     }
 
-    public void clearSlot1600() {
+    public void clearSlot16() {
         copyOnWrite();
-        Detail.access$1600(instance);
+        Detail.clearSlot16(instance);
     }
 
-    public void setIntSlot2500(int i) {
+    public void setIntSlot25(int i) {
         copyOnWrite();
-        Detail.access$2500(instance, i);
+        Detail.setSlot25(instance, i);
     }
 
-    public void setStringSlot2400(String s) {
+    public void setStringSlot24(String s) {
         copyOnWrite();
-        Detail.access$2400(instance, s);
+        Detail.setSlot24(instance, s);
     }
 
-    public void setIntSlot2600(int i) {
+    public void setIntSlot26(int i) {
         copyOnWrite();
-        Detail.access$2600(instance, i);
+        Detail.setSlot26(instance, i);
     }
 
-    public void setIntSlot2000(int i) {
+    public void setIntSlot20(int i) {
         copyOnWrite();
-        Detail.access$2000(instance, i);
+        Detail.setSlot20(instance, i);
     }
 
-    public void clearSlot2700() {
+    public void clearSlot27() {
         copyOnWrite();
-        Detail.access$2700(instance);
+        Detail.clearSlot27(instance);
     }
 
-    public void setLongSlot2900(long j) {
+    public void setLongSlot29(long j) {
         copyOnWrite();
-        Detail.access$2900(instance, j);
+        Detail.setSlot29(instance, j);
     }
 
 }

@@ -54,9 +54,9 @@ public class MessagesTest {
     private static Detail detail() {
         DetailBuilder detail = Detail.newBuilder();
         detail.setIntSlot0(-7);
-        detail.setStringSlot100("pl_PL");
-        detail.setFloatSlot400(2.5f);
-        detail.setLongSlot800(1L << 40);
+        detail.setStringSlot1("pl_PL");
+        detail.setFloatSlot4(2.5f);
+        detail.setLongSlot8(1L << 40);
         return (Detail) detail.build();
     }
 

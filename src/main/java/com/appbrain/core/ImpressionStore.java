@@ -39,28 +39,28 @@ final class ImpressionStore {
         AppProperties app = AppProperties.getInstance();
         DetailBuilder detail = Detail.newBuilder();
         detail.setIntSlot0(Build.VERSION.SDK_INT);
-        detail.setStringSlot100(text(app.getPackageName()));
-        detail.setIntSlot200(app.getVersionCode());
-        detail.setIntSlot300(app.getTargetSdkVersion());
-        detail.setStringSlot500(text(app.getLanguage()));
-        detail.setStringSlot1000((String) new AndroidIdProvider().get());
+        detail.setStringSlot1(text(app.getPackageName()));
+        detail.setIntSlot2(app.getVersionCode());
+        detail.setIntSlot3(app.getTargetSdkVersion());
+        detail.setStringSlot5(text(app.getLanguage()));
+        detail.setStringSlot10((String) new AndroidIdProvider().get());
         try {
             KeyFlagPair adId = ClientFactory.create(context);
-            detail.setStringSlot1100(text(adId.getName()));
-            detail.setIntSlot600(adId.isEnabled() ? 1 : 0);
+            detail.setStringSlot11(text(adId.getName()));
+            detail.setIntSlot6(adId.isEnabled() ? 1 : 0);
         } catch (Exception e) {
             // no advertising id on this device
         }
         a2_2 referrer = b2_2.b(context).a(0, TimeUnit.MILLISECONDS);
         if (referrer != null) {
-            detail.setStringSlot1400(referrer.a);
+            detail.setStringSlot14(referrer.a);
         }
-        detail.setStringSlot2400(text(app.getInstallerPackage()));
+        detail.setStringSlot24(text(app.getInstallerPackage()));
         CacheSnapshot stats = (CacheSnapshot) VectorPrefs.getInstance().getValue();
-        detail.setLongSlot800(stats.timeMillis);
-        detail.setIntSlot1500(stats.count);
-        detail.setIntSlot1700(stats.maxCount);
-        detail.setIntSlot1900(stats.minCount);
+        detail.setLongSlot8(stats.timeMillis);
+        detail.setIntSlot15(stats.count);
+        detail.setIntSlot17(stats.maxCount);
+        detail.setIntSlot19(stats.minCount);
         return (Detail) detail.build();
     }
 
