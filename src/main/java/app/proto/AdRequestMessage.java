@@ -54,7 +54,7 @@ public final class AdRequestMessage extends GeneratedMessageLite<AdRequestMessag
             case 3:
                 return null;
             case 4:
-                return new AdRequestMessageBuilder(0);
+                return new AdRequestMessageBuilder();
             case 5:
                 Visitor visitor = (Visitor) arg0;
                 AdRequestMessage other = (AdRequestMessage) arg1;

@@ -4,12 +4,8 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
 
 public final class AdRequestMessageBuilder extends GeneratedMessageLite.Builder<AdRequestMessage, AdRequestMessageBuilder> {
-    private AdRequestMessageBuilder() {
+    AdRequestMessageBuilder() {
         super(AdRequestMessage.DEFAULT_INSTANCE);
-    }
-
-    AdRequestMessageBuilder(int i) {
-        this();
     }
 
     public final void setAdInfo(ByteString value) {

@@ -110,7 +110,7 @@ public final class AdResponse extends GeneratedMessageLite<AdResponse, AdRespons
                 weights.makeImmutable();
                 return null;
             case 4:
-                return new AdResponseBuilder(0);
+                return new AdResponseBuilder();
             case 5:
                 Visitor visitor = (Visitor) arg0;
                 AdResponse other = (AdResponse) arg1;

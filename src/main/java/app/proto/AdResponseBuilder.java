@@ -6,12 +6,8 @@ import com.google.protobuf.GeneratedMessageLite;
  * Builds the ad server's answer; the ad server (a stand-in here) is the one that sends it.
  */
 public final class AdResponseBuilder extends GeneratedMessageLite.Builder<AdResponse, AdResponseBuilder> {
-    private AdResponseBuilder() {
+    AdResponseBuilder() {
         super(AdResponse.DEFAULT_INSTANCE);
-    }
-
-    AdResponseBuilder(int i) {
-        this();
     }
 
     /** Adds one ad. */

@@ -131,7 +131,7 @@ public final class AppEvent extends GeneratedMessageLite<AppEvent, AppEventBuild
                 return null;
             }
             case 4: {
-                return new AppEventBuilder(0);
+                return new AppEventBuilder();
             }
             case 5: {
                 Visitor visitor = (Visitor) arg0;

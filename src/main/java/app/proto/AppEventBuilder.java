@@ -7,13 +7,8 @@ import com.google.protobuf.GeneratedMessageLite;
  * presence bits AppEvent checks when sizing and writing.
  */
 public final class AppEventBuilder extends GeneratedMessageLite.Builder<AppEvent, AppEventBuilder> {
-    private AppEventBuilder() {
+    AppEventBuilder() {
         super(AppEvent.defaultInstance);
-    }
-
-    // lets AppEvent create builders although the no-arg constructor is private
-    AppEventBuilder(int i) {
-        this();
     }
 
     public void setTimestampMillis(long value) {

@@ -122,7 +122,7 @@ public final class Batch extends GeneratedMessageLite<Batch, BatchBuilder> imple
         return null;
       case 4:
         // new builder
-        return new BatchBuilder(0);
+        return new BatchBuilder();
       case 5:
         // merge the set fields of another message through the visitor
         var visitor = (Visitor) arg0;

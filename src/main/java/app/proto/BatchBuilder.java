@@ -3,14 +3,10 @@ package app.proto;
 import com.google.protobuf.GeneratedMessageLite;
 
 /**
- * Builder seeded from Batch.DEFAULT_INSTANCE. The int argument is ignored.
+ * Builder seeded from Batch.DEFAULT_INSTANCE.
  */
 public final class BatchBuilder extends GeneratedMessageLite.Builder<Batch, BatchBuilder> {
-    private BatchBuilder() {
+    BatchBuilder() {
         super(Batch.DEFAULT_INSTANCE);
-    }
-
-    BatchBuilder(int i) {
-        this();
     }
 }

@@ -51,7 +51,7 @@ public final class Config extends GeneratedMessageLite<Config, ConfigBuilder> im
             case 3:
                 return null;
             case 4:
-                return new ConfigBuilder(0);
+                return new ConfigBuilder();
             case 5:
                 Visitor visitor = (Visitor) arg0;
                 app.proto.Config config = (app.proto.Config) arg1;

@@ -3,12 +3,8 @@ package app.proto;
 import com.google.protobuf.GeneratedMessageLite;
 
 public final class ConfigBuilder extends GeneratedMessageLite.Builder<Config, ConfigBuilder> {
-    private ConfigBuilder() {
+    ConfigBuilder() {
         super(Config.DEFAULT_INSTANCE);
-    }
-
-    ConfigBuilder(int i) {
-        this();
     }
 
     public final void setLimit(int i) {

@@ -75,7 +75,7 @@ public final class ConfigEnvelope extends GeneratedMessageLite<ConfigEnvelope, C
             case 3:
                 return null;
             case 4:
-                return new ConfigEnvelopeBuilder(0);
+                return new ConfigEnvelopeBuilder();
             case 5: {
                 Visitor visitor = (Visitor) arg0;
                 ConfigEnvelope configEnvelope = (ConfigEnvelope) arg1;

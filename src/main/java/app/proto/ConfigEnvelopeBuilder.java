@@ -6,12 +6,8 @@ import com.google.protobuf.GeneratedMessageLite;
  * setValue stores the Detail through ConfigEnvelope.setConfig after copyOnWrite().
  */
 public final class ConfigEnvelopeBuilder extends GeneratedMessageLite.Builder<ConfigEnvelope, ConfigEnvelopeBuilder> {
-    private ConfigEnvelopeBuilder() {
+    ConfigEnvelopeBuilder() {
         super(ConfigEnvelope.DEFAULT_INSTANCE);
-    }
-
-    /* synthetic */ ConfigEnvelopeBuilder(int unused) {
-        this();
     }
 
     public final void setValue(Detail detail) {

@@ -338,7 +338,7 @@ public final class Detail extends GeneratedMessageLite<Detail, DetailBuilder> im
             case 3:
                 return null;
             case 4:
-                return new DetailBuilder(0);
+                return new DetailBuilder();
             case 5:
                 Visitor visitor = (Visitor) arg0;
                 Detail other = (Detail) arg1;

@@ -7,13 +7,8 @@ import com.google.protobuf.GeneratedMessageLite;
  * Detail method of the same slot; for example, setIntSlot28 calls Detail.setSlot28.
  */
 public final class DetailBuilder extends GeneratedMessageLite.Builder<Detail, DetailBuilder> {
-    private DetailBuilder() {
+    DetailBuilder() {
         super(Detail.defaultInstance);
-    }
-
-    // lets Detail create builders although the no-arg constructor is private
-    DetailBuilder(int i) {
-        this();
     }
 
     /**

@@ -85,7 +85,7 @@ public final class DurationConfig extends GeneratedMessageLite<DurationConfig, D
             case 3:
                 return null;
             case 4:
-                return new DurationConfigBuilder(0);
+                return new DurationConfigBuilder();
             case 5: {
                 Visitor visitor = (Visitor) arg0;
                 DurationConfig durationConfig = (DurationConfig) arg1;

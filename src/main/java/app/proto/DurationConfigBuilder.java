@@ -3,12 +3,8 @@ package app.proto;
 import com.google.protobuf.GeneratedMessageLite;
 
 public final class DurationConfigBuilder extends GeneratedMessageLite.Builder<DurationConfig, DurationConfigBuilder> {
-    private DurationConfigBuilder() {
+    DurationConfigBuilder() {
         super(DurationConfig.DEFAULT_INSTANCE);
-    }
-
-    DurationConfigBuilder(int i) {
-        this();
     }
 
     public final void setDefaultDuration() {

@@ -99,7 +99,7 @@ public final class EventContainer extends GeneratedMessageLite<EventContainer, E
             case 3:
                 return null;
             case 4:
-                return new EventContainerBuilder(0);
+                return new EventContainerBuilder();
             case 5: {
                 Visitor visitor = (Visitor) arg0;
                 EventContainer eventContainer = (EventContainer) arg1;

@@ -71,7 +71,7 @@ public final class EventList extends GeneratedMessageLite<EventList, EventListBu
                 this.events.makeImmutable();
                 return null;
             case 4:
-                return new EventListBuilder(0);
+                return new EventListBuilder();
             case 5: {
                 Visitor visitor = (Visitor) arg0;
                 // No presence bits exist here. The list returned by the visitor replaces events.

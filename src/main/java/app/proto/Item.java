@@ -62,7 +62,7 @@ public final class Item extends GeneratedMessageLite<Item, ItemBuilder> implemen
         return null;
       case 4:
         // new builder
-        return new ItemBuilder(0);
+        return new ItemBuilder();
       case 5:
         // merge the set fields of another message through the visitor
         var visitor = (Visitor) arg0;

@@ -10,15 +10,8 @@ import com.google.protobuf.GeneratedMessageLite;
  * keyword as title and the AdType number as rank.
  */
 public final class ItemBuilder extends GeneratedMessageLite.Builder<Item, ItemBuilder> {
-  private ItemBuilder() {
+  ItemBuilder() {
     super(Item.getDefaultInstance());
-  }
-
-  /**
-   * The argument is ignored; Item passes 0.
-   */
-  ItemBuilder(int i) {
-    this();
   }
 
   public final void setKind(AdSource value) {

@@ -40,7 +40,7 @@ public final class Label extends GeneratedMessageLite<Label, LabelBuilder> imple
             case 3:
                 return null;
             case 4:
-                return new LabelBuilder(0);
+                return new LabelBuilder();
             case 5:
                 Visitor visitor = (Visitor) arg0;
                 Label other = (Label) arg1;
@@ -58,45 +58,37 @@ public final class Label extends GeneratedMessageLite<Label, LabelBuilder> imple
                 CodedInputStream input = (CodedInputStream) arg0;
                 while (done == 0) {
                     try {
-                        try {
-                            if (false) {
-                                throw (InvalidProtocolBufferException) null;
+                        int tagValue = input.readTag();
+                        if (tagValue != 0) {
+                            // 10 = 1 << 3 | 2 is field 1, length-delimited. 16 = 2 << 3 | 0 is
+                            // field 2 as a varint.
+                            if (tagValue == 10) {
+                                String value = input.readString();
+                                presence |= 1;
+                                text = value;
+                                continue;
                             }
-                            int tagValue = input.readTag();
-                            if (tagValue != 0) {
-                                // 10 = 1 << 3 | 2 is field 1, length-delimited. 16 = 2 << 3 | 0 is
-                                // field 2 as a varint.
-                                if (tagValue == 10) {
-                                    String value = input.readString();
-                                    presence |= 1;
-                                    text = value;
-                                    continue;
-                                }
-                                if (tagValue == 16) {
-                                    presence |= 2;
-                                    enabled = input.readBool();
-                                    continue;
-                                }
-                                // Tags that parseUnknownField does not accept end the loop, as tag
-                                // 0 does.
-                                if (parseUnknownField(tagValue, input)) {
-                                    continue;
-                                }
+                            if (tagValue == 16) {
+                                presence |= 2;
+                                enabled = input.readBool();
+                                continue;
                             }
-                            done = 1;
-                        } catch (InvalidProtocolBufferException invalidProtocol) {
-                            // Failures attach this partial message and escape unchecked, inside a
-                            // RuntimeException.
-                            invalidProtocol.setUnfinishedMessage(this);
-                            throw new RuntimeException(invalidProtocol);
-                        } catch (IOException e) {
-                            String message = e.getMessage();
-                            InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(message);
-                            wrapped.setUnfinishedMessage(this);
-                            throw new RuntimeException(wrapped);
+                            // Tags that parseUnknownField does not accept end the loop, as tag
+                            // 0 does.
+                            if (parseUnknownField(tagValue, input)) {
+                                continue;
+                            }
                         }
-                    } catch (Throwable e) {
-                        throw e;
+                        done = 1;
+                    } catch (InvalidProtocolBufferException invalidProtocol) {
+                        // Failures attach this partial message and escape unchecked, inside a
+                        // RuntimeException.
+                        invalidProtocol.setUnfinishedMessage(this);
+                        throw new RuntimeException(invalidProtocol);
+                    } catch (IOException e) {
+                        InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e.getMessage());
+                        wrapped.setUnfinishedMessage(this);
+                        throw new RuntimeException(wrapped);
                     }
                 }
                 break;

@@ -6,11 +6,7 @@ import com.google.protobuf.GeneratedMessageLite;
  * Starts from Label.DEFAULT_INSTANCE and has no setters of its own.
  */
 public final class LabelBuilder extends GeneratedMessageLite.Builder<Label, LabelBuilder> {
-    private LabelBuilder() {
+    LabelBuilder() {
         super(Label.DEFAULT_INSTANCE);
-    }
-
-    /* synthetic */ LabelBuilder(int unused) {
-        this();
     }
 }

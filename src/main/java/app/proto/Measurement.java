@@ -46,7 +46,7 @@ public final class Measurement extends GeneratedMessageLite<Measurement, Measure
             case 3:
                 return null;
             case 4:
-                return new MeasurementBuilder(0);
+                return new MeasurementBuilder();
             case 5:
                 Visitor visitor = (Visitor) arg0;
                 Measurement other = (Measurement) arg1;
@@ -62,42 +62,34 @@ public final class Measurement extends GeneratedMessageLite<Measurement, Measure
                 CodedInputStream input = (CodedInputStream) arg0;
                 while (done == 0) {
                     try {
-                        try {
-                            if (false) {
-                                throw (InvalidProtocolBufferException) null;
+                        int tagValue = input.readTag();
+                        if (tagValue != 0) {
+                            if (tagValue == 8) {
+                                presence |= 1;
+                                value = input.readInt64();
+                                continue;
                             }
-                            int tagValue = input.readTag();
-                            if (tagValue != 0) {
-                                if (tagValue == 8) {
-                                    presence |= 1;
-                                    value = input.readInt64();
-                                    continue;
-                                }
-                                // 17 = 2 << 3 | 1, wire type 1, is a fixed 8-byte value. Tag 8 = 1
-                                // << 3 | 0 is field 1 as a varint.
-                                if (tagValue == 17) {
-                                    presence |= 2;
-                                    ratio = input.readDouble();
-                                    continue;
-                                }
-                                if (parseUnknownField(tagValue, input)) {
-                                    continue;
-                                }
+                            // 17 = 2 << 3 | 1, wire type 1, is a fixed 8-byte value. Tag 8 = 1
+                            // << 3 | 0 is field 1 as a varint.
+                            if (tagValue == 17) {
+                                presence |= 2;
+                                ratio = input.readDouble();
+                                continue;
                             }
-                            done = 1;
-                        } catch (InvalidProtocolBufferException invalidProtocol) {
-                            // Failures surface unchecked with this partial message attached. An
-                            // IOException is rewrapped with its message kept.
-                            invalidProtocol.setUnfinishedMessage(this);
-                            throw new RuntimeException(invalidProtocol);
-                        } catch (IOException e) {
-                            String message = e.getMessage();
-                            InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(message);
-                            wrapped.setUnfinishedMessage(this);
-                            throw new RuntimeException(wrapped);
+                            if (parseUnknownField(tagValue, input)) {
+                                continue;
+                            }
                         }
-                    } catch (Throwable e) {
-                        throw e;
+                        done = 1;
+                    } catch (InvalidProtocolBufferException invalidProtocol) {
+                        // Failures surface unchecked with this partial message attached. An
+                        // IOException is rewrapped with its message kept.
+                        invalidProtocol.setUnfinishedMessage(this);
+                        throw new RuntimeException(invalidProtocol);
+                    } catch (IOException e) {
+                        InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e.getMessage());
+                        wrapped.setUnfinishedMessage(this);
+                        throw new RuntimeException(wrapped);
                     }
                 }
                 break;

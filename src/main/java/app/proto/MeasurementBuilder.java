@@ -3,12 +3,8 @@ package app.proto;
 import com.google.protobuf.GeneratedMessageLite;
 
 public final class MeasurementBuilder extends GeneratedMessageLite.Builder<Measurement, MeasurementBuilder> {
-    private MeasurementBuilder() {
+    MeasurementBuilder() {
         super(Measurement.DEFAULT_INSTANCE);
-    }
-
-    MeasurementBuilder(int i) {
-        this();
     }
 
     public final void setValue(long value) {

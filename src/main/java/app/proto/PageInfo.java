@@ -47,7 +47,7 @@ public final class PageInfo extends GeneratedMessageLite<PageInfo, PageInfoBuild
             case 3:
                 return null;
             case 4:
-                return new PageInfoBuilder(0);
+                return new PageInfoBuilder();
             case 5:
                 Visitor visitor = (Visitor) arg0;
                 PageInfo other = (PageInfo) arg1;
@@ -72,59 +72,51 @@ public final class PageInfo extends GeneratedMessageLite<PageInfo, PageInfoBuild
                 // accepted by parseUnknownField. A field seen twice keeps its last value.
                 while (done == 0) {
                     try {
-                        try {
-                            if (false) {
-                                throw (InvalidProtocolBufferException) null;
+                        int tagValue = input.readTag();
+                        if (tagValue != 0) {
+                            // A tag is field number << 3 | wire type. 24 = 3 << 3 | 0 is field
+                            // 3 as a varint, and 32 is field 4 the same way. These match the
+                            // numbers writeTo writes.
+                            if (tagValue == 24) {
+                                presence |= 1;
+                                this.count = input.readInt32();
+                                continue;
                             }
-                            int tagValue = input.readTag();
-                            if (tagValue != 0) {
-                                // A tag is field number << 3 | wire type. 24 = 3 << 3 | 0 is field
-                                // 3 as a varint, and 32 is field 4 the same way. These match the
-                                // numbers writeTo writes.
-                                if (tagValue == 24) {
-                                    presence |= 1;
-                                    this.count = input.readInt32();
-                                    continue;
-                                }
-                                if (tagValue == 32) {
-                                    presence |= 2;
-                                    timestamp = input.readInt64();
-                                    continue;
-                                }
-                                // 42 = 5 << 3 | 2 is a length-delimited field 5. 50 = 6 << 3 | 2
-                                // below is field 6.
-                                if (tagValue == 42) {
-                                    String value = input.readString();
-                                    presence |= 4;
-                                    title_ = value;
-                                    continue;
-                                }
-                                if (tagValue == 50) {
-                                    String value = input.readString();
-                                    presence |= 8;
-                                    author_ = value;
-                                    continue;
-                                }
-                                if (parseUnknownField(tagValue, input)) {
-                                    continue;
-                                }
+                            if (tagValue == 32) {
+                                presence |= 2;
+                                timestamp = input.readInt64();
+                                continue;
                             }
-                            done = 1;
-                        } catch (InvalidProtocolBufferException invalidProtocol) {
-                            // Both failure paths hand this partly filled message to
-                            // setUnfinishedMessage and escape as an unchecked RuntimeException. An
-                            // IOException keeps its message inside a new
-                            // InvalidProtocolBufferException.
-                            invalidProtocol.setUnfinishedMessage(this);
-                            throw new RuntimeException(invalidProtocol);
-                        } catch (IOException e) {
-                            String message = e.getMessage();
-                            InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(message);
-                            wrapped.setUnfinishedMessage(this);
-                            throw new RuntimeException(wrapped);
+                            // 42 = 5 << 3 | 2 is a length-delimited field 5. 50 = 6 << 3 | 2
+                            // below is field 6.
+                            if (tagValue == 42) {
+                                String value = input.readString();
+                                presence |= 4;
+                                title_ = value;
+                                continue;
+                            }
+                            if (tagValue == 50) {
+                                String value = input.readString();
+                                presence |= 8;
+                                author_ = value;
+                                continue;
+                            }
+                            if (parseUnknownField(tagValue, input)) {
+                                continue;
+                            }
                         }
-                    } catch (Throwable e) {
-                        throw e;
+                        done = 1;
+                    } catch (InvalidProtocolBufferException invalidProtocol) {
+                        // Both failure paths hand this partly filled message to
+                        // setUnfinishedMessage and escape as an unchecked RuntimeException. An
+                        // IOException keeps its message inside a new
+                        // InvalidProtocolBufferException.
+                        invalidProtocol.setUnfinishedMessage(this);
+                        throw new RuntimeException(invalidProtocol);
+                    } catch (IOException e) {
+                        InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e.getMessage());
+                        wrapped.setUnfinishedMessage(this);
+                        throw new RuntimeException(wrapped);
                     }
                 }
                 break;

@@ -7,12 +7,8 @@ import com.google.protobuf.GeneratedMessageLite;
  * writing, so a PageInfo already built stays as it is.
  */
 public final class PageInfoBuilder extends GeneratedMessageLite.Builder<PageInfo, PageInfoBuilder> {
-    private PageInfoBuilder() {
+    PageInfoBuilder() {
         super(PageInfo.DEFAULT_INSTANCE);
-    }
-
-    /* synthetic */ PageInfoBuilder(int unused) {
-        this();
     }
 
     public final void setTimestamp(long timestamp) {

@@ -41,7 +41,7 @@ public final class Range extends GeneratedMessageLite<Range, RangeBuilder> imple
             case 3:
                 return null;
             case 4:
-                return new RangeBuilder(0);
+                return new RangeBuilder();
             case 5:
                 Visitor visitor = (Visitor) arg0;
                 Range other = (Range) arg1;
@@ -68,51 +68,43 @@ public final class Range extends GeneratedMessageLite<Range, RangeBuilder> imple
                 // that repeats keeps its last value.
                 while (done == 0) {
                     try {
-                        try {
-                            if (false) {
-                                throw (InvalidProtocolBufferException) null;
+                        int tagValue = input.readTag();
+                        if (tagValue != 0) {
+                            // 16 = 2 << 3 | 0 (field 2, varint) and 24 = 3 << 3 | 0 (field 3,
+                            // varint), matching writeInt32(2, ...) and writeInt32(3, ...) in
+                            // writeTo.
+                            if (tagValue == 16) {
+                                presence |= 1;
+                                this.width = input.readInt32();
+                                continue;
                             }
-                            int tagValue = input.readTag();
-                            if (tagValue != 0) {
-                                // 16 = 2 << 3 | 0 (field 2, varint) and 24 = 3 << 3 | 0 (field 3,
-                                // varint), matching writeInt32(2, ...) and writeInt32(3, ...) in
-                                // writeTo.
-                                if (tagValue == 16) {
-                                    presence |= 1;
-                                    this.width = input.readInt32();
-                                    continue;
-                                }
-                                if (tagValue == 24) {
-                                    presence |= 2;
-                                    this.height = input.readInt32();
-                                    continue;
-                                }
-                                // 34 = 4 << 3 | 2 is a length-delimited field 4, the label.
-                                if (tagValue == 34) {
-                                    String value = input.readString();
-                                    presence |= 4;
-                                    label = value;
-                                    continue;
-                                }
-                                if (parseUnknownField(tagValue, input)) {
-                                    continue;
-                                }
+                            if (tagValue == 24) {
+                                presence |= 2;
+                                this.height = input.readInt32();
+                                continue;
                             }
-                            done = 1;
-                        } catch (InvalidProtocolBufferException invalidProtocol) {
-                            // Errors leave as RuntimeException wrapping an
-                            // InvalidProtocolBufferException. An IOException is
-                            // rewrapped with its message kept.
-                            invalidProtocol.setUnfinishedMessage(this);
-                            throw new RuntimeException(invalidProtocol);
-                        } catch (IOException e) {
-                            String message = e.getMessage();
-                            InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(message);
-                            wrapped.setUnfinishedMessage(this);
-                            throw new RuntimeException(wrapped);
+                            // 34 = 4 << 3 | 2 is a length-delimited field 4, the label.
+                            if (tagValue == 34) {
+                                String value = input.readString();
+                                presence |= 4;
+                                label = value;
+                                continue;
+                            }
+                            if (parseUnknownField(tagValue, input)) {
+                                continue;
+                            }
                         }
-                    } catch (Throwable e) {
-                        throw e;
+                        done = 1;
+                    } catch (InvalidProtocolBufferException invalidProtocol) {
+                        // Errors leave as RuntimeException wrapping an
+                        // InvalidProtocolBufferException. An IOException is
+                        // rewrapped with its message kept.
+                        invalidProtocol.setUnfinishedMessage(this);
+                        throw new RuntimeException(invalidProtocol);
+                    } catch (IOException e) {
+                        InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e.getMessage());
+                        wrapped.setUnfinishedMessage(this);
+                        throw new RuntimeException(wrapped);
                     }
                 }
                 break;

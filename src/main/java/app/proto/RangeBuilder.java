@@ -3,12 +3,8 @@ package app.proto;
 import com.google.protobuf.GeneratedMessageLite;
 
 public final class RangeBuilder extends GeneratedMessageLite.Builder<Range, RangeBuilder> {
-    private RangeBuilder() {
+    RangeBuilder() {
         super(Range.DEFAULT_INSTANCE);
-    }
-
-    RangeBuilder(int i) {
-        this();
     }
 
     public final void setName(String name) {

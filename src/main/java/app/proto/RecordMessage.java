@@ -224,7 +224,7 @@ public final class RecordMessage extends GeneratedMessageLite<RecordMessage, Rec
             case 3:
                 return null;
             case 4:
-                return new RecordMessageBuilder(0);
+                return new RecordMessageBuilder();
             case 5:
                 Visitor visitor = (Visitor) a1;
                 RecordMessage other = (RecordMessage) a2;

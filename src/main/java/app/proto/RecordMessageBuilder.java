@@ -3,12 +3,8 @@ package app.proto;
 import com.google.protobuf.GeneratedMessageLite;
 
 public final class RecordMessageBuilder extends GeneratedMessageLite.Builder<RecordMessage, RecordMessageBuilder> {
-    private RecordMessageBuilder() {
+    RecordMessageBuilder() {
         super(RecordMessage.defaultInstance);
-    }
-
-    RecordMessageBuilder(int i) {
-        this();
     }
 
     /** An app alert as the ad server sends it: its number, text, link and look (level). */

@@ -132,7 +132,7 @@ public final class Request extends GeneratedMessageLite<Request, RequestBuilder>
                 this.tags.makeImmutable();
                 return null;
             case 4:
-                return new RequestBuilder(0);
+                return new RequestBuilder();
             case 5:
                 Visitor visitor = (Visitor) arg0;
                 app.proto.Request request = (app.proto.Request) arg1;

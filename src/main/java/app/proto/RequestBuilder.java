@@ -9,12 +9,8 @@ import com.google.protobuf.GeneratedMessageLite;
  * target 1, label 2, offset 4, count 8, enabled 16, priority 32.
  */
 public final class RequestBuilder extends GeneratedMessageLite.Builder<Request, RequestBuilder> {
-    private RequestBuilder() {
+    RequestBuilder() {
         super(Request.DEFAULT_INSTANCE);
-    }
-
-    RequestBuilder(int i) {
-        this();
     }
 
     public final void addAllTags(ArrayList arrayList) {

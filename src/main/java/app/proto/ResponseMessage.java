@@ -77,7 +77,7 @@ public final class ResponseMessage extends GeneratedMessageLite<ResponseMessage,
                 packageData.makeImmutable();
                 return null;
             case 4:
-                return new ResponseMessageBuilder(0);
+                return new ResponseMessageBuilder();
             case 5:
                 Visitor visitor = (Visitor) arg0;
                 ResponseMessage other = (ResponseMessage) arg1;

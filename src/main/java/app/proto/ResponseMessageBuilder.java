@@ -7,12 +7,8 @@ import com.google.protobuf.GeneratedMessageLite;
  * it.
  */
 public final class ResponseMessageBuilder extends GeneratedMessageLite.Builder<ResponseMessage, ResponseMessageBuilder> {
-    private ResponseMessageBuilder() {
+    ResponseMessageBuilder() {
         super(ResponseMessage.DEFAULT_INSTANCE);
-    }
-
-    ResponseMessageBuilder(int i) {
-        this();
     }
 
     public final void setStatus(String value) {

@@ -50,7 +50,7 @@ public final class Sample extends GeneratedMessageLite<Sample, SampleBuilder> im
                 values.makeImmutable();
                 return null;
             case 4:
-                return new SampleBuilder(0);
+                return new SampleBuilder();
             case 5:
                 Visitor visitor = (Visitor) arg0;
                 Sample other = (Sample) arg1;
@@ -86,94 +86,86 @@ public final class Sample extends GeneratedMessageLite<Sample, SampleBuilder> im
                 // their last value, while field 8 elements are appended in order.
                 while (done == 0) {
                     try {
-                        try {
-                            if (false) {
-                                throw (InvalidProtocolBufferException) null;
+                        int tagValue = input.readTag();
+                        if (tagValue != 0) {
+                            // Tags are field << 3 | type. For example, 24 = 3 << 3 | 0 is
+                            // offset as a varint, and 42 = 5 << 3 | 2 is tag as a string.
+                            if (tagValue == 10) {
+                                String value = input.readString();
+                                presence |= 1;
+                                name = value;
+                                continue;
                             }
-                            int tagValue = input.readTag();
-                            if (tagValue != 0) {
-                                // Tags are field << 3 | type. For example, 24 = 3 << 3 | 0 is
-                                // offset as a varint, and 42 = 5 << 3 | 2 is tag as a string.
-                                if (tagValue == 10) {
-                                    String value = input.readString();
-                                    presence |= 1;
-                                    name = value;
-                                    continue;
+                            if (tagValue == 16) {
+                                presence |= 2;
+                                size = input.readInt32();
+                                continue;
+                            }
+                            if (tagValue == 24) {
+                                presence |= 4;
+                                offset = input.readInt64();
+                                continue;
+                            }
+                            if (tagValue == 32) {
+                                presence |= 8;
+                                level = input.readInt32();
+                                continue;
+                            }
+                            if (tagValue == 42) {
+                                String value = input.readString();
+                                presence |= 16;
+                                tag = value;
+                                continue;
+                            }
+                            if (tagValue == 48) {
+                                presence |= 32;
+                                weight = input.readInt64();
+                                continue;
+                            }
+                            if (tagValue == 56) {
+                                presence |= 64;
+                                priority = input.readInt32();
+                                continue;
+                            }
+                            // 64 = 8 << 3 | 0 is one unpacked element of field 8. If
+                            // values.isModifiable() is false, the list is replaced through
+                            // mutableCopy before the add.
+                            if (tagValue == 64) {
+                                if (!values.isModifiable()) {
+                                    values = mutableCopy(values);
                                 }
-                                if (tagValue == 16) {
-                                    presence |= 2;
-                                    size = input.readInt32();
-                                    continue;
+                                values.addInt(input.readInt32());
+                                continue;
+                            }
+                            // packed encoding of the repeated values
+                            if (tagValue == 66) {
+                                // The varint just read is the byte length of the packed run.
+                                // The saved limit is passed back to input.popLimit once the run
+                                // is consumed.
+                                int limit = input.pushLimit(input.readRawVarint32());
+                                // The list is replaced only if at least one element follows,
+                                // so an empty packed run leaves values untouched.
+                                if (!values.isModifiable() && input.getBytesUntilLimit() > 0) {
+                                    values = mutableCopy(values);
                                 }
-                                if (tagValue == 24) {
-                                    presence |= 4;
-                                    offset = input.readInt64();
-                                    continue;
-                                }
-                                if (tagValue == 32) {
-                                    presence |= 8;
-                                    level = input.readInt32();
-                                    continue;
-                                }
-                                if (tagValue == 42) {
-                                    String value = input.readString();
-                                    presence |= 16;
-                                    tag = value;
-                                    continue;
-                                }
-                                if (tagValue == 48) {
-                                    presence |= 32;
-                                    weight = input.readInt64();
-                                    continue;
-                                }
-                                if (tagValue == 56) {
-                                    presence |= 64;
-                                    priority = input.readInt32();
-                                    continue;
-                                }
-                                // 64 = 8 << 3 | 0 is one unpacked element of field 8. If
-                                // values.isModifiable() is false, the list is replaced through
-                                // mutableCopy before the add.
-                                if (tagValue == 64) {
-                                    if (!values.isModifiable()) {
-                                        values = mutableCopy(values);
-                                    }
+                                while (input.getBytesUntilLimit() > 0) {
                                     values.addInt(input.readInt32());
-                                    continue;
                                 }
-                                // packed encoding of the repeated values
-                                if (tagValue == 66) {
-                                    // The varint just read is the byte length of the packed run.
-                                    // The saved limit is passed back to input.popLimit once the run
-                                    // is consumed.
-                                    int limit = input.pushLimit(input.readRawVarint32());
-                                    // The list is replaced only if at least one element follows,
-                                    // so an empty packed run leaves values untouched.
-                                    if (!values.isModifiable() && input.getBytesUntilLimit() > 0) {
-                                        values = mutableCopy(values);
-                                    }
-                                    while (input.getBytesUntilLimit() > 0) {
-                                        values.addInt(input.readInt32());
-                                    }
-                                    input.popLimit(limit);
-                                    continue;
-                                }
-                                if (parseUnknownField(tagValue, input)) {
-                                    continue;
-                                }
+                                input.popLimit(limit);
+                                continue;
                             }
-                            done = 1;
-                        } catch (InvalidProtocolBufferException invalidProtocol) {
-                            invalidProtocol.setUnfinishedMessage(this);
-                            throw new RuntimeException(invalidProtocol);
-                        } catch (IOException e) {
-                            String message = e.getMessage();
-                            InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(message);
-                            wrapped.setUnfinishedMessage(this);
-                            throw new RuntimeException(wrapped);
+                            if (parseUnknownField(tagValue, input)) {
+                                continue;
+                            }
                         }
-                    } catch (Throwable e) {
-                        throw e;
+                        done = 1;
+                    } catch (InvalidProtocolBufferException invalidProtocol) {
+                        invalidProtocol.setUnfinishedMessage(this);
+                        throw new RuntimeException(invalidProtocol);
+                    } catch (IOException e) {
+                        InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e.getMessage());
+                        wrapped.setUnfinishedMessage(this);
+                        throw new RuntimeException(wrapped);
                     }
                 }
                 break;

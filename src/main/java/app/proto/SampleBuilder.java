@@ -6,12 +6,8 @@ import com.google.protobuf.GeneratedMessageLite;
  * The level is the sample's kind, which also keys its throttling; the message goes in name.
  */
 public final class SampleBuilder extends GeneratedMessageLite.Builder<Sample, SampleBuilder> {
-    private SampleBuilder() {
+    SampleBuilder() {
         super(Sample.DEFAULT_INSTANCE);
-    }
-
-    SampleBuilder(int i) {
-        this();
     }
 
     public final void setLevel(int level) {

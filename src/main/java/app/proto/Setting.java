@@ -80,7 +80,7 @@ public final class Setting extends GeneratedMessageLite<Setting, SettingBuilder>
         return null;
       case 4:
         // new builder
-        return new SettingBuilder(0);
+        return new SettingBuilder();
       case 5:
         // merge the set fields of another message through the visitor
         var visitor = (Visitor) arg0;

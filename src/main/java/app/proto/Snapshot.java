@@ -169,7 +169,7 @@ public final class Snapshot extends GeneratedMessageLite<Snapshot, SnapshotBuild
         return null;
       case 4:
         // new builder
-        return new SnapshotBuilder(0);
+        return new SnapshotBuilder();
       case 5:
         // merge the set fields of another message through the visitor
         var visitor = (Visitor) arg0;

@@ -3,12 +3,8 @@ package app.proto;
 import com.google.protobuf.GeneratedMessageLite;
 
 public final class SnapshotBuilder extends GeneratedMessageLite.Builder<Snapshot, SnapshotBuilder> {
-  private SnapshotBuilder() {
+  SnapshotBuilder() {
     super(Snapshot.DEFAULT_INSTANCE);
-  }
-
-  SnapshotBuilder(int i) {
-    this();
   }
 
   /**

@@ -129,7 +129,7 @@ public final class UserEvent extends GeneratedMessageLite<UserEvent, UserEventBu
             case 3:
                 return null;
             case 4:
-                return new UserEventBuilder(0);
+                return new UserEventBuilder();
             case 5: {
                 Visitor visitor = (Visitor) arg0;
                 userEvent = (UserEvent) arg1;

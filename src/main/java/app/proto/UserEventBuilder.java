@@ -3,12 +3,8 @@ package app.proto;
 import com.google.protobuf.GeneratedMessageLite;
 
 public final class UserEventBuilder extends GeneratedMessageLite.Builder<UserEvent, UserEventBuilder> {
-    private UserEventBuilder() {
+    UserEventBuilder() {
         super(UserEvent.DEFAULT_INSTANCE);
-    }
-
-    UserEventBuilder(int i) {
-        this();
     }
 
     public final void setDuration(DurationConfigBuilder duration) {
