@@ -36,11 +36,11 @@ public final class MediationConfig extends GeneratedMessageLite<MediationConfig,
     }
 
     public static MediationConfigBuilder newBuilder() {
-        return (MediationConfigBuilder) DEFAULT_INSTANCE.toBuilder();
+        return DEFAULT_INSTANCE.toBuilder();
     }
 
     public static MediationConfig parseFrom(byte[] data) throws InvalidProtocolBufferException {
-        return (MediationConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public final String getToken() {
@@ -131,8 +131,8 @@ public final class MediationConfig extends GeneratedMessageLite<MediationConfig,
         if ((bits & 2) == 2) {
             size += CodedOutputStream.computeInt32Size(2, cacheSeconds);
         }
-        for (Object entry : entries) {
-            size += CodedOutputStream.computeMessageSize(3, (MediationEntry) entry);
+        for (MediationEntry entry : entries) {
+            size += CodedOutputStream.computeMessageSize(3, entry);
         }
         return memoizedSerializedSize = size + unknownFields.getSerializedSize();
     }
@@ -145,8 +145,8 @@ public final class MediationConfig extends GeneratedMessageLite<MediationConfig,
         if ((bits & 2) == 2) {
             output.writeInt32(2, cacheSeconds);
         }
-        for (Object entry : entries) {
-            output.writeMessage(3, (MediationEntry) entry);
+        for (MediationEntry entry : entries) {
+            output.writeMessage(3, entry);
         }
         unknownFields.writeTo(output);
     }

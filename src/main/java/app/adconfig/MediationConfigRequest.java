@@ -32,11 +32,11 @@ public final class MediationConfigRequest extends GeneratedMessageLite<Mediation
     }
 
     public static MediationConfigRequestBuilder newBuilder() {
-        return (MediationConfigRequestBuilder) DEFAULT_INSTANCE.toBuilder();
+        return DEFAULT_INSTANCE.toBuilder();
     }
 
     public static MediationConfigRequest parseFrom(byte[] data) throws InvalidProtocolBufferException {
-        return (MediationConfigRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public final Config getConfig() {
@@ -62,8 +62,8 @@ public final class MediationConfigRequest extends GeneratedMessageLite<Mediation
             case VISIT:
                 Visitor visitor = (Visitor) arg0;
                 MediationConfigRequest other = (MediationConfigRequest) arg1;
-                detail = (Detail) visitor.visitMessage(detail, other.detail);
-                config = (Config) visitor.visitMessage(config, other.config);
+                detail = visitor.visitMessage(detail, other.detail);
+                config = visitor.visitMessage(config, other.config);
                 token = visitor.visitString((bits & 4) == 4, token, (other.bits & 4) == 4, other.token);
                 if (visitor == MergeFromVisitor.INSTANCE) {
                     bits |= other.bits;
@@ -74,10 +74,10 @@ public final class MediationConfigRequest extends GeneratedMessageLite<Mediation
                 try {
                     for (int tag; (tag = input.readTag()) != 0; ) {
                         if (tag == 10) {
-                            detail = (Detail) input.readMessage(Detail.parser(), null);
+                            detail = input.readMessage(Detail.parser(), null);
                             bits |= 1;
                         } else if (tag == 18) {
-                            config = (Config) input.readMessage(Config.parser(), null);
+                            config = input.readMessage(Config.parser(), null);
                             bits |= 2;
                         } else if (tag == 26) {
                             token = input.readString();

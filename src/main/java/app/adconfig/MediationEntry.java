@@ -31,7 +31,7 @@ public final class MediationEntry extends GeneratedMessageLite<MediationEntry, M
     }
 
     public static MediationEntryBuilder newBuilder() {
-        return (MediationEntryBuilder) DEFAULT_INSTANCE.toBuilder();
+        return DEFAULT_INSTANCE.toBuilder();
     }
 
     static Parser<MediationEntry> parser() {

@@ -41,11 +41,11 @@ public final class StatsRequest extends GeneratedMessageLite<StatsRequest, Stats
     }
 
     public static StatsRequestBuilder newBuilder() {
-        return (StatsRequestBuilder) DEFAULT_INSTANCE.toBuilder();
+        return DEFAULT_INSTANCE.toBuilder();
     }
 
     public static StatsRequest parseFrom(byte[] data) throws InvalidProtocolBufferException {
-        return (StatsRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public final String getToken() {
@@ -80,7 +80,7 @@ public final class StatsRequest extends GeneratedMessageLite<StatsRequest, Stats
             case VISIT:
                 Visitor visitor = (Visitor) arg0;
                 StatsRequest other = (StatsRequest) arg1;
-                detail = (Detail) visitor.visitMessage(detail, other.detail);
+                detail = visitor.visitMessage(detail, other.detail);
                 token = visitor.visitString((bits & 2) == 2, token, (other.bits & 2) == 2, other.token);
                 adId = visitor.visitString((bits & 4) == 4, adId, (other.bits & 4) == 4, other.adId);
                 events = visitor.visitList(events, other.events);
@@ -94,7 +94,7 @@ public final class StatsRequest extends GeneratedMessageLite<StatsRequest, Stats
                 try {
                     for (int tag; (tag = input.readTag()) != 0; ) {
                         if (tag == 10) {
-                            detail = (Detail) input.readMessage(Detail.parser(), null);
+                            detail = input.readMessage(Detail.parser(), null);
                             bits |= 1;
                         } else if (tag == 18) {
                             token = input.readString();
@@ -147,8 +147,8 @@ public final class StatsRequest extends GeneratedMessageLite<StatsRequest, Stats
         if ((bits & 4) == 4) {
             size += CodedOutputStream.computeStringSize(3, adId);
         }
-        for (Object event : events) {
-            size += CodedOutputStream.computeMessageSize(4, (StatsEvent) event);
+        for (StatsEvent event : events) {
+            size += CodedOutputStream.computeMessageSize(4, event);
         }
         if ((bits & 8) == 8) {
             size += CodedOutputStream.computeInt32Size(5, mode);
@@ -167,8 +167,8 @@ public final class StatsRequest extends GeneratedMessageLite<StatsRequest, Stats
         if ((bits & 4) == 4) {
             output.writeString(3, adId);
         }
-        for (Object event : events) {
-            output.writeMessage(4, (StatsEvent) event);
+        for (StatsEvent event : events) {
+            output.writeMessage(4, event);
         }
         if ((bits & 8) == 8) {
             output.writeInt32(5, mode);

@@ -29,7 +29,7 @@ public final class AdRequestMessage extends GeneratedMessageLite<AdRequestMessag
     }
 
     public static AdRequestMessageBuilder newBuilder() {
-        return (AdRequestMessageBuilder) DEFAULT_INSTANCE.toBuilder();
+        return DEFAULT_INSTANCE.toBuilder();
     }
 
     public static Parser<AdRequestMessage> parser() {

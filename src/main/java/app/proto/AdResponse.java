@@ -53,7 +53,7 @@ public final class AdResponse extends GeneratedMessageLite<AdResponse, AdRespons
     }
 
     public static AdResponseBuilder newBuilder() {
-        return (AdResponseBuilder) DEFAULT_INSTANCE.toBuilder();
+        return DEFAULT_INSTANCE.toBuilder();
     }
 
     public final int getAdCount() {

@@ -138,7 +138,7 @@ public final class AppEvent extends GeneratedMessageLite<AppEvent, AppEventBuild
                 AppEvent other = (AppEvent) data;
                 // Detail is merged through visitMessage with no presence flags, unlike every other
                 // field here.
-                detail = (Detail) visitor.visitMessage(detail, other.detail);
+                detail = visitor.visitMessage(detail, other.detail);
                 title = visitor.visitString(
                         (presenceBits & 2) == 2,
                         title,
@@ -203,15 +203,15 @@ public final class AppEvent extends GeneratedMessageLite<AppEvent, AppEventBuild
                                 // a builder of the existing one and the builder's result replaces
                                 // it. Otherwise the new detail replaces it outright.
                                 if ((presenceBits & 1) == 1) {
-                                    builder = (DetailBuilder) detail.toBuilder();
+                                    builder = detail.toBuilder();
                                 }
-                                Detail d = (Detail) input.readMessage(
+                                Detail d = input.readMessage(
                                         Detail.parser(),
                                         registry);
                                 detail = d;
                                 if (builder != null) {
                                     builder.mergeFrom(d);
-                                    detail = ((Detail) builder.buildPartial());
+                                    detail = builder.buildPartial();
                                 }
                                 presenceBits |= 1;
                                 break;
@@ -330,7 +330,7 @@ public final class AppEvent extends GeneratedMessageLite<AppEvent, AppEventBuild
     }
 
     public static AppEventBuilder newBuilder() {
-        return (AppEventBuilder) defaultInstance.toBuilder();
+        return defaultInstance.toBuilder();
     }
 
     public static Parser<AppEvent> parser() {

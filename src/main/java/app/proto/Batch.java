@@ -8,7 +8,6 @@ import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.MessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 import com.google.protobuf.Internal.ProtobufList;
@@ -181,7 +180,7 @@ public final class Batch extends GeneratedMessageLite<Batch, BatchBuilder> imple
               // Each field 1 record appends one entry, so entries keep arrival order even when
               // spread over many records.
               this.entries.add(
-                  (Setting) input.readMessage(Setting.parser(), registry)
+                  input.readMessage(Setting.parser(), registry)
               );
             } else if (tag == 18) {
               if (!this.names.isModifiable()) {
@@ -189,7 +188,7 @@ public final class Batch extends GeneratedMessageLite<Batch, BatchBuilder> imple
               }
 
               this.names.add(
-                  (Setting) input.readMessage(Setting.parser(), registry)
+                  input.readMessage(Setting.parser(), registry)
               );
             } else if (tag == 24) {
               this.bits |= 0x00000001;
@@ -255,14 +254,14 @@ public final class Batch extends GeneratedMessageLite<Batch, BatchBuilder> imple
     for (int i = 0; i < this.entries.size(); i++) {
       size += CodedOutputStream.computeMessageSize(
           1,
-          (MessageLite) this.entries.get(i)
+          this.entries.get(i)
       );
     }
 
     for (int i = 0; i < this.names.size(); i++) {
       size += CodedOutputStream.computeMessageSize(
           2,
-          (MessageLite) this.names.get(i)
+          this.names.get(i)
       );
     }
 
@@ -289,11 +288,11 @@ public final class Batch extends GeneratedMessageLite<Batch, BatchBuilder> imple
     // Fields are written in number order, then the unknown fields. These checks must match those
     // in getSerializedSize(), or the size it gives will not equal the bytes written.
     for (int i = 0; i < this.entries.size(); i++) {
-      output.writeMessage(1, (MessageLite) this.entries.get(i));
+      output.writeMessage(1, this.entries.get(i));
     }
 
     for (int i = 0; i < this.names.size(); i++) {
-      output.writeMessage(2, (MessageLite) this.names.get(i));
+      output.writeMessage(2, this.names.get(i));
     }
 
     if ((this.bits & 0x00000001) == 0x00000001) {

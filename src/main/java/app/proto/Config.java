@@ -142,7 +142,7 @@ public final class Config extends GeneratedMessageLite<Config, ConfigBuilder> im
         }
         // Field 1 is counted only while bit 1 is set, so a mode rejected during parsing adds
         // nothing here.
-        int size = (this.bitField & 1) == 1 ? 0 + CodedOutputStream.computeEnumSize(1, this.mode) : 0;
+        int size = (this.bitField & 1) == 1 ? CodedOutputStream.computeEnumSize(1, this.mode) : 0;
         if ((this.bitField & 2) == 2) {
             size += CodedOutputStream.computeInt32Size(2, this.limit);
         }

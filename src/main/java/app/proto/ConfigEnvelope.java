@@ -35,7 +35,7 @@ public final class ConfigEnvelope extends GeneratedMessageLite<ConfigEnvelope, C
             if (detail == null) {
                 detail = Detail.getDefaultInstance();
             }
-            i = 0 + CodedOutputStream.computeMessageSize(1, detail);
+            i = CodedOutputStream.computeMessageSize(1, detail);
         }
         return this.memoizedSerializedSize = unknownFields.getSerializedSize() + i;
     }
@@ -79,7 +79,7 @@ public final class ConfigEnvelope extends GeneratedMessageLite<ConfigEnvelope, C
             case 5: {
                 Visitor visitor = (Visitor) arg0;
                 ConfigEnvelope configEnvelope = (ConfigEnvelope) arg1;
-                this.config = (Detail) visitor.visitMessage(this.config, configEnvelope.config);
+                this.config = visitor.visitMessage(this.config, configEnvelope.config);
                 // Presence bits from the other message are combined only for the MergeFromVisitor.
                 // Other visitors leave bitField as it was.
                 if (visitor == MergeFromVisitor.INSTANCE) {
@@ -100,15 +100,15 @@ public final class ConfigEnvelope extends GeneratedMessageLite<ConfigEnvelope, C
                             if (tag == 10) {
                                 DetailBuilder detailBuilder;
                                 if ((this.bitField & 1) == 1) {
-                                    detailBuilder = (DetailBuilder) this.config.toBuilder();
+                                    detailBuilder = this.config.toBuilder();
                                 } else {
                                     detailBuilder = null;
                                 }
-                                Detail detail = (Detail) input.readMessage(Detail.parser(), registry);
+                                Detail detail = input.readMessage(Detail.parser(), registry);
                                 this.config = detail;
                                 if (detailBuilder != null) {
                                     detailBuilder.mergeFrom(detail);
-                                    this.config = (Detail) detailBuilder.buildPartial();
+                                    this.config = detailBuilder.buildPartial();
                                 }
                                 this.bitField = 1 | this.bitField;
                                 continue;

@@ -37,7 +37,7 @@ public final class Detail extends GeneratedMessageLite<Detail, DetailBuilder> im
     }
 
     public static DetailBuilder newBuilder() {
-        return (DetailBuilder) defaultInstance.toBuilder();
+        return defaultInstance.toBuilder();
     }
 
     public static Parser<Detail> parser() {

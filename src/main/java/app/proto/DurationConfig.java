@@ -29,7 +29,7 @@ public final class DurationConfig extends GeneratedMessageLite<DurationConfig, D
         // An unset duration adds nothing. With bit 1 clear the size is only that of the unknown
         // fields.
         if ((this.bitField & 1) == 1) {
-            i = 0 + CodedOutputStream.computeInt64Size(1, this.duration);
+            i = CodedOutputStream.computeInt64Size(1, this.duration);
         }
         return this.memoizedSerializedSize = unknownFields.getSerializedSize() + i;
     }
@@ -55,7 +55,7 @@ public final class DurationConfig extends GeneratedMessageLite<DurationConfig, D
     }
 
     public static DurationConfigBuilder newBuilder() {
-        return (DurationConfigBuilder) DEFAULT_INSTANCE.toBuilder();
+        return DEFAULT_INSTANCE.toBuilder();
     }
 
     public static DurationConfig getDefaultInstance() {
@@ -89,15 +89,7 @@ public final class DurationConfig extends GeneratedMessageLite<DurationConfig, D
             case 5: {
                 Visitor visitor = (Visitor) arg0;
                 DurationConfig durationConfig = (DurationConfig) arg1;
-                boolean hasDuration = true;
-                if ((this.bitField & 1) != 1) {
-                    hasDuration = false;
-                }
-                boolean otherHasDuration = true;
-                if ((durationConfig.bitField & 1) != 1) {
-                    otherHasDuration = false;
-                }
-                this.duration = visitor.visitLong(hasDuration, this.duration, otherHasDuration, durationConfig.duration);
+                this.duration = visitor.visitLong((this.bitField & 1) == 1, this.duration, (durationConfig.bitField & 1) == 1, durationConfig.duration);
                 // Only the MergeFromVisitor ORs in the other message's presence bit.
                 if (visitor == MergeFromVisitor.INSTANCE) {
                     this.bitField |= durationConfig.bitField;

@@ -27,7 +27,7 @@ public final class EventContainer extends GeneratedMessageLite<EventContainer, E
      * DEFAULT_INSTANCE.
      */
     public static EventContainer parseFrom(byte[] data) throws InvalidProtocolBufferException {
-        return (EventContainer) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     /**
@@ -69,7 +69,7 @@ public final class EventContainer extends GeneratedMessageLite<EventContainer, E
         }
         // getPayload() is used here, so a set bit with a null payload counts as the default Batch.
         if ((this.bitField & 1) == 1) {
-            i2 = 0 + CodedOutputStream.computeMessageSize(1, getPayload());
+            i2 = CodedOutputStream.computeMessageSize(1, getPayload());
         }
         return this.memoizedSerializedSize = unknownFields.getSerializedSize() + i2;
     }
@@ -78,11 +78,7 @@ public final class EventContainer extends GeneratedMessageLite<EventContainer, E
     public final void writeTo(CodedOutputStream output) throws IOException {
         // Only bit 1 decides whether field 1 is written. The value written goes through
         // getPayload() as well.
-        boolean present = false;
         if ((this.bitField & 1) == 1) {
-            present = true;
-        }
-        if (present) {
             output.writeMessage(1, getPayload());
         }
         unknownFields.writeTo(output);
@@ -103,7 +99,7 @@ public final class EventContainer extends GeneratedMessageLite<EventContainer, E
             case 5: {
                 Visitor visitor = (Visitor) arg0;
                 EventContainer eventContainer = (EventContainer) arg1;
-                this.payload = (Batch) visitor.visitMessage(this.payload, eventContainer.payload);
+                this.payload = visitor.visitMessage(this.payload, eventContainer.payload);
                 // Presence is ORed in only for the MergeFromVisitor. Other visitors keep this
                 // bitField.
                 if (visitor == MergeFromVisitor.INSTANCE) {
@@ -123,15 +119,15 @@ public final class EventContainer extends GeneratedMessageLite<EventContainer, E
                             if (tag == 10) {
                                 BatchBuilder payloadBuilder;
                                 if ((this.bitField & 1) == 1) {
-                                    payloadBuilder = (BatchBuilder) this.payload.toBuilder();
+                                    payloadBuilder = this.payload.toBuilder();
                                 } else {
                                     payloadBuilder = null;
                                 }
-                                Batch batch = (Batch) input.readMessage(Batch.parser(), registry);
+                                Batch batch = input.readMessage(Batch.parser(), registry);
                                 this.payload = batch;
                                 if (payloadBuilder != null) {
                                     payloadBuilder.mergeFrom(batch);
-                                    this.payload = (Batch) payloadBuilder.buildPartial();
+                                    this.payload = payloadBuilder.buildPartial();
                                 }
                                 this.bitField = 1 | this.bitField;
                                 continue;

@@ -8,7 +8,6 @@ import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.MessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Internal.ProtobufList;
 
@@ -25,7 +24,7 @@ public final class EventList extends GeneratedMessageLite<EventList, EventListBu
     }
 
     public static EventList parseFrom(byte[] data) throws InvalidProtocolBufferException {
-        return (EventList) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     /**
@@ -45,7 +44,7 @@ public final class EventList extends GeneratedMessageLite<EventList, EventListBu
         // Each element counts as its own field-1 entry, in the same order writeTo writes them. With
         // no events the size is only that of the unknown fields.
         for (int i = 0; i < this.events.size(); i++) {
-            size += CodedOutputStream.computeMessageSize(1, (MessageLite) this.events.get(i));
+            size += CodedOutputStream.computeMessageSize(1, this.events.get(i));
         }
         return this.memoizedSerializedSize = unknownFields.getSerializedSize() + size;
     }
@@ -53,14 +52,13 @@ public final class EventList extends GeneratedMessageLite<EventList, EventListBu
     @Override
     public final void writeTo(CodedOutputStream output) throws IOException {
         for (int i = 0; i < this.events.size(); i++) {
-            output.writeMessage(1, (MessageLite) this.events.get(i));
+            output.writeMessage(1, this.events.get(i));
         }
         unknownFields.writeTo(output);
     }
 
     @Override
     protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
-        ProtobufList<UserEvent> mutable;
         int done = 0;
         switch (EnumSwitchMap.methodSwitchMap[method.ordinal()]) {
             case 1:
@@ -87,14 +85,12 @@ public final class EventList extends GeneratedMessageLite<EventList, EventListBu
                         if (tag != 0) {
                             // Each tag 10 adds one more UserEvent, and the earlier ones are kept.
                             if (tag == 10) {
-                                mutable = this.events;
-                                // When the list is not modifiable, events is first replaced by
-                                // mutableCopy(mutable), and the add then goes to that returned
-                                // list.
-                                if (!mutable.isModifiable()) {
-                                    this.events = mutableCopy(mutable);
+                                // When the list is not modifiable, events is first replaced by a
+                                // mutable copy, and the add then goes to that copy.
+                                if (!this.events.isModifiable()) {
+                                    this.events = mutableCopy(this.events);
                                 }
-                                this.events.add((UserEvent) input.readMessage(UserEvent.parser(), registry));
+                                this.events.add(input.readMessage(UserEvent.parser(), registry));
                                 continue;
                             }
                             // Unknown tags go to parseUnknownField. A false result ends parsing.

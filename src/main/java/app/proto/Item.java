@@ -42,8 +42,7 @@ public final class Item extends GeneratedMessageLite<Item, ItemBuilder> implemen
   }
 
   public static ItemBuilder newBuilder() {
-    return (ItemBuilder)
-        DEFAULT_INSTANCE.toBuilder();
+    return DEFAULT_INSTANCE.toBuilder();
   }
 
   public static Item getDefaultInstance() {
@@ -70,7 +69,7 @@ public final class Item extends GeneratedMessageLite<Item, ItemBuilder> implemen
 
         // detail is merged through visitMessage without presence bits, unlike the scalar fields
         // below.
-        this.detail = (Detail)
+        this.detail =
             visitor.visitMessage(
                 this.detail,
                 item.detail
@@ -143,15 +142,15 @@ public final class Item extends GeneratedMessageLite<Item, ItemBuilder> implemen
               // overwritten. The new value is passed to that builder through mergeFrom, and the
               // builder's buildPartial() result is kept instead of the plain read value.
               if ((this.bits & 0x00000001) == 0x00000001) {
-                builder = (DetailBuilder) this.detail.toBuilder();
+                builder = this.detail.toBuilder();
               }
 
               this.detail
-                  = (Detail) input.readMessage(Detail.parser(), registry);
+                  = input.readMessage(Detail.parser(), registry);
 
               if (builder != null) {
                 builder.mergeFrom(this.detail);
-                this.detail = (Detail)
+                this.detail =
                     builder.buildPartial();
               }
 

@@ -30,7 +30,6 @@ public final class Label extends GeneratedMessageLite<Label, LabelBuilder> imple
 
     @Override
     protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
-        boolean trueValue = true;
         int done = 0;
         switch (EnumSwitchMap.methodSwitchMap[method.ordinal()]) {
             case 1:
@@ -47,7 +46,7 @@ public final class Label extends GeneratedMessageLite<Label, LabelBuilder> imple
                 // Merge goes through the visitor for each field, taking both values and both
                 // presence bits.
                 this.text = visitor.visitString((presence & 1) == 1, text, (other.presence & 1) == 1, other.text);
-                enabled = visitor.visitBoolean((presence & 2) == 2, enabled, (other.presence & 2) != 2 ? false : trueValue, other.enabled);
+                enabled = visitor.visitBoolean((presence & 2) == 2, enabled, (other.presence & 2) == 2, other.enabled);
                 // Presence is ORed only for this visitor. Any other visitor keeps this message's
                 // bits.
                 if (visitor == MergeFromVisitor.INSTANCE) {
@@ -139,10 +138,9 @@ public final class Label extends GeneratedMessageLite<Label, LabelBuilder> imple
         if (cached != -1) {
             return cached;
         }
-        int flag = presence & 1;
         int size = 0;
-        if (flag == 1) {
-            size = 0 + CodedOutputStream.computeStringSize(1, text);
+        if ((presence & 1) == 1) {
+            size = CodedOutputStream.computeStringSize(1, text);
         }
         // The bool is counted only when bit 2 is set, even if its value is false.
         int total = (presence & 2) == 2 ? size + CodedOutputStream.computeBoolSize(2, enabled) : size;

@@ -24,7 +24,7 @@ public final class Measurement extends GeneratedMessageLite<Measurement, Measure
     double ratio = 1.0;
 
     public static MeasurementBuilder newBuilder() {
-        return (MeasurementBuilder) DEFAULT_INSTANCE.toBuilder();
+        return DEFAULT_INSTANCE.toBuilder();
     }
 
     public static Measurement getDefaultInstance() {
@@ -130,10 +130,9 @@ public final class Measurement extends GeneratedMessageLite<Measurement, Measure
         if (cached != -1) {
             return cached;
         }
-        int flag = presence & 1;
         int size = 0;
-        if (flag == 1) {
-            size = 0 + CodedOutputStream.computeInt64Size(1, value);
+        if ((presence & 1) == 1) {
+            size = CodedOutputStream.computeInt64Size(1, value);
         }
         // A double always costs 8 bytes plus the field 2 tag, whatever its value.
         int total = (presence & 2) == 2 ? size + CodedOutputStream.computeDoubleSize(2, ratio) : size;

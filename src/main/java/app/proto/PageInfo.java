@@ -28,7 +28,7 @@ public final class PageInfo extends GeneratedMessageLite<PageInfo, PageInfoBuild
     String author_ = "";
 
     public static PageInfoBuilder newBuilder() {
-        return (PageInfoBuilder) DEFAULT_INSTANCE.toBuilder();
+        return DEFAULT_INSTANCE.toBuilder();
     }
 
     public static Parser<PageInfo> parser() {
@@ -37,7 +37,6 @@ public final class PageInfo extends GeneratedMessageLite<PageInfo, PageInfoBuild
 
     @Override
     protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
-        boolean trueValue = true;
         int done = 0;
         switch (EnumSwitchMap.methodSwitchMap[method.ordinal()]) {
             case 1:
@@ -53,13 +52,10 @@ public final class PageInfo extends GeneratedMessageLite<PageInfo, PageInfoBuild
                 PageInfo other = (PageInfo) arg1;
                 // Merge: the visitor picks each field's result from both values and both presence
                 // bits.
-                boolean thisHasCount = (presence & 1) == 1;
-                int oldCount = this.count;
-                boolean otherHasCount = (other.presence & 1) == 1;
-                this.count = visitor.visitInt(thisHasCount, oldCount, otherHasCount, other.count);
+                this.count = visitor.visitInt((presence & 1) == 1, this.count, (other.presence & 1) == 1, other.count);
                 timestamp = visitor.visitLong((presence & 2) == 2, timestamp, (other.presence & 2) == 2, other.timestamp);
                 title_ = visitor.visitString((presence & 4) == 4, title_, (other.presence & 4) == 4, other.title_);
-                author_ = visitor.visitString((presence & 8) == 8, author_, (other.presence & 8) != 8 ? false : trueValue, other.author_);
+                author_ = visitor.visitString((presence & 8) == 8, author_, (other.presence & 8) == 8, other.author_);
                 // Presence bits are ORed in only for this one visitor. With any other visitor,
                 // this message keeps its own bits even if the visitor changed a value.
                 if (visitor == MergeFromVisitor.INSTANCE) {
@@ -165,10 +161,9 @@ public final class PageInfo extends GeneratedMessageLite<PageInfo, PageInfoBuild
         if (cached != -1) {
             return cached;
         }
-        int flag = presence & 1;
         int size = 0;
-        if (flag == 1) {
-            size = 0 + CodedOutputStream.computeInt32Size(3, count);
+        if ((presence & 1) == 1) {
+            size = CodedOutputStream.computeInt32Size(3, count);
         }
         if ((presence & 2) == 2) {
             size += CodedOutputStream.computeInt64Size(4, timestamp);

@@ -22,7 +22,7 @@ public final class Range extends GeneratedMessageLite<Range, RangeBuilder> imple
     String label = "";
 
     public static RangeBuilder newBuilder() {
-        return (RangeBuilder) DEFAULT_INSTANCE.toBuilder();
+        return DEFAULT_INSTANCE.toBuilder();
     }
 
     public static Parser<Range> parser() {
@@ -31,7 +31,6 @@ public final class Range extends GeneratedMessageLite<Range, RangeBuilder> imple
 
     @Override
     protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
-        boolean trueValue = true;
         int done = 0;
         switch (EnumSwitchMap.methodSwitchMap[method.ordinal()]) {
             case 1:
@@ -47,15 +46,9 @@ public final class Range extends GeneratedMessageLite<Range, RangeBuilder> imple
                 Range other = (Range) arg1;
                 // Merge: each field is settled by the visitor from both values and both presence
                 // bits.
-                boolean thisHasWidth = (presence & 1) == 1;
-                int oldWidth = this.width;
-                boolean otherHasWidth = (other.presence & 1) == 1;
-                this.width = visitor.visitInt(thisHasWidth, oldWidth, otherHasWidth, other.width);
-                boolean thisHasHeight = (presence & 2) == 2;
-                int oldHeight = this.height;
-                boolean otherHasHeight = (other.presence & 2) == 2;
-                this.height = visitor.visitInt(thisHasHeight, oldHeight, otherHasHeight, other.height);
-                label = visitor.visitString((presence & 4) == 4, label, (other.presence & 4) != 4 ? false : trueValue, other.label);
+                this.width = visitor.visitInt((presence & 1) == 1, this.width, (other.presence & 1) == 1, other.width);
+                this.height = visitor.visitInt((presence & 2) == 2, this.height, (other.presence & 2) == 2, other.height);
+                label = visitor.visitString((presence & 4) == 4, label, (other.presence & 4) == 4, other.label);
                 // Bits are combined only for this visitor. Any other visitor leaves presence as it
                 // was.
                 if (visitor == MergeFromVisitor.INSTANCE) {
@@ -150,10 +143,9 @@ public final class Range extends GeneratedMessageLite<Range, RangeBuilder> imple
         if (cached != -1) {
             return cached;
         }
-        int flag = presence & 1;
         int size = 0;
-        if (flag == 1) {
-            size = 0 + CodedOutputStream.computeInt32Size(2, width);
+        if ((presence & 1) == 1) {
+            size = CodedOutputStream.computeInt32Size(2, width);
         }
         if ((presence & 2) == 2) {
             size += CodedOutputStream.computeInt32Size(3, height);

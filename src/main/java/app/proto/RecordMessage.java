@@ -117,7 +117,7 @@ public final class RecordMessage extends GeneratedMessageLite<RecordMessage, Rec
     }
 
     public static RecordMessage parseFrom(byte[] data) throws InvalidProtocolBufferException {
-        return (RecordMessage) GeneratedMessageLite.parseFrom(defaultInstance, data);
+        return GeneratedMessageLite.parseFrom(defaultInstance, data);
     }
 
     /**

@@ -16,6 +16,6 @@ public final class RecordMessageBuilder extends GeneratedMessageLite.Builder<Rec
         alert.description = description;
         alert.level = level;
         alert.presenceBits = 1 | 2 | 16 | 64;
-        return (RecordMessage) builder.build();
+        return builder.build();
     }
 }

@@ -60,10 +60,10 @@ public final class Request extends GeneratedMessageLite<Request, RequestBuilder>
         Detail detail = this.target;
         // A set target whose reference is null is sized as the default Detail, matching what b
         // writes.
-        int targetSize = 0 + ((this.bitField & 1) == 1 ? CodedOutputStream.computeMessageSize(1, detail == null ? Detail.getDefaultInstance() : detail) : 0);
+        int targetSize = ((this.bitField & 1) == 1 ? CodedOutputStream.computeMessageSize(1, detail == null ? Detail.getDefaultInstance() : detail) : 0);
         int tagsSize = 0;
         for (int i3 = 0; i3 < this.tags.size(); i3++) {
-            tagsSize += CodedOutputStream.computeStringSizeNoTag((String) this.tags.get(i3));
+            tagsSize += CodedOutputStream.computeStringSizeNoTag(this.tags.get(i3));
         }
         // Each tag costs one key byte for field 2 on top of its own length-prefixed bytes; three
         // tags add 3.
@@ -100,7 +100,7 @@ public final class Request extends GeneratedMessageLite<Request, RequestBuilder>
             output.writeMessage(1, detail);
         }
         for (int i = 0; i < this.tags.size(); i++) {
-            output.writeString(2, (String) this.tags.get(i));
+            output.writeString(2, this.tags.get(i));
         }
         if ((this.bitField & 2) == 2) {
             output.writeString(4, this.label);
@@ -136,17 +136,11 @@ public final class Request extends GeneratedMessageLite<Request, RequestBuilder>
             case 5:
                 Visitor visitor = (Visitor) arg0;
                 app.proto.Request request = (app.proto.Request) arg1;
-                this.target = (Detail) visitor.visitMessage(this.target, request.target);
+                this.target = visitor.visitMessage(this.target, request.target);
                 this.tags = visitor.visitList(this.tags, request.tags);
-                boolean hasLabel = hasLabel();
-                String str = this.label;
-                boolean hasLabel2 = request.hasLabel();
-                this.label = visitor.visitString(hasLabel, str, hasLabel2, request.label);
+                this.label = visitor.visitString(hasLabel(), this.label, request.hasLabel(), request.label);
                 this.offset = visitor.visitLong((this.bitField & 4) == 4, this.offset, (request.bitField & 4) == 4, request.offset);
-                boolean hasCount = hasCount();
-                int count = this.count;
-                boolean hasCount2 = request.hasCount();
-                this.count = visitor.visitInt(hasCount, count, hasCount2, request.count);
+                this.count = visitor.visitInt(hasCount(), this.count, request.hasCount(), request.count);
                 this.enabled = visitor.visitBoolean((this.bitField & 16) == 16, this.enabled, (request.bitField & 16) == 16, request.enabled);
                 this.priority = visitor.visitInt((this.bitField & 32) == 32, this.priority, (request.bitField & 32) == 32, request.priority);
                 // Presence bits are combined only for the MergeFromVisitor; with any other visitor,
@@ -172,13 +166,13 @@ public final class Request extends GeneratedMessageLite<Request, RequestBuilder>
                             // A repeated field 1 is merged into the target already held rather
                             // than replacing it.
                             if ((this.bitField & 1) == 1) {
-                                detailBuilder = (DetailBuilder) this.target.toBuilder();
+                                detailBuilder = this.target.toBuilder();
                             }
-                            Detail detail = (Detail) input.readMessage(Detail.parser(), registry);
+                            Detail detail = input.readMessage(Detail.parser(), registry);
                             this.target = detail;
                             if (detailBuilder != null) {
                                 detailBuilder.mergeFrom(detail);
-                                this.target = (Detail) detailBuilder.buildPartial();
+                                this.target = detailBuilder.buildPartial();
                             }
                             this.bitField |= 1;
                         } else if (tag == 18) {

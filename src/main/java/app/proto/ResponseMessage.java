@@ -42,11 +42,11 @@ public final class ResponseMessage extends GeneratedMessageLite<ResponseMessage,
     }
 
     public static ResponseMessage parseFrom(InputStream stream) throws InvalidProtocolBufferException {
-        return (ResponseMessage) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stream);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stream);
     }
 
     public static ResponseMessageBuilder newBuilder() {
-        return (ResponseMessageBuilder) DEFAULT_INSTANCE.toBuilder();
+        return DEFAULT_INSTANCE.toBuilder();
     }
 
     public final String getStatus() {
@@ -58,11 +58,11 @@ public final class ResponseMessage extends GeneratedMessageLite<ResponseMessage,
     }
 
     public final String getPackageName(int index) {
-        return (String) packageNames.get(index);
+        return packageNames.get(index);
     }
 
     public final String getPackageData(int index) {
-        return (String) packageData.get(index);
+        return packageData.get(index);
     }
 
     @Override
@@ -143,10 +143,10 @@ public final class ResponseMessage extends GeneratedMessageLite<ResponseMessage,
         }
         size = (bits & 1) == 1 ? CodedOutputStream.computeStringSize(1, status) : 0;
         for (int i = 0; i < packageNames.size(); i++) {
-            size += CodedOutputStream.computeStringSize(2, (String) packageNames.get(i));
+            size += CodedOutputStream.computeStringSize(2, packageNames.get(i));
         }
         for (int i = 0; i < packageData.size(); i++) {
-            size += CodedOutputStream.computeStringSize(3, (String) packageData.get(i));
+            size += CodedOutputStream.computeStringSize(3, packageData.get(i));
         }
         return this.memoizedSerializedSize = size + unknownFields.getSerializedSize();
     }
@@ -157,10 +157,10 @@ public final class ResponseMessage extends GeneratedMessageLite<ResponseMessage,
             output.writeString(1, status);
         }
         for (int i = 0; i < packageNames.size(); i++) {
-            output.writeString(2, (String) packageNames.get(i));
+            output.writeString(2, packageNames.get(i));
         }
         for (int i = 0; i < packageData.size(); i++) {
-            output.writeString(3, (String) packageData.get(i));
+            output.writeString(3, packageData.get(i));
         }
         unknownFields.writeTo(output);
     }

@@ -29,7 +29,7 @@ public final class Sample extends GeneratedMessageLite<Sample, SampleBuilder> im
     private IntList values = emptyIntList();
 
     public static SampleBuilder newBuilder() {
-        return (SampleBuilder) DEFAULT_INSTANCE.toBuilder();
+        return DEFAULT_INSTANCE.toBuilder();
     }
 
     public static Parser<Sample> parser() {
@@ -38,7 +38,6 @@ public final class Sample extends GeneratedMessageLite<Sample, SampleBuilder> im
 
     @Override
     protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
-        boolean trueValue = true;
         int done = 0;
         switch (EnumSwitchMap.methodSwitchMap[method.ordinal()]) {
             case 1:
@@ -55,23 +54,14 @@ public final class Sample extends GeneratedMessageLite<Sample, SampleBuilder> im
                 Visitor visitor = (Visitor) arg0;
                 Sample other = (Sample) arg1;
                 name = visitor.visitString((presence & 1) == 1, name, (other.presence & 1) == 1, other.name);
-                boolean thisHasSize = (presence & 2) == 2;
-                int oldSize = size;
-                boolean otherHasSize = (other.presence & 2) == 2;
-                size = visitor.visitInt(thisHasSize, oldSize, otherHasSize, other.size);
+                size = visitor.visitInt((presence & 2) == 2, size, (other.presence & 2) == 2, other.size);
                 offset = visitor.visitLong((presence & 4) == 4, offset, (other.presence & 4) == 4, other.offset);
                 // level uses hasLevel() for bit 8; this is the same test as the inline masks used
                 // for the other fields.
-                boolean thisHasLevel = hasLevel();
-                int oldLevel = level;
-                boolean otherHasLevel = other.hasLevel();
-                level = visitor.visitInt(thisHasLevel, oldLevel, otherHasLevel, other.level);
+                level = visitor.visitInt(hasLevel(), level, other.hasLevel(), other.level);
                 tag = visitor.visitString((presence & 16) == 16, tag, (other.presence & 16) == 16, other.tag);
                 weight = visitor.visitLong((presence & 32) == 32, weight, (other.presence & 32) == 32, other.weight);
-                boolean thisHasPriority = (presence & 64) == 64;
-                int oldPriority = priority;
-                boolean otherHasPriority = (other.presence & 64) != 64 ? false : trueValue;
-                priority = visitor.visitInt(thisHasPriority, oldPriority, otherHasPriority, other.priority);
+                priority = visitor.visitInt((presence & 64) == 64, priority, (other.presence & 64) == 64, other.priority);
                 // The list is merged by the visitor without presence bits.
                 values = visitor.visitIntList(values, other.values);
                 // Scalar presence bits are ORed only for this visitor. The list merge above runs
@@ -231,11 +221,10 @@ public final class Sample extends GeneratedMessageLite<Sample, SampleBuilder> im
         if (cached != -1) {
             return cached;
         }
-        int flag = presence & 1;
         int valuesIndex = 0;
         int fieldsSize;
-        if (flag == 1) {
-            fieldsSize = CodedOutputStream.computeStringSize(1, name) + 0;
+        if ((presence & 1) == 1) {
+            fieldsSize = CodedOutputStream.computeStringSize(1, name);
         } else {
             fieldsSize = 0;
         }

@@ -8,7 +8,6 @@ import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.MessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Internal.ProtobufList;
 
@@ -62,14 +61,14 @@ public final class Snapshot extends GeneratedMessageLite<Snapshot, SnapshotBuild
    * GeneratedMessageLite.parseFrom.
    */
   public static Snapshot parseFrom(FileInputStream stream) throws InvalidProtocolBufferException {
-    return (Snapshot) GeneratedMessageLite.parseFrom(
+    return GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE,
         stream
     );
   }
 
   public static SnapshotBuilder newBuilder() {
-    return (SnapshotBuilder) DEFAULT_INSTANCE.toBuilder();
+    return DEFAULT_INSTANCE.toBuilder();
   }
 
   @Override
@@ -101,7 +100,7 @@ public final class Snapshot extends GeneratedMessageLite<Snapshot, SnapshotBuild
     for (int i = 0; i < this.sections.size(); i++) {
       size += CodedOutputStream.computeMessageSize(
           3,
-          (MessageLite) this.sections.get(i)
+          this.sections.get(i)
       );
     }
 
@@ -112,7 +111,7 @@ public final class Snapshot extends GeneratedMessageLite<Snapshot, SnapshotBuild
     for (int i = 0; i < this.tags.size(); i++) {
       size += CodedOutputStream.computeMessageSize(
           5,
-          (MessageLite) this.tags.get(i)
+          this.tags.get(i)
       );
     }
 
@@ -139,7 +138,7 @@ public final class Snapshot extends GeneratedMessageLite<Snapshot, SnapshotBuild
     // Output follows field order 1 to 5, with the repeated fields placed between the booleans.
     // getSerializedSize must test the same bits and lists for its size to match.
     for (int i = 0; i < this.sections.size(); i++) {
-      output.writeMessage(3, (MessageLite) this.sections.get(i));
+      output.writeMessage(3, this.sections.get(i));
     }
 
     if ((this.bits & 0x00000004) == 0x00000004) {
@@ -147,7 +146,7 @@ public final class Snapshot extends GeneratedMessageLite<Snapshot, SnapshotBuild
     }
 
     for (int i = 0; i < this.tags.size(); i++) {
-      output.writeMessage(5, (MessageLite) this.tags.get(i));
+      output.writeMessage(5, this.tags.get(i));
     }
 
     unknownFields.writeTo(output);
@@ -176,7 +175,7 @@ public final class Snapshot extends GeneratedMessageLite<Snapshot, SnapshotBuild
         var snapshot = (Snapshot) arg1;
 
         // header is merged through h without presence bits, unlike compact and ready.
-        this.header = (Detail)
+        this.header =
             visitor.visitMessage(
                 this.header,
                 snapshot.header
@@ -231,18 +230,18 @@ public final class Snapshot extends GeneratedMessageLite<Snapshot, SnapshotBuild
               // This works as in Item. An existing header yields a builder before being
               // overwritten, and that builder's buildPartial() result is kept.
               if ((this.bits & 0x00000001) == 0x00000001) {
-                builder = (DetailBuilder) this.header.toBuilder();
+                builder = this.header.toBuilder();
               }
 
               this.header
-                  = (Detail) input.readMessage(
+                  = input.readMessage(
                       Detail.parser(),
                       registry
                   );
 
               if (builder != null) {
                 builder.mergeFrom(this.header);
-                this.header = (Detail)
+                this.header =
                     builder.buildPartial();
               }
 
@@ -257,7 +256,7 @@ public final class Snapshot extends GeneratedMessageLite<Snapshot, SnapshotBuild
 
               // Each record appends one Range, so sections keep arrival order.
               this.sections.add(
-                  (Range) input.readMessage(
+                  input.readMessage(
                       Range.parser(),
                       registry
                   )
@@ -271,7 +270,7 @@ public final class Snapshot extends GeneratedMessageLite<Snapshot, SnapshotBuild
               }
 
               this.tags.add(
-                  (Sample) input.readMessage(
+                  input.readMessage(
                       Sample.parser(),
                       registry
                   )

@@ -26,7 +26,7 @@ public final class SnapshotBuilder extends GeneratedMessageLite.Builder<Snapshot
     snapshot.ensureSectionsIsMutable();
 
     snapshot.sections.add(
-        (Range) builderForValue.build()
+         builderForValue.build()
     );
   }
 

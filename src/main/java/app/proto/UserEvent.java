@@ -52,7 +52,7 @@ public final class UserEvent extends GeneratedMessageLite<UserEvent, UserEventBu
             return size;
         }
         if ((this.bitField & 1) == 1) {
-            i = 0 + CodedOutputStream.computeEnumSize(1, this.type);
+            i = CodedOutputStream.computeEnumSize(1, this.type);
         }
         // The payload fields depend on payloadCase, not bitField. The cast must match the case, or
         // it throws ClassCastException.
@@ -133,20 +133,14 @@ public final class UserEvent extends GeneratedMessageLite<UserEvent, UserEventBu
             case 5: {
                 Visitor visitor = (Visitor) arg0;
                 userEvent = (UserEvent) arg1;
-                boolean hasType = (this.bitField & 1) == 1;
-                int type = this.type;
-                boolean otherHasType = (userEvent.bitField & 1) == 1;
-                this.type = visitor.visitInt(hasType, type, otherHasType, userEvent.type);
+                this.type = visitor.visitInt((this.bitField & 1) == 1, this.type, (userEvent.bitField & 1) == 1, userEvent.type);
                 // The Measurement merges pass no presence flags. Their bits come only from the OR
                 // further down.
-                this.primaryDetails = (Measurement) visitor.visitMessage(this.primaryDetails, userEvent.primaryDetails);
-                this.secondaryDetails = (Measurement) visitor.visitMessage(this.secondaryDetails, userEvent.secondaryDetails);
+                this.primaryDetails = visitor.visitMessage(this.primaryDetails, userEvent.primaryDetails);
+                this.secondaryDetails = visitor.visitMessage(this.secondaryDetails, userEvent.secondaryDetails);
                 this.weight = visitor.visitDouble(hasWeight(), this.weight, userEvent.hasWeight(), userEvent.weight);
                 this.name = visitor.visitString((this.bitField & 16) == 16, this.name, (userEvent.bitField & 16) == 16, userEvent.name);
-                boolean hasPriority = hasPriority();
-                int priority = this.priority;
-                boolean otherHasPriority = userEvent.hasPriority();
-                this.priority = visitor.visitInt(hasPriority, priority, otherHasPriority, userEvent.priority);
+                this.priority = visitor.visitInt(hasPriority(), this.priority, userEvent.hasPriority(), userEvent.priority);
                 int otherCase = userEvent.payloadCase;
                 // Payload case codes: 1 = duration (field 2), 2 = label (field 7), 3 = not set
                 switch (EnumSwitchMap.counts[j1_2.a(otherCase != 0 ? otherCase != 2 ? otherCase != 7 ? 0 : 2 : 1 : 3)]) {
@@ -215,7 +209,7 @@ public final class UserEvent extends GeneratedMessageLite<UserEvent, UserEventBu
                                 } else {
                                     durationConfigBuilder = null;
                                 }
-                                MessageLite readMessage = (MessageLite) input.readMessage(DurationConfig.parser(), registry);
+                                MessageLite readMessage = input.readMessage(DurationConfig.parser(), registry);
                                 this.payload = readMessage;
                                 if (durationConfigBuilder != null) {
                                     durationConfigBuilder.mergeFrom((DurationConfig) readMessage);
@@ -229,15 +223,15 @@ public final class UserEvent extends GeneratedMessageLite<UserEvent, UserEventBu
                             if (tag == 26) {
                                 MeasurementBuilder measurementBuilder;
                                 if ((this.bitField & 2) == 2) {
-                                    measurementBuilder = (MeasurementBuilder) this.primaryDetails.toBuilder();
+                                    measurementBuilder = this.primaryDetails.toBuilder();
                                 } else {
                                     measurementBuilder = null;
                                 }
-                                Measurement measurement = (Measurement) input.readMessage(Measurement.parser(), registry);
+                                Measurement measurement = input.readMessage(Measurement.parser(), registry);
                                 this.primaryDetails = measurement;
                                 if (measurementBuilder != null) {
                                     measurementBuilder.mergeFrom(measurement);
-                                    this.primaryDetails = (Measurement) measurementBuilder.buildPartial();
+                                    this.primaryDetails = measurementBuilder.buildPartial();
                                 }
                                 this.bitField = this.bitField | 2;
                                 continue;
@@ -245,15 +239,15 @@ public final class UserEvent extends GeneratedMessageLite<UserEvent, UserEventBu
                             if (tag == 34) {
                                 MeasurementBuilder measurementBuilder;
                                 if ((this.bitField & 4) == 4) {
-                                    measurementBuilder = (MeasurementBuilder) this.secondaryDetails.toBuilder();
+                                    measurementBuilder = this.secondaryDetails.toBuilder();
                                 } else {
                                     measurementBuilder = null;
                                 }
-                                Measurement measurement = (Measurement) input.readMessage(Measurement.parser(), registry);
+                                Measurement measurement = input.readMessage(Measurement.parser(), registry);
                                 this.secondaryDetails = measurement;
                                 if (measurementBuilder != null) {
                                     measurementBuilder.mergeFrom(measurement);
-                                    this.secondaryDetails = (Measurement) measurementBuilder.buildPartial();
+                                    this.secondaryDetails = measurementBuilder.buildPartial();
                                 }
                                 this.bitField = this.bitField | 4;
                                 continue;
@@ -281,7 +275,7 @@ public final class UserEvent extends GeneratedMessageLite<UserEvent, UserEventBu
                                 } else {
                                     labelBuilder = null;
                                 }
-                                MessageLite readMessage = (MessageLite) input.readMessage(Label.parser(), registry);
+                                MessageLite readMessage = input.readMessage(Label.parser(), registry);
                                 this.payload = readMessage;
                                 if (labelBuilder != null) {
                                     labelBuilder.mergeFrom((Label) readMessage);
@@ -359,7 +353,7 @@ public final class UserEvent extends GeneratedMessageLite<UserEvent, UserEventBu
     }
 
     public static UserEventBuilder newBuilder() {
-        return (UserEventBuilder) DEFAULT_INSTANCE.toBuilder();
+        return DEFAULT_INSTANCE.toBuilder();
     }
 
     /** Returns the type value; unknown values fall back to 1. */

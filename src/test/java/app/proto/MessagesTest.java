@@ -57,7 +57,7 @@ public class MessagesTest {
         detail.setStringSlot1("pl_PL");
         detail.setFloatSlot4(2.5f);
         detail.setLongSlot8(1L << 40);
-        return (Detail) detail.build();
+        return detail.build();
     }
 
     @Test
@@ -130,7 +130,7 @@ public class MessagesTest {
         SampleBuilder sample = Sample.newBuilder();
         sample.setLevel(4);
         sample.setMessage("boom");
-        snapshot.addTag((Sample) sample.build());
+        snapshot.addTag(sample.build());
         snapshot.setReady();
         byte[] bytes = snapshot.build().toByteArray();
         File file = File.createTempFile("snapshot", ".pb");
@@ -166,7 +166,7 @@ public class MessagesTest {
         Batch payload = container.getPayload();
         assertEquals(2, payload.getEntriesCount());
         assertEquals(1, payload.getNamesCount());
-        Setting entry = (Setting) payload.getEntriesList().get(1);
+        Setting entry = payload.getEntriesList().get(1);
         assertEquals("v", entry.getValue());
         assertTrue(entry.getEnabled());
         assertTrue(payload.getFlag());
@@ -223,12 +223,12 @@ public class MessagesTest {
         });
         EventList events = EventList.parseFrom(list);
         assertArrayEquals(list, events.toByteArray());
-        UserEvent comeback = (UserEvent) events.getEventsList().get(0);
+        UserEvent comeback = events.getEventsList().get(0);
         assertEquals(60000, comeback.getDurationConfig().getDuration());
         assertEquals(0.5, comeback.getPrimaryDetails().getRatio(), 0);
         assertFalse(comeback.hasSecondaryDetails());
         assertEquals(3, comeback.getPriority());
-        UserEvent started = (UserEvent) events.getEventsList().get(1);
+        UserEvent started = events.getEventsList().get(1);
         assertEquals(2, started.getType());
         assertEquals("t", started.getLabel().getText());
         assertEquals(0, started.getDurationConfig().getDuration());
@@ -287,15 +287,15 @@ public class MessagesTest {
         PageInfoBuilder builder = PageInfo.newBuilder();
         builder.setCount(1);
         builder.setTitle("t");
-        PageInfo first = (PageInfo) builder.build();
+        PageInfo first = builder.build();
         builder.setCount(2);
-        PageInfo second = (PageInfo) builder.build();
+        PageInfo second = builder.build();
         assertEquals(1, first.getCount());
         assertEquals(2, second.getCount());
 
         PageInfoBuilder other = PageInfo.newBuilder();
         other.setCount(7);
-        PageInfo merged = (PageInfo) first.toBuilder().mergeFrom((PageInfo) other.build()).build();
+        PageInfo merged = first.toBuilder().mergeFrom(other.build()).build();
         assertEquals(7, merged.getCount());
         assertEquals("t", merged.getTitle());
 
@@ -303,7 +303,7 @@ public class MessagesTest {
         byte[] batch = real(out -> out.writeBytes(1, ByteString.copyFrom(label)));
         Batch payload = EventContainer.parseFrom(real(out -> out.writeBytes(1, ByteString.copyFrom(batch))))
                 .getPayload();
-        Batch both = (Batch) payload.toBuilder().mergeFrom(payload).build();
+        Batch both = payload.toBuilder().mergeFrom(payload).build();
         assertEquals(2, both.getEntriesCount());
         assertEquals(1, payload.getEntriesCount());
         assertThrows(UnsupportedOperationException.class, () -> payload.getEntriesList().add(null));
@@ -322,13 +322,13 @@ public class MessagesTest {
             out.writeInt32(1, 9);
             out.writeTag(24, 4);
         });
-        Label label = (Label) Label.parser().parseFrom(bytes);
+        Label label = Label.parser().parseFrom(bytes);
         assertEquals("a", label.getText());
         assertArrayEquals(bytes, label.toByteArray());
         assertArrayEquals(bytes, label.toBuilder().build().toByteArray());
 
         // An event type the code does not know stays on the wire.
-        UserEvent event = (UserEvent) UserEvent.parser().parseFrom(real(out -> out.writeEnum(1, 9)));
+        UserEvent event = UserEvent.parser().parseFrom(real(out -> out.writeEnum(1, 9)));
         assertEquals(1, event.getType());
         assertArrayEquals(new byte[] {8, 9}, event.toByteArray());
     }
