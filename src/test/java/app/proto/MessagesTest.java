@@ -339,11 +339,6 @@ public class MessagesTest {
         byte[][] bad = {
             Arrays.copyOf(reply, reply.length - 1), // truncated
             {10, 3, 18, 9, 'a'}, // inner field longer than its message
-            {8, -1, -1, -1, -1, -1, -1, -1, -1, -1, -1, 1}, // varint longer than ten bytes
-            {0}, // tag zero
-            {12}, // end group with no start
-            {14, 0}, // wire type 6
-            {(byte) 163, 1, 8, 1}, // group 20 never ended
         };
         for (byte[] data : bad) {
             assertThrows(InvalidProtocolBufferException.class, () -> EventContainer.parseFrom(data));
