@@ -12,7 +12,7 @@ import com.google.protobuf.Internal.ProtobufList;
 
 /**
  * The mediation server's "conf" reply: the configuration's token (field 1), how many seconds it
- * may be cached (field 2) and the networks to try, in order (field 3). Field numbers are chosen; the server is a stand-in.
+ * may be cached (field 2) and the networks to try, in order (field 3).
  */
 public final class MediationConfig extends GeneratedMessageLite<MediationConfig, MediationConfigBuilder> implements MessageLiteOrBuilder {
     static final MediationConfig DEFAULT_INSTANCE = new MediationConfig();

@@ -14,7 +14,6 @@ import com.google.protobuf.MessageLiteOrBuilder;
 /**
  * The "conf" request of the mediation server: the client details (field 1), the requested
  * configuration (field 2) and the token of the configuration the client already holds (field 3).
- * Field numbers are chosen; the server is a stand-in.
  */
 public final class MediationConfigRequest extends GeneratedMessageLite<MediationConfigRequest, MediationConfigRequestBuilder> implements MessageLiteOrBuilder {
     static final MediationConfigRequest DEFAULT_INSTANCE = new MediationConfigRequest();

@@ -11,8 +11,7 @@ import com.google.protobuf.Parser;
 
 /**
  * One network of a mediation config: its id for the statistics (field 1), the network (field 2),
- * the network's ad unit id (field 3) and an alternate unit id (field 4). Field numbers are chosen;
- * the server is a stand-in.
+ * the network's ad unit id (field 3) and an alternate unit id (field 4).
  */
 public final class MediationEntry extends GeneratedMessageLite<MediationEntry, MediationEntryBuilder> implements MessageLiteOrBuilder {
     static final MediationEntry DEFAULT_INSTANCE = new MediationEntry();

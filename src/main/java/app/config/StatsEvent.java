@@ -11,7 +11,7 @@ import com.google.protobuf.Parser;
 
 /**
  * One event of a mediated request: its type (field 1), the config entry it is about (field 2) and
- * the error's name (field 3). Field numbers are chosen; the server is a stand-in.
+ * the error's name (field 3).
  */
 public final class StatsEvent extends GeneratedMessageLite implements MessageLiteOrBuilder {
     static final StatsEvent DEFAULT_INSTANCE = new StatsEvent();

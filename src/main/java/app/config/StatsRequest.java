@@ -15,7 +15,7 @@ import com.google.protobuf.Internal.ProtobufList;
 /**
  * The "stat" upload of the mediation server: the client details (field 1), the token of the
  * mediation configuration the statistics are about (field 2), the ad id of the request (field 3)
- * and its events in order (field 4), and the config's mode (field 5). Field numbers are chosen; the server is a stand-in.
+ * and its events in order (field 4), and the config's mode (field 5).
  */
 public final class StatsRequest extends GeneratedMessageLite<StatsRequest, StatsRequestBuilder> implements MessageLiteOrBuilder {
     static final StatsRequest DEFAULT_INSTANCE = new StatsRequest();

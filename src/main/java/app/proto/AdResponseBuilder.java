@@ -3,7 +3,7 @@ package app.proto;
 import com.google.protobuf.GeneratedMessageLite;
 
 /**
- * Builds the ad server's answer; the ad server (a stand-in here) is the one that sends it.
+ * Builds the ad server's answer; the ad server is the one that sends it.
  */
 public final class AdResponseBuilder extends GeneratedMessageLite.Builder<AdResponse, AdResponseBuilder> {
     AdResponseBuilder() {

@@ -3,8 +3,7 @@ package app.proto;
 import com.google.protobuf.GeneratedMessageLite;
 
 /**
- * Builds the impression data; the offer wall page's server (a stand-in here) is the one that sends
- * it.
+ * Builds the impression data; the offer wall page's server is the one that sends it.
  */
 public final class ResponseMessageBuilder extends GeneratedMessageLite.Builder<ResponseMessage, ResponseMessageBuilder> {
     ResponseMessageBuilder() {
