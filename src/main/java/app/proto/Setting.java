@@ -23,9 +23,9 @@ public final class Setting extends GeneratedMessageLite<Setting, SettingBuilder>
   private boolean enabled;
 
   static {
-    Setting label = new Setting();
-    DEFAULT_INSTANCE = label;
-    label.makeImmutable();
+    Setting setting = new Setting();
+    DEFAULT_INSTANCE = setting;
+    setting.makeImmutable();
   }
 
   private Setting() {
@@ -39,12 +39,12 @@ public final class Setting extends GeneratedMessageLite<Setting, SettingBuilder>
    * A setting as the ad server sends it.
    */
   static Setting of(String key, String value) {
-    Setting label = new Setting();
-    label.key = key;
-    label.value = value;
-    label.bits = 3;
-    label.makeImmutable();
-    return label;
+    Setting setting = new Setting();
+    setting.key = key;
+    setting.value = value;
+    setting.bits = 3;
+    setting.makeImmutable();
+    return setting;
   }
 
   public static Parser<Setting> parser() {
@@ -84,31 +84,31 @@ public final class Setting extends GeneratedMessageLite<Setting, SettingBuilder>
       case 5:
         // merge the set fields of another message through the visitor
         var visitor = (Visitor) arg0;
-        var label = (Setting) arg1;
+        var setting = (Setting) arg1;
 
         this.key = visitor.visitString(
             (this.bits & 0x00000001) == 0x00000001,
             this.key,
-            (label.bits & 0x00000001) == 0x00000001,
-            label.key
+            (setting.bits & 0x00000001) == 0x00000001,
+            setting.key
         );
 
         this.value = visitor.visitString(
             (this.bits & 0x00000002) == 0x00000002,
             this.value,
-            (label.bits & 0x00000002) == 0x00000002,
-            label.value
+            (setting.bits & 0x00000002) == 0x00000002,
+            setting.value
         );
 
         this.enabled = visitor.visitBoolean(
             hasEnabled(),
             this.enabled,
-            label.hasEnabled(),
-            label.enabled
+            setting.hasEnabled(),
+            setting.enabled
         );
 
         if (visitor == MergeFromVisitor.INSTANCE)
-          this.bits |= label.bits;
+          this.bits |= setting.bits;
 
         return this;
       case 6:
