@@ -2,28 +2,23 @@ package app.proto;
 
 import java.io.IOException;
 
-import r1.a1_2;
-import r1.c0;
-import r1.e0_2;
-import r1.g1_2;
-import r1.i1_2;
-import r1.k0_2;
-import r1.q0_2;
-import r1.r0_2;
-import r1.s0_2;
-import r1.t0_2;
-import r1.y_2;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 /**
  * The client and device details sent with each request: 60 optional slots set through
- * DetailBuilder. Slot N is DetailBuilder's xxxSlotN00 and travels as field N + 1; its type is
+ * DetailBuilder. Slot N is DetailBuilder's xxxSlotN and travels as field N + 1; its type is
  * TYPES[N]: i int32, s string, l int64, f float, b bool (only cleared), - no slot. hasBooleanSlot
  * and getIntSlot read slots 13 and 0.
  */
-public final class Detail extends t0_2 implements g1_2 {
+public final class Detail extends GeneratedMessageLite<Detail, DetailBuilder> implements MessageLiteOrBuilder {
     private static final String TYPES = "isiifsiilissibsibifiiilisiibilsbilsbisils-ilsilsilsisisisisis";
     static final Detail defaultInstance;
-    private static volatile k0_2 parser;
+    private static volatile DefaultInstanceBasedParser<Detail> parser;
 
     /** Presence bit 1L << N for slot N. */
     private long bits;
@@ -31,7 +26,7 @@ public final class Detail extends t0_2 implements g1_2 {
 
     static {
         defaultInstance = new Detail();
-        defaultInstance.x();
+        defaultInstance.makeImmutable();
     }
 
     private Detail() {
@@ -42,11 +37,11 @@ public final class Detail extends t0_2 implements g1_2 {
     }
 
     public static DetailBuilder newBuilder() {
-        return (DetailBuilder) defaultInstance.toBuilder();
+        return defaultInstance.toBuilder();
     }
 
-    public static i1_2 parser() {
-        return defaultInstance.w();
+    public static Parser<Detail> parser() {
+        return defaultInstance.getParserForType();
     }
 
     private boolean has(int slot) {
@@ -93,248 +88,248 @@ public final class Detail extends t0_2 implements g1_2 {
         return (Integer) get(0);
     }
 
-    static void access$000(Detail d, int v) {
+    static void setSlot0(Detail d, int v) {
         d.set(0, v);
     }
 
-    static void access$100(Detail d, String v) {
+    static void setSlot1(Detail d, String v) {
         d.set(1, v);
     }
 
-    static void access$200(Detail d, int v) {
+    static void setSlot2(Detail d, int v) {
         d.set(2, v);
     }
 
-    static void access$300(Detail d, int v) {
+    static void setSlot3(Detail d, int v) {
         d.set(3, v);
     }
 
-    static void access$400(Detail d, float v) {
+    static void setSlot4(Detail d, float v) {
         d.set(4, v);
     }
 
-    static void access$500(Detail d, String v) {
+    static void setSlot5(Detail d, String v) {
         d.set(5, v);
     }
 
-    static void access$600(Detail d, int v) {
+    static void setSlot6(Detail d, int v) {
         d.set(6, v);
     }
 
-    static void access$700(Detail d, int v) {
+    static void setSlot7(Detail d, int v) {
         d.set(7, v);
     }
 
-    static void access$800(Detail d, long v) {
+    static void setSlot8(Detail d, long v) {
         d.set(8, v);
     }
 
-    static void access$900(Detail d, int v) {
+    static void setSlot9(Detail d, int v) {
         d.set(9, v);
     }
 
-    static void access$1000(Detail d, String v) {
+    static void setSlot10(Detail d, String v) {
         d.set(10, v);
     }
 
-    static void access$1100(Detail d, String v) {
+    static void setSlot11(Detail d, String v) {
         d.set(11, v);
     }
 
-    static void access$1200(Detail d, int v) {
+    static void setSlot12(Detail d, int v) {
         d.set(12, v);
     }
 
-    static void access$1300(Detail d) {
+    static void clearSlot13(Detail d) {
         d.clear(13);
     }
 
-    static void access$1400(Detail d, String v) {
+    static void setSlot14(Detail d, String v) {
         d.set(14, v);
     }
 
-    static void access$1500(Detail d, int v) {
+    static void setSlot15(Detail d, int v) {
         d.set(15, v);
     }
 
-    static void access$1600(Detail d) {
+    static void clearSlot16(Detail d) {
         d.clear(16);
     }
 
-    static void access$1700(Detail d, int v) {
+    static void setSlot17(Detail d, int v) {
         d.set(17, v);
     }
 
-    static void access$1800(Detail d, float v) {
+    static void setSlot18(Detail d, float v) {
         d.set(18, v);
     }
 
-    static void access$1900(Detail d, int v) {
+    static void setSlot19(Detail d, int v) {
         d.set(19, v);
     }
 
-    static void access$2000(Detail d, int v) {
+    static void setSlot20(Detail d, int v) {
         d.set(20, v);
     }
 
-    static void access$2100(Detail d, int v) {
+    static void setSlot21(Detail d, int v) {
         d.set(21, v);
     }
 
-    static void access$2200(Detail d, long v) {
+    static void setSlot22(Detail d, long v) {
         d.set(22, v);
     }
 
-    static void access$2300(Detail d, int v) {
+    static void setSlot23(Detail d, int v) {
         d.set(23, v);
     }
 
-    static void access$2400(Detail d, String v) {
+    static void setSlot24(Detail d, String v) {
         d.set(24, v);
     }
 
-    static void access$2500(Detail d, int v) {
+    static void setSlot25(Detail d, int v) {
         d.set(25, v);
     }
 
-    static void access$2600(Detail d, int v) {
+    static void setSlot26(Detail d, int v) {
         d.set(26, v);
     }
 
-    static void access$2700(Detail d) {
+    static void clearSlot27(Detail d) {
         d.clear(27);
     }
 
-    static void access$2800(Detail d, int v) {
+    static void setSlot28(Detail d, int v) {
         d.set(28, v);
     }
 
-    static void access$2900(Detail d, long v) {
+    static void setSlot29(Detail d, long v) {
         d.set(29, v);
     }
 
-    static void access$3000(Detail d, String v) {
+    static void setSlot30(Detail d, String v) {
         d.set(30, v);
     }
 
-    static void access$3100(Detail d) {
+    static void clearSlot31(Detail d) {
         d.clear(31);
     }
 
-    static void access$3200(Detail d, int v) {
+    static void setSlot32(Detail d, int v) {
         d.set(32, v);
     }
 
-    static void access$3300(Detail d, long v) {
+    static void setSlot33(Detail d, long v) {
         d.set(33, v);
     }
 
-    static void access$3400(Detail d, String v) {
+    static void setSlot34(Detail d, String v) {
         d.set(34, v);
     }
 
-    static void access$3500(Detail d) {
+    static void clearSlot35(Detail d) {
         d.clear(35);
     }
 
-    static void access$3600(Detail d, int v) {
+    static void setSlot36(Detail d, int v) {
         d.set(36, v);
     }
 
-    static void access$3700(Detail d, String v) {
+    static void setSlot37(Detail d, String v) {
         d.set(37, v);
     }
 
-    static void access$3800(Detail d, int v) {
+    static void setSlot38(Detail d, int v) {
         d.set(38, v);
     }
 
-    static void access$3900(Detail d, long v) {
+    static void setSlot39(Detail d, long v) {
         d.set(39, v);
     }
 
-    static void access$4000(Detail d, String v) {
+    static void setSlot40(Detail d, String v) {
         d.set(40, v);
     }
 
-    static void access$4200(Detail d, int v) {
+    static void setSlot42(Detail d, int v) {
         d.set(42, v);
     }
 
-    static void access$4300(Detail d, long v) {
+    static void setSlot43(Detail d, long v) {
         d.set(43, v);
     }
 
-    static void access$4400(Detail d, String v) {
+    static void setSlot44(Detail d, String v) {
         d.set(44, v);
     }
 
-    static void access$4500(Detail d, int v) {
+    static void setSlot45(Detail d, int v) {
         d.set(45, v);
     }
 
-    static void access$4600(Detail d, long v) {
+    static void setSlot46(Detail d, long v) {
         d.set(46, v);
     }
 
-    static void access$4700(Detail d, String v) {
+    static void setSlot47(Detail d, String v) {
         d.set(47, v);
     }
 
-    static void access$4800(Detail d, int v) {
+    static void setSlot48(Detail d, int v) {
         d.set(48, v);
     }
 
-    static void access$4900(Detail d, long v) {
+    static void setSlot49(Detail d, long v) {
         d.set(49, v);
     }
 
-    static void access$5000(Detail d, String v) {
+    static void setSlot50(Detail d, String v) {
         d.set(50, v);
     }
 
-    static void access$5100(Detail d, int v) {
+    static void setSlot51(Detail d, int v) {
         d.set(51, v);
     }
 
-    static void access$5200(Detail d, String v) {
+    static void setSlot52(Detail d, String v) {
         d.set(52, v);
     }
 
-    static void access$5300(Detail d, int v) {
+    static void setSlot53(Detail d, int v) {
         d.set(53, v);
     }
 
-    static void access$5400(Detail d, String v) {
+    static void setSlot54(Detail d, String v) {
         d.set(54, v);
     }
 
-    static void access$5500(Detail d, int v) {
+    static void setSlot55(Detail d, int v) {
         d.set(55, v);
     }
 
-    static void access$5600(Detail d, String v) {
+    static void setSlot56(Detail d, String v) {
         d.set(56, v);
     }
 
-    static void access$5700(Detail d, int v) {
+    static void setSlot57(Detail d, int v) {
         d.set(57, v);
     }
 
-    static void access$5800(Detail d, String v) {
+    static void setSlot58(Detail d, String v) {
         d.set(58, v);
     }
 
-    static void access$5900(Detail d, int v) {
+    static void setSlot59(Detail d, int v) {
         d.set(59, v);
     }
 
-    static void access$6000(Detail d, String v) {
+    static void setSlot60(Detail d, String v) {
         d.set(60, v);
     }
 
     @Override
-    protected final Object k(r0_2 method, Object arg0, Object arg1) {
+    protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         switch (EnumSwitchMap.methodSwitchMap[method.ordinal()]) {
             case 1:
                 return new Detail();
@@ -343,9 +338,9 @@ public final class Detail extends t0_2 implements g1_2 {
             case 3:
                 return null;
             case 4:
-                return new DetailBuilder(0);
+                return new DetailBuilder();
             case 5:
-                s0_2 visitor = (s0_2) arg0;
+                Visitor visitor = (Visitor) arg0;
                 Detail other = (Detail) arg1;
                 for (int slot = 0; slot < TYPES.length(); slot++) {
                     boolean mine = has(slot);
@@ -354,19 +349,19 @@ public final class Detail extends t0_2 implements g1_2 {
                     Object b = other.get(slot);
                     switch (TYPES.charAt(slot)) {
                         case 'i':
-                            a = visitor.n((Integer) a, (Integer) b, mine, theirs);
+                            a = visitor.visitInt(mine, (Integer) a, theirs, (Integer) b);
                             break;
                         case 's':
-                            a = visitor.m(mine, (String) a, theirs, (String) b);
+                            a = visitor.visitString(mine, (String) a, theirs, (String) b);
                             break;
                         case 'l':
-                            a = visitor.j(mine, (Long) a, theirs, (Long) b);
+                            a = visitor.visitLong(mine, (Long) a, theirs, (Long) b);
                             break;
                         case 'f':
-                            a = (float) visitor.g(mine, (Float) a, theirs, (Float) b);
+                            a = visitor.visitFloat(mine, (Float) a, theirs, (Float) b);
                             break;
                         case 'b':
-                            a = visitor.e(mine, (Boolean) a, theirs, (Boolean) b);
+                            a = visitor.visitBoolean(mine, (Boolean) a, theirs, (Boolean) b);
                             break;
                         default:
                             continue;
@@ -375,36 +370,36 @@ public final class Detail extends t0_2 implements g1_2 {
                         values[slot] = a;
                     }
                 }
-                if (visitor == q0_2.a) {
+                if (visitor == MergeFromVisitor.INSTANCE) {
                     bits |= other.bits;
                 }
                 return this;
             case 6:
-                y_2 input = (y_2) arg0;
+                CodedInputStream input = (CodedInputStream) arg0;
                 try {
-                    for (int tag; (tag = input.a()) != 0; ) {
+                    for (int tag; (tag = input.readTag()) != 0; ) {
                         int slot = (tag >>> 3) - 1;
                         char type = slot >= 0 && slot < TYPES.length() ? TYPES.charAt(slot) : '-';
                         if (type == 'i' && tag == (slot + 1) << 3) {
-                            set(slot, input.u());
+                            set(slot, input.readInt32());
                         } else if (type == 'l' && tag == (slot + 1) << 3) {
-                            set(slot, input.j());
+                            set(slot, input.readInt64());
                         } else if (type == 'b' && tag == (slot + 1) << 3) {
-                            set(slot, input.r());
+                            set(slot, input.readBool());
                         } else if (type == 's' && tag == ((slot + 1) << 3 | 2)) {
-                            set(slot, input.s());
+                            set(slot, input.readString());
                         } else if (type == 'f' && tag == ((slot + 1) << 3 | 5)) {
                             set(slot, input.readFloat());
-                        } else if (!u(tag, input)) {
+                        } else if (!parseUnknownField(tag, input)) {
                             break;
                         }
                     }
-                } catch (a1_2 e) {
-                    e.b(this);
+                } catch (InvalidProtocolBufferException e) {
+                    e.setUnfinishedMessage(this);
                     throw new RuntimeException(e);
                 } catch (IOException e) {
-                    a1_2 wrapped = new a1_2(e.getMessage());
-                    wrapped.b(this);
+                    InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e.getMessage());
+                    wrapped.setUnfinishedMessage(this);
                     throw new RuntimeException(wrapped);
                 }
                 break;
@@ -414,7 +409,7 @@ public final class Detail extends t0_2 implements g1_2 {
                 if (parser == null) {
                     synchronized (Detail.class) {
                         if (parser == null) {
-                            parser = new k0_2(defaultInstance);
+                            parser = new DefaultInstanceBasedParser<>(defaultInstance);
                         }
                     }
                 }
@@ -426,8 +421,8 @@ public final class Detail extends t0_2 implements g1_2 {
     }
 
     @Override
-    public final int a() {
-        int size = this.m;
+    public final int getSerializedSize() {
+        int size = this.memoizedSerializedSize;
         if (size != -1) {
             return size;
         }
@@ -439,27 +434,27 @@ public final class Detail extends t0_2 implements g1_2 {
             Object value = values[slot];
             switch (TYPES.charAt(slot)) {
                 case 'i':
-                    size += c0.x(slot + 1, (Integer) value);
+                    size += CodedOutputStream.computeInt32Size(slot + 1, (Integer) value);
                     break;
                 case 's':
-                    size += c0.r((String) value, slot + 1);
+                    size += CodedOutputStream.computeStringSize(slot + 1, (String) value);
                     break;
                 case 'l':
-                    size += c0.v(slot + 1, (Long) value);
+                    size += CodedOutputStream.computeInt64Size(slot + 1, (Long) value);
                     break;
                 case 'f':
-                    size += c0.D(slot + 1) + 4;
+                    size += CodedOutputStream.computeFloatSize(slot + 1, (Float) value);
                     break;
                 default:
-                    size += c0.C(slot + 1);
+                    size += CodedOutputStream.computeBoolSize(slot + 1, (Boolean) value);
             }
         }
-        this.m = size + l.j();
-        return this.m;
+        this.memoizedSerializedSize = size + unknownFields.getSerializedSize();
+        return this.memoizedSerializedSize;
     }
 
     @Override
-    public final void b(c0 output) throws IOException {
+    public final void writeTo(CodedOutputStream output) throws IOException {
         for (int slot = 0; slot < TYPES.length(); slot++) {
             if (!has(slot)) {
                 continue;
@@ -467,21 +462,21 @@ public final class Detail extends t0_2 implements g1_2 {
             Object value = values[slot];
             switch (TYPES.charAt(slot)) {
                 case 'i':
-                    output.t(slot + 1, (Integer) value);
+                    output.writeInt32(slot + 1, (Integer) value);
                     break;
                 case 's':
-                    output.m((String) value, slot + 1);
+                    output.writeString(slot + 1, (String) value);
                     break;
                 case 'l':
-                    output.f(slot + 1, (Long) value);
+                    output.writeInt64(slot + 1, (Long) value);
                     break;
                 case 'f':
                     output.writeFloat(slot + 1, (Float) value);
                     break;
                 default:
-                    output.i(slot + 1, (Boolean) value);
+                    output.writeBool(slot + 1, (Boolean) value);
             }
         }
-        l.f(output);
+        unknownFields.writeTo(output);
     }
 }

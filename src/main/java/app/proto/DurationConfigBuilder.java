@@ -1,18 +1,14 @@
 package app.proto;
 
-import r1.j0_2;
+import com.google.protobuf.GeneratedMessageLite;
 
-public final class DurationConfigBuilder extends j0_2 {
-    private DurationConfigBuilder() {
+public final class DurationConfigBuilder extends GeneratedMessageLite.Builder<DurationConfig, DurationConfigBuilder> {
+    DurationConfigBuilder() {
         super(DurationConfig.DEFAULT_INSTANCE);
     }
 
-    DurationConfigBuilder(int i) {
-        this();
-    }
-
     public final void setDefaultDuration() {
-        k();
-        DurationConfig.setPresetDuration((DurationConfig) l);
+        copyOnWrite();
+        DurationConfig.setPresetDuration(instance);
     }
 }

@@ -1,13 +1,9 @@
 package app.proto;
 
-import r1.j0_2;
+import com.google.protobuf.GeneratedMessageLite;
 
-public final class EventListBuilder extends j0_2 {
-    private EventListBuilder() {
+public final class EventListBuilder extends GeneratedMessageLite.Builder<EventList, EventListBuilder> {
+    EventListBuilder() {
         super(EventList.DEFAULT_INSTANCE);
-    }
-
-    EventListBuilder(int i) {
-        this();
     }
 }

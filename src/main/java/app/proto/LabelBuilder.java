@@ -1,16 +1,12 @@
 package app.proto;
 
-import r1.j0_2;
+import com.google.protobuf.GeneratedMessageLite;
 
 /**
  * Starts from Label.DEFAULT_INSTANCE and has no setters of its own.
  */
-public final class LabelBuilder extends j0_2 {
-    private LabelBuilder() {
+public final class LabelBuilder extends GeneratedMessageLite.Builder<Label, LabelBuilder> {
+    LabelBuilder() {
         super(Label.DEFAULT_INSTANCE);
-    }
-
-    /* synthetic */ LabelBuilder(int unused) {
-        this();
     }
 }

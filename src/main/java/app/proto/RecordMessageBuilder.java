@@ -1,25 +1,21 @@
 package app.proto;
 
-import r1.j0_2;
+import com.google.protobuf.GeneratedMessageLite;
 
-public final class RecordMessageBuilder extends j0_2 {
-    private RecordMessageBuilder() {
+public final class RecordMessageBuilder extends GeneratedMessageLite.Builder<RecordMessage, RecordMessageBuilder> {
+    RecordMessageBuilder() {
         super(RecordMessage.defaultInstance);
-    }
-
-    RecordMessageBuilder(int i) {
-        this();
     }
 
     /** An app alert as the ad server sends it: its number, text, link and look (level). */
     public static RecordMessage alert(int count, String title, String description, int level) {
         RecordMessageBuilder builder = new RecordMessageBuilder();
-        RecordMessage alert = (RecordMessage) builder.l;
+        RecordMessage alert = builder.instance;
         alert.count = count;
         alert.title = title;
         alert.description = description;
         alert.level = level;
         alert.presenceBits = 1 | 2 | 16 | 64;
-        return (RecordMessage) builder.build();
+        return builder.build();
     }
 }

@@ -1,9 +1,9 @@
 package com.appbrain.core;
 
-import r1.j0_2;
+import com.google.protobuf.GeneratedMessageLite;
 import app.proto.Detail;
 import app.proto.ItemBuilder;
-import app.proto.ItemBuilder2;
+import app.proto.AppEventBuilder;
 import app.proto.RequestBuilder;
 
 public final class AdRequestDispatcher extends AdRequestBuilder {
@@ -15,13 +15,13 @@ public final class AdRequestDispatcher extends AdRequestBuilder {
     }
 
     @Override
-    public final void fillRequest(j0_2 builder, Detail params) {
+    public final void fillRequest(GeneratedMessageLite.Builder builder, Detail params) {
         // The type checks run in this order, so a builder matching several types takes the first
         // branch. Any other type throws.
         if (builder instanceof RequestBuilder) {
             ((RequestBuilder) builder).setTarget(params);
-        } else if (builder instanceof ItemBuilder2) {
-            ((ItemBuilder2) builder).setDetail(params);
+        } else if (builder instanceof AppEventBuilder) {
+            ((AppEventBuilder) builder).setDetail(params);
         } else if (builder instanceof ItemBuilder) {
             ((ItemBuilder) builder).setDetail(params);
         } else {

@@ -1,13 +1,13 @@
 package com.appbrain.core;
 
 import app.error.ApiException;
-import r1.a1_2;
-import r1.i1_2;
-import r1.t0_2;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite;
 import app.proto.AdResponse;
 import app.proto.EventContainer;
 import app.proto.Item;
-import app.proto.Item2;
+import app.proto.AppEvent;
 import app.proto.Request;
 import app.rpc.ApiClient;
 import app.proto.AdRequestMessageBuilder;
@@ -36,13 +36,13 @@ public final class AdServerClient extends ApiClient {
     }
 
     @Override
-    protected final AdRequestMessageBuilder buildRequest(t0_2 request, String key) {
+    protected final AdRequestMessageBuilder buildRequest(GeneratedMessageLite request, String key) {
         // Transport creation is delegated to the AdRequestDispatcher.
         return dispatcher.buildRequestFor(request, key);
     }
 
-    public final EventContainer sendAppEvent(Item2 item) throws ApiException, a1_2 {
-        i1_2 msg = EventContainer.parser();
+    public final EventContainer sendAppEvent(AppEvent item) throws ApiException, InvalidProtocolBufferException {
+        Parser msg = EventContainer.parser();
 		// The second argument to send() differs per message type; no bytes means null is returned
 		// instead of parsing.
 		byte[] bytes = send(item, "ev");
@@ -51,22 +51,22 @@ public final class AdServerClient extends ApiClient {
 			return null;
 		}
 
-		return (EventContainer) msg.parse(bytes);
+		return (EventContainer) msg.parseFrom(bytes);
     }
 
-    public final EventContainer sendImpression(Request request) throws ApiException, a1_2 {
-        i1_2 msg = EventContainer.parser();
+    public final EventContainer sendImpression(Request request) throws ApiException, InvalidProtocolBufferException {
+        Parser msg = EventContainer.parser();
 		byte[] bytes = send(request, "ai");
 
 		if (bytes == null) {
 			return null;
 		}
 
-		return (EventContainer) msg.parse(bytes);
+		return (EventContainer) msg.parseFrom(bytes);
     }
 
-    public final AdResponse fetchAds(Item item) throws ApiException, a1_2 {
-        i1_2 msg = AdResponse.parser();
+    public final AdResponse fetchAds(Item item) throws ApiException, InvalidProtocolBufferException {
+        Parser msg = AdResponse.parser();
 
 		byte[] bytes = send(item, "ba");
 
@@ -74,7 +74,7 @@ public final class AdServerClient extends ApiClient {
 			return null;
 		}
 
-		return (AdResponse) msg.parse(bytes);
+		return (AdResponse) msg.parseFrom(bytes);
     }
 
 }

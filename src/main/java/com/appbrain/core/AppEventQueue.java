@@ -3,8 +3,8 @@ package com.appbrain.core;
 import android.os.SystemClock;
 
 import app.proto.EventContainer;
-import app.proto.Item2;
-import app.proto.ItemBuilder2;
+import app.proto.AppEvent;
+import app.proto.AppEventBuilder;
 import app.storage.SerialExecutor;
 
 import java.util.Collections;
@@ -15,7 +15,7 @@ public final class AppEventQueue {
      * Synchronized so single add and remove calls are atomic; flushPending also locks the queue
      * object itself.
      */
-    private final List pending = Collections.synchronizedList(new EventQueue(Item2.newBuilderOf()));
+    private final List pending = Collections.synchronizedList(new EventQueue(AppEvent.parser()));
     final ImpressionTracker store = new ImpressionTracker();
 
     private AppEventQueue() {
@@ -32,8 +32,8 @@ public final class AppEventQueue {
         return AppEventQueueHolder.instance;
     }
 
-    static ItemBuilder2 createEvent(String apiKey, int action, String campaign, String content) {
-        ItemBuilder2 event = Item2.newBuilder();
+    static AppEventBuilder createEvent(String apiKey, int action, String campaign, String content) {
+        AppEventBuilder event = AppEvent.newBuilder();
         event.setTitle(apiKey);
         event.setKind(action);
         // Stores both the time since boot and wall-clock time for the event.
@@ -52,11 +52,11 @@ public final class AppEventQueue {
     static boolean flushPending(AppEventQueue queue) {
         synchronized (queue) {
             // Works on a snapshot, so removing sent items does not disturb the loop.
-            Item2[] items = (Item2[]) queue.pending.toArray(new Item2[0]);
+            AppEvent[] items = (AppEvent[]) queue.pending.toArray(new AppEvent[0]);
             int length = items.length;
             int i = 0;
             while (i < length) {
-                Item2 item = items[i];
+                AppEvent item = items[i];
                 try {
                     EventContainer response = AdServerClient.getInstance().sendAppEvent(item);
                     if (response == null) {
@@ -79,12 +79,12 @@ public final class AppEventQueue {
         SyncScheduler.scheduleSync(0);
     }
 
-    final void addPending(ItemBuilder2 item) {
-        this.pending.add((Item2) item.build());
+    final void addPending(AppEventBuilder item) {
+        this.pending.add((AppEvent) item.build());
     }
 
     final void enqueueEvent(String apiKey, int action, String campaign, String content, boolean evicted) {
-        ItemBuilder2 event = createEvent(apiKey, action, campaign, content);
+        AppEventBuilder event = createEvent(apiKey, action, campaign, content);
         // Only action 4 with evicted set is activated.
         if (action == 4 && evicted) {
             event.activate();

@@ -1,8 +1,8 @@
 package com.appbrain.core;
 
-import r1.j0_2;
+import com.google.protobuf.GeneratedMessageLite;
 import app.proto.Detail;
-import app.proto.ReadingBuilder;
+import app.proto.ConfigEnvelopeBuilder;
 import app.proto.SnapshotBuilder;
 
 final class RequestDispatcher extends AdRequestBuilder {
@@ -16,15 +16,15 @@ final class RequestDispatcher extends AdRequestBuilder {
      * unchanged.
      */
     @Override
-    public final void fillRequest(j0_2 message, Detail detail) {
+    public final void fillRequest(GeneratedMessageLite.Builder message, Detail detail) {
         if (message instanceof SnapshotBuilder) {
             SnapshotBuilder snapshot = (SnapshotBuilder) message;
             snapshot.setDetail(detail);
             // Returns so that a message matching both types gets the detail only once.
             return;
         }
-        if (message instanceof ReadingBuilder) {
-            ReadingBuilder reading = (ReadingBuilder) message;
+        if (message instanceof ConfigEnvelopeBuilder) {
+            ConfigEnvelopeBuilder reading = (ConfigEnvelopeBuilder) message;
             reading.setValue(detail);
         }
     }

@@ -1,45 +1,42 @@
 package app.proto;
 
-/**
- * Builder for Item2. It writes Item2's package-private fields directly and must set the same
- * presence bits Item2 checks when sizing and writing.
- */
-public final class ItemBuilder2 extends r1.j0_2 {
-    private ItemBuilder2() {
-        super(Item2.defaultInstance);
-    }
+import com.google.protobuf.GeneratedMessageLite;
 
-    // lets Item2 create builders although the no-arg constructor is private
-    ItemBuilder2(int i) {
-        this();
+/**
+ * Builder for AppEvent. It writes AppEvent's package-private fields directly and must set the same
+ * presence bits AppEvent checks when sizing and writing.
+ */
+public final class AppEventBuilder extends GeneratedMessageLite.Builder<AppEvent, AppEventBuilder> {
+    AppEventBuilder() {
+        super(AppEvent.defaultInstance);
     }
 
     public void setTimestampMillis(long value) {
-        k();
-        Item2 it = (Item2) l;
+        copyOnWrite();
+        AppEvent it = instance;
         it.presenceBits |= 8;
         it.timestampMillis = value;
     }
 
     public void setDetail(Detail detail) {
-        k();
-        Item2 item = (Item2) l;
-        // No null check here. A null detail with bit 1 set is encoded by Item2 as
+        copyOnWrite();
+        AppEvent item = instance;
+        // No null check here. A null detail with bit 1 set is encoded by AppEvent as
         // Detail.getDefaultInstance().
         item.detail = detail;
         item.presenceBits |= 1;
     }
 
     public void activate() {
-        k();
-        Item2 it = (Item2) l;
+        copyOnWrite();
+        AppEvent it = instance;
         it.presenceBits |= 128;
         it.active = true;
     }
 
     public void setTitle(String value) {
-        k();
-        Item2 it = (Item2) l;
+        copyOnWrite();
+        AppEvent it = instance;
         // A null value throws NullPointerException here, before the presence bit or the field
         // changes.
         value.getClass();
@@ -48,36 +45,36 @@ public final class ItemBuilder2 extends r1.j0_2 {
     }
 
     public void setKind(int value) {
-        k();
-        // A kind of 0 makes Item2.setKind throw NullPointerException.
-        Item2.setKind((Item2) l, value);
+        copyOnWrite();
+        // A kind of 0 makes AppEvent.setKind throw NullPointerException.
+        AppEvent.setKind(instance, value);
     }
 
     public void setDurationMillis(long value) {
-        k();
-        Item2 it = (Item2) l;
+        copyOnWrite();
+        AppEvent it = instance;
         it.presenceBits |= 16;
         it.durationMillis = value;
     }
 
     public void setCode(String value) {
-        k();
-        Item2 it = (Item2) l;
+        copyOnWrite();
+        AppEvent it = instance;
         value.getClass();
         it.presenceBits |= 32;
         it.code = value;
     }
 
     public void setOffset(long value) {
-        k();
-        Item2 it = (Item2) l;
+        copyOnWrite();
+        AppEvent it = instance;
         it.presenceBits |= 256;
         it.offset = value;
     }
 
     public void setLabel(String value) {
-        k();
-        Item2 it = (Item2) l;
+        copyOnWrite();
+        AppEvent it = instance;
         value.getClass();
         it.presenceBits |= 64;
         it.label = value;
