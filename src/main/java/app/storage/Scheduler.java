@@ -15,7 +15,6 @@ public final class Scheduler {
      * InitRunnable may replace it with an asynchronous handler on the same looper.
      */
     public static volatile Handler mainHandler = new Handler(Looper.getMainLooper());
-    public static int flags;
 
     private Scheduler() {
     }

@@ -13,8 +13,6 @@ public final class PrefetchCache {
 
     private static PrefetchCache instance;
 
-    public static final int state;
-
     String lastPickedPackage;
 
     /*
@@ -25,10 +23,6 @@ public final class PrefetchCache {
      * Waiting callbacks indexed by the keys.
      */
     final HashMap<FetchRequest, List<ResultCallback>> waiting = new HashMap<>();
-
-    static {
-        state = 0;
-    }
 
     public static PrefetchCache getInstance() {
         if (instance == null) {
