@@ -19,7 +19,6 @@ final class DelayedTask implements Runnable {
                 offerwallFragment.webView.loadUrl((String) offerwallFragment.loader.get());
                 // A load check is scheduled 2500 ms after the URL load starts.
                 offerwallFragment.container.postDelayed(new LoadUrlDelayTask(this), 2500L);
-                OfferwallFragment.readStartTime(offerwallFragment);
                 break;
             default:
                 ((CancellableTask) this.target).cancel();

@@ -76,11 +76,6 @@ public final class OfferwallFragment extends Screen {
     this.contentState = new AdRequestDispatcher(0);
   }
 
-  // Reads the start time; the value is not used.
-  static void readStartTime(OfferwallFragment fragment) {
-    long startTime = fragment.startTime;
-  }
-
   static void hideProgress(OfferwallFragment fragment) {
     // The overlay is left alone while the screen is closing or already hidden.
     if (!fragment.isClosed() && fragment.container.getVisibility() != View.GONE) {
