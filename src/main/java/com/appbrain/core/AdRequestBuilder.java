@@ -1,6 +1,5 @@
 package com.appbrain.core;
 
-import java.util.Collections;
 import java.util.List;
 
 import com.google.protobuf.GeneratedMessageLite;
@@ -42,12 +41,6 @@ public abstract class AdRequestBuilder {
   public final AdRequestMessageBuilder buildOfferWall(GeneratedMessageLite adInfo) {
     // Offer wall requests use type "ow".
     return buildRequest(adInfo, "ow", this.resolver.forOfferWall(this.extras));
-  }
-
-  public final void checkExtras() {
-    if (this.extras == null) {
-      Collections.emptyList();
-    }
   }
 
   public final AdRequestMessageBuilder buildRequestFor(GeneratedMessageLite adInfo, String type) {

@@ -53,10 +53,6 @@ final class WebViewUrlProvider implements Provider {
     String separator = url.contains("?") ? "&" : "?";
 
     url += separator + requestData;
-
-    // The content state is cleared once serialized into the URL, so each call sends only what
-    // accumulated since the last one.
-    host.contentState.checkExtras();
     return url;
   }
 }
