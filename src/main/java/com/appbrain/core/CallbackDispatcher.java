@@ -2,8 +2,6 @@ package com.appbrain.core;
 
 import android.content.Context;
 
-import java.util.ArrayList;
-
 import app.storage.ResultCallback;
 
 /**
@@ -28,7 +26,7 @@ final class CallbackDispatcher implements Runnable {
       tracker.received.countDown();
       // Holding the list's lock keeps other threads from changing it during delivery.
       synchronized (tracker.callbacks) {
-        for (ResultCallback callback : (ArrayList<ResultCallback>) tracker.callbacks) {
+        for (ResultCallback callback : tracker.callbacks) {
           callback.accept(tracker.info == null ? null : tracker.info.referrer);
         }
       }
