@@ -127,7 +127,7 @@ public final class AdServer {
             return;
         }
         try {
-            AdRequestMessage request = (AdRequestMessage) AdRequestMessage.parser()
+            AdRequestMessage request = AdRequestMessage.parser()
                     .parseFrom(exchange.getRequestBody().readAllBytes());
             byte[] message = request.getAdInfo().toByteArray();
             calls.add(new Call(request.getType(), message));
@@ -231,7 +231,7 @@ public final class AdServer {
                     if (network[2] != null) {
                         entry.setAlternateUnitId((String) network[2]);
                     }
-                    config.addEntry((MediationEntry) entry.build());
+                    config.addEntry(entry.build());
                 }
                 return config.build();
             }

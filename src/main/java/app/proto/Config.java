@@ -163,6 +163,6 @@ public final class Config extends GeneratedMessageLite<Config, ConfigBuilder> im
     }
 
     public static app.proto.ConfigBuilder newBuilder() {
-        return (app.proto.ConfigBuilder) DEFAULT_INSTANCE.toBuilder();
+        return DEFAULT_INSTANCE.toBuilder();
     }
 }

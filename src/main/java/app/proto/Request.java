@@ -249,6 +249,6 @@ public final class Request extends GeneratedMessageLite<Request, RequestBuilder>
     }
 
     public static app.proto.RequestBuilder newBuilder() {
-        return (app.proto.RequestBuilder) DEFAULT_INSTANCE.toBuilder();
+        return DEFAULT_INSTANCE.toBuilder();
     }
 }

@@ -205,7 +205,7 @@ public final class UserEvent extends GeneratedMessageLite<UserEvent, UserEventBu
                             if (tag == 18) {
                                 DurationConfigBuilder durationConfigBuilder;
                                 if (this.payloadCase == 2) {
-                                    durationConfigBuilder = (DurationConfigBuilder) ((DurationConfig) this.payload).toBuilder();
+                                    durationConfigBuilder = ((DurationConfig) this.payload).toBuilder();
                                 } else {
                                     durationConfigBuilder = null;
                                 }
@@ -271,7 +271,7 @@ public final class UserEvent extends GeneratedMessageLite<UserEvent, UserEventBu
                             if (tag == 58) {
                                 LabelBuilder labelBuilder;
                                 if (this.payloadCase == 7) {
-                                    labelBuilder = (LabelBuilder) ((Label) this.payload).toBuilder();
+                                    labelBuilder = ((Label) this.payload).toBuilder();
                                 } else {
                                     labelBuilder = null;
                                 }

@@ -44,7 +44,7 @@ final class ConfigFetchTask extends BackgroundTask {
             if (cachedResponse != null) {
                 builder.setToken(cachedResponse.response.getToken());
             }
-            response = cache.client.loadConfig((MediationConfigRequest) builder.build());
+            response = cache.client.loadConfig(builder.build());
         } catch (IOException | ApiException e) {
             response = null;
         }

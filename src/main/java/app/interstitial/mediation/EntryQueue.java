@@ -12,8 +12,8 @@ final class EntryQueue {
     private final ArrayDeque<MediationEntry> entries = new ArrayDeque<>();
 
     void addAll(MediationConfig config) {
-        for (Object entry : config.getEntriesList()) {
-            entries.add((MediationEntry) entry);
+        for (MediationEntry entry : config.getEntriesList()) {
+            entries.add(entry);
         }
     }
 

@@ -63,7 +63,7 @@ final class MediationConfigCache {
         }
         ConfigBuilder config = Config.newBuilder();
         config.setMode(mode);
-        new ConfigFetchTask(this, (Config) config.build(), cached, key, callback).execute();
+        new ConfigFetchTask(this, config.build(), cached, key, callback).execute();
     }
 
     static void record(MediationConfig response) {

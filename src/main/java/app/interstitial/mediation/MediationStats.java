@@ -98,7 +98,7 @@ final class MediationStats {
             request = requests.remove(requestId);
         }
         if (request != null) {
-            BackgroundTask.executeOnPool(new Upload((StatsRequest) request.build()));
+            BackgroundTask.executeOnPool(new Upload(request.build()));
         }
     }
 

@@ -37,7 +37,7 @@ final class AdFetchTask extends BackgroundTask {
     AdResponse response = null;
     // Any fetch exception becomes a null response, handled in onPostExecute.
     try {
-      response = AdServerClient.getInstance().fetchAds((Item) builder.build());
+      response = AdServerClient.getInstance().fetchAds(builder.build());
     } catch (Exception e) {
       response = null;
     }

@@ -42,7 +42,7 @@ public final class AdServerClient extends ApiClient {
     }
 
     public final EventContainer sendAppEvent(AppEvent item) throws ApiException, InvalidProtocolBufferException {
-        Parser msg = EventContainer.parser();
+        Parser<EventContainer> msg = EventContainer.parser();
 		// The second argument to send() differs per message type; no bytes means null is returned
 		// instead of parsing.
 		byte[] bytes = send(item, "ev");
@@ -51,22 +51,22 @@ public final class AdServerClient extends ApiClient {
 			return null;
 		}
 
-		return (EventContainer) msg.parseFrom(bytes);
+		return msg.parseFrom(bytes);
     }
 
     public final EventContainer sendImpression(Request request) throws ApiException, InvalidProtocolBufferException {
-        Parser msg = EventContainer.parser();
+        Parser<EventContainer> msg = EventContainer.parser();
 		byte[] bytes = send(request, "ai");
 
 		if (bytes == null) {
 			return null;
 		}
 
-		return (EventContainer) msg.parseFrom(bytes);
+		return msg.parseFrom(bytes);
     }
 
     public final AdResponse fetchAds(Item item) throws ApiException, InvalidProtocolBufferException {
-        Parser msg = AdResponse.parser();
+        Parser<AdResponse> msg = AdResponse.parser();
 
 		byte[] bytes = send(item, "ba");
 
@@ -74,7 +74,7 @@ public final class AdServerClient extends ApiClient {
 			return null;
 		}
 
-		return (AdResponse) msg.parseFrom(bytes);
+		return msg.parseFrom(bytes);
     }
 
 }

@@ -36,7 +36,7 @@ public final class AdTimingPolicy {
 		MeasurementBuilder builder = Measurement.newBuilder();
 		builder.setValue(configDelay);
 		builder.setRatio(delayRatio);
-		return (Measurement) builder.build();
+		return builder.build();
     }
 
 	/*

@@ -2,7 +2,6 @@ package com.appbrain.core;
 
 import app.proto.Range;
 import app.proto.RangeBuilder;
-import app.proto.Snapshot;
 import app.proto.SnapshotBuilder;
 
 final class AddRangeTask implements Runnable {
@@ -42,7 +41,7 @@ final class AddRangeTask implements Runnable {
 		snapshot.addSection(builder);
 
 		// commit the snapshot
-		OfferLoader.saveSnapshot((Snapshot) snapshot.build());
+		OfferLoader.saveSnapshot(snapshot.build());
 
 		OfferLoader.scheduleLoad(loader, 10000L);
 	}

@@ -1,7 +1,6 @@
 package com.appbrain.core;
 
 import app.proto.Sample;
-import app.proto.Snapshot;
 import app.proto.SnapshotBuilder;
 
 final class AddSampleTask implements Runnable {
@@ -52,7 +51,7 @@ final class AddSampleTask implements Runnable {
 			snapshot.addTag(request);
 
 			// commit the snapshot
-			OfferLoader.saveSnapshot((Snapshot) snapshot.build());
+			OfferLoader.saveSnapshot(snapshot.build());
 			// scheduleLoad receives the delay only when a sample was actually added and built.
 			OfferLoader.scheduleLoad(manager, this.delay);
 		}

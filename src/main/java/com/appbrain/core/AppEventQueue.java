@@ -80,7 +80,7 @@ public final class AppEventQueue {
     }
 
     final void addPending(AppEventBuilder item) {
-        this.pending.add((AppEvent) item.build());
+        this.pending.add(item.build());
     }
 
     final void enqueueEvent(String apiKey, int action, String campaign, String content, boolean evicted) {

@@ -53,8 +53,7 @@ public final class DebugFlags {
      */
     static void save(Batch batch) {
         SharedPreferences.Editor editor = PrefsHolder.getInstance().getServerSettings().edit();
-        for (Object entry : batch.getEntriesList()) {
-            Setting setting = (Setting) entry;
+        for (Setting setting : batch.getEntriesList()) {
             editor.putString(setting.getKey(), setting.getValue());
         }
         PrefsHolder.apply(editor);

@@ -60,7 +60,7 @@ final class ImpressionStore {
         detail.setIntSlot15(stats.count);
         detail.setIntSlot17(stats.maxCount);
         detail.setIntSlot19(stats.minCount);
-        return (Detail) detail.build();
+        return detail.build();
     }
 
     private static String text(String value) {

@@ -38,9 +38,9 @@ final class ImpressionTracker {
       long diff = timeNow - pi.getTimestamp();
       if (diff < 0) {
         // The time is decreasing. Use current time as page start.
-        PageInfoBuilder piBuilder = (PageInfoBuilder) pi.toBuilder();
+        PageInfoBuilder piBuilder = pi.toBuilder();
         piBuilder.setTimestamp(timeNow);
-        pi = (PageInfo) piBuilder.build();
+        pi = piBuilder.build();
         entries.put(pkg, pi);
         diff = 0;
       }
@@ -54,9 +54,9 @@ final class ImpressionTracker {
             AppEventQueue.createEvent(pkg, 2, pi.getTitle(), details);
         event.setDurationMillis(LazyLong.getValue(appLaunchInstallTime));
         AppEventQueueHolder.instance.addPending(event);
-        PageInfoBuilder piBuilder = (PageInfoBuilder) pi.toBuilder();
+        PageInfoBuilder piBuilder = pi.toBuilder();
         piBuilder.setCount(1);
-        pi = (PageInfo) piBuilder.build();
+        pi = piBuilder.build();
         entries.put(pkg, pi);
         // If the "as" parameter is set and the entry is recent enough, track the package,
         // right away or after the configured minimum delay.
@@ -78,9 +78,9 @@ final class ImpressionTracker {
       } else if (count == 1 && !LazyLong.isPresent(appLaunchInstallTime)) {
         String details = formatTiming(pi.getTimestamp(), diff);
         AppEventQueueHolder.instance.enqueueEvent(pkg, 3, pi.getTitle(), details, false);
-        PageInfoBuilder piBuilder = (PageInfoBuilder) pi.toBuilder();
+        PageInfoBuilder piBuilder = pi.toBuilder();
         piBuilder.setCount(2);
-        pi = (PageInfo) piBuilder.build();
+        pi = piBuilder.build();
         entries.put(pkg, pi);
       }
       long timeUntilCheck;
@@ -139,7 +139,7 @@ final class ImpressionTracker {
     newPI.setCount(0);
     newPI.setTitle(title);
     newPI.setAuthor(reason);
-    entries.put(pkg, (PageInfo) newPI.build());
+    entries.put(pkg, newPI.build());
   }
 
   /**

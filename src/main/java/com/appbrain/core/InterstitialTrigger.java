@@ -86,7 +86,7 @@ public final class InterstitialTrigger {
           event.setDefaultName();
           // Built with default duration, priority and name; added only when no comeback config
           // came from the flag.
-          configs.add((UserEvent) event.build());
+          configs.add(event.build());
         }
 
         break;

@@ -45,7 +45,7 @@ public final class OfferLoader {
     }
 
     public void submit(SampleBuilder sample) {
-        SerialExecutor.getInstance().execute(new AddSampleTask(this, (Sample) sample.build(), 10000L));
+        SerialExecutor.getInstance().execute(new AddSampleTask(this, sample.build(), 10000L));
     }
 
     /**
@@ -66,7 +66,7 @@ public final class OfferLoader {
         File file = file();
         if (file.exists()) {
             try (FileInputStream in = new FileInputStream(file)) {
-                return (SnapshotBuilder) Snapshot.parseFrom(in).toBuilder();
+                return Snapshot.parseFrom(in).toBuilder();
             } catch (IOException e) {
                 SdkLog.error("read snapshot", e);
             }
@@ -111,7 +111,7 @@ public final class OfferLoader {
             return;
         }
         try {
-            EventContainer reply = AppBrainClient.getInstance().fetchUpdate((Snapshot) newSnapshotBuilder().build());
+            EventContainer reply = AppBrainClient.getInstance().fetchUpdate(newSnapshotBuilder().build());
             file.delete();
             if (reply != null) {
                 DebugFlags.save(reply.getPayload());

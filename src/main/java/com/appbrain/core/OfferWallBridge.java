@@ -91,7 +91,7 @@ public class OfferWallBridge implements KeepClass {
       }
       this.offerData.setOffset(elapsed);
     }
-    new SendImpressionTask((Request) this.offerData.build()).execute(new Void[0]);
+    new SendImpressionTask(this.offerData.build()).execute(new Void[0]);
   }
 
   @JavascriptInterface

@@ -28,7 +28,6 @@ import java.util.zip.GZIPOutputStream;
 import app.codec.RequestSerializer;
 import app.codec.SerializerOptions;
 import app.proto.AdSource;
-import app.proto.AdRequestMessage;
 import app.proto.AdRequestMessageBuilder;
 import app.storage.AppProperties;
 import app.storage.BackgroundTask;
@@ -88,7 +87,7 @@ public final class OfferwallFragment extends Screen {
    */
   static String gzipRequestData(AdRequestMessageBuilder builder) {
     serializer.prepare(builder);
-    byte[] bytes = ((AdRequestMessage) builder.build()).toByteArray();
+    byte[] bytes = builder.build().toByteArray();
     ByteArrayOutputStream output = new ByteArrayOutputStream();
     try {
       OutputStream gzip = new GZIPOutputStream(output);

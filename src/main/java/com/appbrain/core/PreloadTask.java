@@ -1,6 +1,5 @@
 package com.appbrain.core;
 
-import app.proto.Snapshot;
 import app.proto.SnapshotBuilder;
 
 /**
@@ -17,7 +16,7 @@ final class PreloadTask implements Runnable {
     public final void run() {
         SnapshotBuilder snapshot = OfferLoader.newSnapshotBuilder();
         snapshot.setReady();
-        OfferLoader.saveSnapshot((Snapshot) snapshot.build());
+        OfferLoader.saveSnapshot(snapshot.build());
         // The ready snapshot is saved before the next load is scheduled, with a fixed delay of
         // 10000.
         OfferLoader.scheduleLoad(this.owner, 10000L);
