@@ -124,8 +124,7 @@ public class MediationTest {
 
     private List<String> events(StatsRequest stats) {
         List<String> events = new ArrayList<>();
-        for (Object e : stats.getEventsList()) {
-            StatsEvent event = (StatsEvent) e;
+        for (StatsEvent event : stats.getEventsList()) {
             events.add(event.getType() + " " + event.getEntryId() + " " + event.getError());
         }
         return events;

@@ -36,7 +36,7 @@ public class BannerRulesTest {
         for (String pkg : packages) {
             ads.addAd(pkg, 1, "App", "An app", "/img/" + pkg + ".png", "http://ads.test/click?p=" + pkg);
         }
-        return new AdResponseWrapper(new PrefetchCache(), (AdResponse) ads.build());
+        return new AdResponseWrapper(new PrefetchCache(), ads.build());
     }
 
     /** A config read from the banner attributes given, as "colors=\"20\"". */

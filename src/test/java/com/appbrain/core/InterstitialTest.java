@@ -121,7 +121,7 @@ public class InterstitialTest {
     }
 
     private boolean syncJobScheduled() {
-        return ((JobScheduler) app.getSystemService(JobScheduler.class)).getAllPendingJobs().stream()
+        return app.getSystemService(JobScheduler.class).getAllPendingJobs().stream()
                 .anyMatch(job -> job.getService().getClassName().equals(AppBrainJobService.class.getName()));
     }
 

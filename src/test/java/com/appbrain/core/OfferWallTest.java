@@ -120,7 +120,7 @@ public class OfferWallTest {
 
         String data = Uri.parse(url).getQueryParameter("data");
         byte[] zipped = Base64.decode(data, Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
-        AdRequestMessage request = (AdRequestMessage) AdRequestMessage.parser()
+        AdRequestMessage request = AdRequestMessage.parser()
                 .parseFrom(new GZIPInputStream(new ByteArrayInputStream(zipped)).readAllBytes());
         assertEquals("ow", request.getType());
         ItemBuilder sent = Item.newBuilder();

@@ -103,9 +103,9 @@ public class UploadTest {
         RequestBuilder report = Request.newBuilder();
         report.setLabel("shown-offers");
         report.setCount(3);
-        Request request = (Request) report.build();
+        Request request = report.build();
         assertNotNull(AdServerClient.getInstance().sendImpression(request));
-        Request sent = (Request) request.getParserForType().parseFrom(server.calls("ai").get(0).message);
+        Request sent = request.getParserForType().parseFrom(server.calls("ai").get(0).message);
         assertEquals("shown-offers", sent.getLabel());
         assertEquals(3, sent.getCount());
     }
@@ -115,8 +115,8 @@ public class UploadTest {
         ConfigBuilder mode = Config.newBuilder();
         mode.setMode(2);
         MediationConfigRequestBuilder request = MediationConfigRequest.newBuilder();
-        request.setConfig((Config) mode.build());
-        MediationConfig config = ConfigStore.getInstance().loadConfig((MediationConfigRequest) request.build());
+        request.setConfig(mode.build());
+        MediationConfig config = ConfigStore.getInstance().loadConfig(request.build());
         assertTrue(config.getToken().startsWith("mode2"));
         assertEquals(3600, config.getCacheSeconds());
     }
