@@ -48,7 +48,6 @@ final class MediatedInterstitialAd implements InterstitialAdapterListener {
         ad.state = State.LOADING_TIMEOUT;
     }
 
-    // Loaded.
     @Override
     public final void onAdLoaded() {
         if (checkExpectedState("loaded", EnumSet.of(State.LOADING, State.LOADING_TIMEOUT))) {
@@ -93,7 +92,6 @@ final class MediatedInterstitialAd implements InterstitialAdapterListener {
         }
     }
 
-    // Opened.
     @Override
     public final void onAdOpened() {
         if (checkExpectedState("opened", EnumSet.of(State.OPENING))) {
@@ -104,7 +102,6 @@ final class MediatedInterstitialAd implements InterstitialAdapterListener {
         }
     }
 
-    // Clicked.
     @Override
     public final void onAdClicked() {
         // A click may arrive before the opened event; it is treated as opened so that the click is
@@ -117,7 +114,6 @@ final class MediatedInterstitialAd implements InterstitialAdapterListener {
         }
     }
 
-    // Closed.
     @Override
     public final void onAdClosed() {
         // A close is accepted even when no opened event came first.
