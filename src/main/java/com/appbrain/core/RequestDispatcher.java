@@ -12,7 +12,7 @@ final class RequestDispatcher extends AdRequestBuilder {
     }
 
     /**
-     * Only snapshot and reading builders receive the detail; any other message type is left
+     * Only snapshot and config envelope builders receive the detail; any other message type is left
      * unchanged.
      */
     @Override
@@ -24,8 +24,8 @@ final class RequestDispatcher extends AdRequestBuilder {
             return;
         }
         if (message instanceof ConfigEnvelopeBuilder) {
-            ConfigEnvelopeBuilder reading = (ConfigEnvelopeBuilder) message;
-            reading.setValue(detail);
+            ConfigEnvelopeBuilder envelope = (ConfigEnvelopeBuilder) message;
+            envelope.setValue(detail);
         }
     }
 }
