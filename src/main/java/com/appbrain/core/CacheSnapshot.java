@@ -6,15 +6,15 @@ package com.appbrain.core;
 final class CacheSnapshot {
   final long timeMillis;
   final int count;
-  final int maxCount;
-  final int minCount;
+  final int weekInstallCount;
+  final int monthInstallCount;
   final int[] values;
 
-  CacheSnapshot(long timeMillis, int count, int maxCount, int minCount, int[] values) {
+  CacheSnapshot(long timeMillis, int count, int weekInstallCount, int monthInstallCount, int[] values) {
     this.timeMillis = timeMillis;
     this.count = count;
-    this.maxCount = maxCount;
-    this.minCount = minCount;
+    this.weekInstallCount = weekInstallCount;
+    this.monthInstallCount = monthInstallCount;
     // The array is kept by reference, so later writes to it show up in this snapshot.
     this.values = values;
   }
@@ -27,12 +27,12 @@ final class CacheSnapshot {
     return count;
   }
 
-  final int getMaxCount() {
-    return maxCount;
+  final int getWeekInstallCount() {
+    return weekInstallCount;
   }
 
-  final int getMinCount() {
-    return minCount;
+  final int getMonthInstallCount() {
+    return monthInstallCount;
   }
 
   final int[] getValues() {

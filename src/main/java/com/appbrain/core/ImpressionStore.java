@@ -58,8 +58,8 @@ final class ImpressionStore {
         CacheSnapshot stats = (CacheSnapshot) VectorPrefs.getInstance().getValue();
         detail.setLongSlot8(stats.timeMillis);
         detail.setIntSlot15(stats.count);
-        detail.setIntSlot17(stats.maxCount);
-        detail.setIntSlot19(stats.minCount);
+        detail.setIntSlot17(stats.weekInstallCount);
+        detail.setIntSlot19(stats.monthInstallCount);
         return detail.build();
     }
 

@@ -24,8 +24,8 @@ public final class VectorPrefs extends PrefCache {
         // Missing keys read as 0 for the time and -1 for each count.
         long timeMillis = prefs.getLong("pref_ola", 0L);
         int count = prefs.getInt("pref_ac", -1);
-        int maxCount = prefs.getInt("pref_ac7", -1);
-        int minCount = prefs.getInt("pref_ac30", -1);
+        int weekInstallCount = prefs.getInt("pref_ac7", -1);
+        int monthInstallCount = prefs.getInt("pref_ac30", -1);
         int first = prefs.getInt("pref_f", -1);
         int[] values;
         // pref_f2 is read only when pref_f is non-negative, so values holds zero, one or two
@@ -40,7 +40,7 @@ public final class VectorPrefs extends PrefCache {
         } else {
             values = new int[0];
         }
-        return new CacheSnapshot(timeMillis, count, maxCount, minCount, values);
+        return new CacheSnapshot(timeMillis, count, weekInstallCount, monthInstallCount, values);
     }
 
     @Override
@@ -48,8 +48,8 @@ public final class VectorPrefs extends PrefCache {
         CacheSnapshot cacheSnapshot = (CacheSnapshot) value;
         editor.putLong("pref_ola", cacheSnapshot.timeMillis);
         editor.putInt("pref_ac", cacheSnapshot.count);
-        editor.putInt("pref_ac7", cacheSnapshot.maxCount);
-        editor.putInt("pref_ac30", cacheSnapshot.minCount);
+        editor.putInt("pref_ac7", cacheSnapshot.weekInstallCount);
+        editor.putInt("pref_ac30", cacheSnapshot.monthInstallCount);
         // Only the first two values are stored; any further entries are not written.
         if (cacheSnapshot.values.length > 0) {
             editor.putInt("pref_f", cacheSnapshot.values[0]);

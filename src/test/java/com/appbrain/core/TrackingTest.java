@@ -88,8 +88,8 @@ public class TrackingTest {
         VectorPrefs.getInstance().getValue();
         Sdk.until(() -> ((CacheSnapshot) VectorPrefs.getInstance().getValue()).count == 1);
         CacheSnapshot stats = (CacheSnapshot) VectorPrefs.getInstance().getValue();
-        assertEquals(1, stats.maxCount);
-        assertEquals(1, stats.minCount);
+        assertEquals(1, stats.weekInstallCount);
+        assertEquals(1, stats.monthInstallCount);
         assertEquals(System.currentTimeMillis() - 2 * day, stats.timeMillis, 1000);
     }
 
