@@ -5,16 +5,16 @@ import android.app.Activity;
 final class ActivityStartTask implements Runnable {
     final UsageTracker tracker;
     final Activity activity;
-    final boolean force;
+    final boolean sdkActivity;
 
-    ActivityStartTask(UsageTracker tracker, Activity activity, boolean force) {
+    ActivityStartTask(UsageTracker tracker, Activity activity, boolean sdkActivity) {
         this.tracker = tracker;
         this.activity = activity;
-        this.force = force;
+        this.sdkActivity = sdkActivity;
     }
 
     @Override
     public final void run() {
-        UsageTracker.recordActivityStart(tracker, activity, force);
+        UsageTracker.recordActivityStart(tracker, activity, sdkActivity);
     }
 }
