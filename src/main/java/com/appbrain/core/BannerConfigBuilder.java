@@ -53,7 +53,7 @@ public final class BannerConfigBuilder {
           BannerConfig.readIntAttribute(attrs, noFallback, "button", 3);
       this.designStyle =
           BannerConfig.readIntAttribute(
-              attrs, noFallback, "design", LayoutFactory.typefaces.length);
+              attrs, noFallback, "design", LayoutFactory.designRenderers.length);
       // The ad id is taken from XML only when fallback is allowed.
       if (!noFallback) {
         String adIdString = attrs.getAttributeValue(BannerConfig.APPBRAIN_SCHEMA, "adid");
@@ -71,7 +71,7 @@ public final class BannerConfigBuilder {
         this.colorsStyle = RandomUtil.nextInt(14);
         this.titleStyle = RandomUtil.nextInt(4);
         this.buttonStyle = RandomUtil.nextInt(3);
-        this.designStyle = RandomUtil.nextInt(LayoutFactory.typefaces.length);
+        this.designStyle = RandomUtil.nextInt(LayoutFactory.designRenderers.length);
       }
     }
   }

@@ -45,7 +45,7 @@ public final class DesignBanner extends AdViewFactory {
         return null;
       default:
         layoutCode = bannerConfig.getDesignStyle();
-        layoutFactory = LayoutFactory.typefaces[layoutCode];
+        layoutFactory = LayoutFactory.designRenderers[layoutCode];
         break;
     }
     AdId adId = bannerConfig.getAdId();

@@ -71,7 +71,7 @@ public final class LayoutFactory {
       new ColorScheme(0xffffffff, 0xffffffff, 0xff424142, 0xfff2efe5,
           0xfff2efe5, 0xffb9aa99, 0xff424142, 0xffe6e2d4)};
 
-  public static final BannerRenderer[] typefaces = new BannerRenderer[] {
+  public static final BannerRenderer[] designRenderers = new BannerRenderer[] {
       new TextBannerRenderer(Typeface.DEFAULT, .33333333f, 1, 1),
       new TextBannerRenderer(Typeface.SERIF, .3f, .5f, 1.5f),
       new StyledAdLayoutBuilder(), new ImageBannerRenderer()};
