@@ -2,8 +2,6 @@ package app.proto;
 
 import java.io.IOException;
 
-import app.storage.Mode;
-
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.GeneratedMessageLite;
@@ -30,12 +28,12 @@ public final class Config extends GeneratedMessageLite<Config, ConfigBuilder> im
 
     /**
      * Zero is rejected with NullPointerException before anything changes. Otherwise bit 1 is set
-     * and the value passes through Mode.getNumber rather than being stored as given.
+     * and the mode (1 or 2, which is its own wire number) is stored as given.
      */
     static void setMode(app.proto.Config config, int i) {
         if (i != 0) {
             config.bitField |= 1;
-            config.mode = Mode.getNumber(i);
+            config.mode = i;
             return;
         }
         throw null;
