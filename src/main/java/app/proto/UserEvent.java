@@ -36,12 +36,12 @@ public final class UserEvent extends GeneratedMessageLite<UserEvent, UserEventBu
     Object payload;
 
     /**
-     * Marks type present. The stored value is whatever EventTypeCodes.numberOf(1) returns, and
-     * getType() reports 1 if that is neither 1 nor 2.
+     * Marks type present and sets it to 1, the first user event type (its number on the wire is
+     * the value itself).
      */
     static void setFirstType(UserEvent event) {
         event.bitField |= 1;
-        event.type = app.types.EventTypeCodes.numberOf(1);
+        event.type = 1;
     }
 
     @Override
