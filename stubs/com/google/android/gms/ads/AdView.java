@@ -6,9 +6,7 @@ import android.os.Looper;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import b2.c_2;
 import b2.h_2;
-import b2.m_2;
 
 /**
  * Stand-in for Google Mobile Ads' banner view (AdView): a plain, empty view. There is no ad server
@@ -17,7 +15,7 @@ import b2.m_2;
  */
 public class AdView extends FrameLayout {
     private static final int NO_FILL = 3;
-    private c_2 listener;
+    private AdListener listener;
 
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -27,13 +25,13 @@ public class AdView extends FrameLayout {
     public void c(h_2 request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener != null) {
-                listener.e(new m_2(NO_FILL));
+                listener.onAdFailedToLoad(new LoadAdError(NO_FILL));
             }
         });
     }
 
     /** Sets the ad listener. */
-    public void f(c_2 listener) {
+    public void f(AdListener listener) {
         this.listener = listener;
     }
 

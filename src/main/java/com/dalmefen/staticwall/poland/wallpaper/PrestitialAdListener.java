@@ -3,14 +3,14 @@ package com.dalmefen.staticwall.poland.wallpaper;
 import android.view.View;
 
 import app.core.AppUtils;
-import b2.c_2;
-import b2.m_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Like FirstAdListener, but either result also sets adLoaded. Assumes Prestitial.onCreate set
  * bannerView before the request.
  */
-final class PrestitialAdListener extends c_2 {
+final class PrestitialAdListener extends AdListener {
     final Prestitial prestitial;
 
     PrestitialAdListener(Prestitial paramActivity) {
@@ -18,7 +18,7 @@ final class PrestitialAdListener extends c_2 {
     }
 
     @Override
-    public final void d() {
+    public final void onAdClosed() {
     }
 
     /**
@@ -26,13 +26,13 @@ final class PrestitialAdListener extends c_2 {
      * while the network is connected.
      */
     @Override
-    public final void e(m_2 errorCode) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         // Set on failure too, so a failed request ends the splash wait early instead of lasting
         // the full maxWaitMillis.
         prestitial.adLoaded = true;
         AppUtils.adShowing = false;
         AppUtils.bannerView.setVisibility(View.INVISIBLE);
-        if (errorCode.a() == 3) {
+        if (error.getCode() == 3) {
             if (AppUtils.isNetworkConnected(prestitial)) {
                 AppUtils.updateNoFillTimestamp(prestitial, false);
             }
@@ -43,7 +43,7 @@ final class PrestitialAdListener extends c_2 {
      * Ends the splash wait, marks the ad as showing and makes the banner visible.
      */
     @Override
-    public final void h() {
+    public final void onAdLoaded() {
         prestitial.adLoaded = true;
         AppUtils.adShowing = true;
         AppUtils.bannerView.setVisibility(View.VISIBLE);
@@ -51,10 +51,10 @@ final class PrestitialAdListener extends c_2 {
     }
 
     @Override
-    public final void i() {
+    public final void onAdOpened() {
     }
 
     @Override
-    public final void o() {
+    public final void onAdClicked() {
     }
 }

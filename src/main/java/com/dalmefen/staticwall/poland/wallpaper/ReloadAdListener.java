@@ -3,14 +3,14 @@ package com.dalmefen.staticwall.poland.wallpaper;
 import android.view.View;
 
 import app.core.AppUtils;
-import b2.c_2;
-import b2.m_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Same handling as FirstAdListener, attached when the existing banner requests a new ad. Keeping
  * adShowing current stops further requests while an ad shows.
  */
-final class ReloadAdListener extends c_2 {
+final class ReloadAdListener extends AdListener {
     final MainCategory activity;
 
     ReloadAdListener(MainCategory paramActivity) {
@@ -18,18 +18,18 @@ final class ReloadAdListener extends c_2 {
     }
 
     @Override
-    public final void d() {
+    public final void onAdClosed() {
     }
 
     /**
      * Hides the banner; on error code 3 records the no-fill time while the network is connected.
      */
     @Override
-    public final void e(m_2 errorCode) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         AppUtils.adShowing = false;
         AppUtils.bannerView.setVisibility(View.INVISIBLE);
         // Failures while offline are not recorded, so a lost network does not count as no fill.
-        if (errorCode.a() == 3) {
+        if (error.getCode() == 3) {
             if (AppUtils.isNetworkConnected(activity)) {
                 AppUtils.updateNoFillTimestamp(activity, false);
             }
@@ -40,17 +40,17 @@ final class ReloadAdListener extends c_2 {
      * Marks the ad as showing and makes the banner visible.
      */
     @Override
-    public final void h() {
+    public final void onAdLoaded() {
         AppUtils.adShowing = true;
         AppUtils.bannerView.setVisibility(View.VISIBLE);
         AppUtils.updateNoFillTimestamp(activity, true);
     }
 
     @Override
-    public final void i() {
+    public final void onAdOpened() {
     }
 
     @Override
-    public final void o() {
+    public final void onAdClicked() {
     }
 }

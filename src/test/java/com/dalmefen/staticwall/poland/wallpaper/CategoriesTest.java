@@ -284,7 +284,7 @@ public class CategoriesTest {
         assertSame(firstContainer, AppUtils.bannerView.getParent());
         assertNotEquals("", noFillDay());
         // An ad loads: the no-fill day is cleared and, while it shows, no new request is made.
-        new ReloadAdListener(first.get()).h();
+        new ReloadAdListener(first.get()).onAdLoaded();
         assertEquals("", noFillDay());
         assertEquals(View.VISIBLE, AppUtils.bannerView.getVisibility());
         ActivityController<MainCategory> second = open();

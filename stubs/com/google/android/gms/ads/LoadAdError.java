@@ -1,14 +1,14 @@
-package b2;
+package com.google.android.gms.ads;
 
 /** Stand-in for Google Mobile Ads' load error: its code (3 = no fill). */
-public final class m_2 {
+public final class LoadAdError {
     private final int code;
 
-    public m_2(int code) {
+    public LoadAdError(int code) {
         this.code = code;
     }
 
-    public int a() {
+    public int getCode() {
         return code;
     }
 }
