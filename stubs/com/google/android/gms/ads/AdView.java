@@ -6,8 +6,6 @@ import android.os.Looper;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import b2.h_2;
-
 /**
  * Stand-in for Google Mobile Ads' banner view (AdView): a plain, empty view. There is no ad server
  * here, so every load reports "no fill" (error code 3) to the listener set at that time, posted to
@@ -22,7 +20,7 @@ public class AdView extends FrameLayout {
     }
 
     /** Loads an ad. */
-    public void c(h_2 request) {
+    public void c(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener != null) {
                 listener.onAdFailedToLoad(new LoadAdError(NO_FILL));

@@ -30,9 +30,7 @@ import app.core.CropPagerAdapter;
 import app.promo.PromoHelper;
 import app.storage.FileHelper;
 
-import b2.g_2;
-import b2.h_2;
-
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import java.io.File;
@@ -343,7 +341,7 @@ public class ActionActivity extends MasterActivity
       this.adView = (AdView) this.findViewById(R.id.adView);
       try
       {
-         final h_2 adRequest = new g_2().c();
+         final AdRequest adRequest = new AdRequest.Builder().build();
          this.adView.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
          this.adView.c(adRequest);
       }

@@ -21,9 +21,7 @@ import app.core.GridTouchListener;
 import app.core.PublisherClickListener;
 import app.promo.PromoHelper;
 
-import b2.g_2;
-import b2.h_2;
-
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 /**
@@ -109,7 +107,7 @@ public class GridViewActivity extends MasterActivity
       this.adView = (AdView) this.findViewById(R.id.adView);
       try
       {
-         final h_2 adRequest = new g_2().c();
+         final AdRequest adRequest = new AdRequest.Builder().build();
          this.adView.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
          this.adView.c(adRequest);
       }

@@ -28,8 +28,7 @@ import app.core.MenuAdapter;
 import app.core.PrimaryButtonClickListener;
 import app.core.PublisherClickListener;
 import app.catalog.WallpaperCatalog;
-import b2.g_2;
-import b2.h_2;
+import com.google.android.gms.ads.AdRequest;
 import ads.AdId;
 import ads.InterstitialBuilder;
 import app.consent.ComponentFactory;
@@ -94,12 +93,12 @@ public class MainCategory extends MasterActivity {
                 AppUtils.adView = AppUtils.bannerView
                         .findViewById(R.id.ads_adView);
 
-                final h_2 request = new g_2().c();
+                final AdRequest request = new AdRequest.Builder().build();
                 AppUtils.adView.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
                 AppUtils.adView.c(request);
                 AppUtils.adView.f(new FirstAdListener(this));
             } else if (!AppUtils.adShowing) {
-                final h_2 request = new g_2().c();
+                final AdRequest request = new AdRequest.Builder().build();
                 AppUtils.adView.setDescendantFocusability(
                         ViewGroup.FOCUS_BLOCK_DESCENDANTS);
                 AppUtils.adView.c(request);

@@ -6,9 +6,7 @@ import android.view.MotionEvent;
 import android.widget.LinearLayout;
 
 import app.core.AppUtils;
-import b2.g_2;
-import b2.h_2;
-
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.internal.client.AdsInitializer;
 
 /**
@@ -37,7 +35,7 @@ public class Prestitial extends Activity {
                     getLayoutInflater().inflate(R.layout.ads_view, null, false);
             AppUtils.adView = AppUtils.bannerView
                     .findViewById(R.id.ads_adView);
-            h_2 request = new g_2().c();
+            AdRequest request = new AdRequest.Builder().build();
             AppUtils.adView.c(request);
             AppUtils.adView.f(new PrestitialAdListener(this));
         } catch (Exception ex) {
