@@ -19,8 +19,7 @@ public class AdView extends FrameLayout {
         super(context, attrs);
     }
 
-    /** Loads an ad. */
-    public void c(AdRequest request) {
+    public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener != null) {
                 listener.onAdFailedToLoad(new LoadAdError(NO_FILL));
@@ -28,21 +27,18 @@ public class AdView extends FrameLayout {
         });
     }
 
-    /** Sets the ad listener. */
-    public void f(AdListener listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
     /** Destroys the banner: no more events. */
-    public void a() {
+    public void destroy() {
         listener = null;
     }
 
-    /** Pauses the banner. */
-    public void d() {
+    public void pause() {
     }
 
-    /** Resumes the banner. */
-    public void e() {
+    public void resume() {
     }
 }

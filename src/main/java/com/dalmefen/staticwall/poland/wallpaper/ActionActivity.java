@@ -343,7 +343,7 @@ public class ActionActivity extends MasterActivity
       {
          final AdRequest adRequest = new AdRequest.Builder().build();
          this.adView.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
-         this.adView.c(adRequest);
+         this.adView.loadAd(adRequest);
       }
       catch (Exception ignore)
       {
@@ -408,7 +408,7 @@ public class ActionActivity extends MasterActivity
       {
          try
          {
-            adView.a();
+            adView.destroy();
          }
          catch (Exception ignore)
          {
@@ -445,7 +445,7 @@ public class ActionActivity extends MasterActivity
       {
          try
          {
-            adView.e();
+            adView.resume();
          }
          catch (Exception ignore)
          {
@@ -460,7 +460,7 @@ public class ActionActivity extends MasterActivity
       {
          try
          {
-            adView.d();
+            adView.pause();
          }
          catch (Exception ignore)
          {

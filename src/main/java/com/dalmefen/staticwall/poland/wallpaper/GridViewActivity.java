@@ -109,7 +109,7 @@ public class GridViewActivity extends MasterActivity
       {
          final AdRequest adRequest = new AdRequest.Builder().build();
          this.adView.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
-         this.adView.c(adRequest);
+         this.adView.loadAd(adRequest);
       }
       catch (Exception ignore)
       {
@@ -179,7 +179,7 @@ public class GridViewActivity extends MasterActivity
       {
          try
          {
-            adView.a();
+            adView.destroy();
          }
          catch (Exception ignore)
          {
@@ -219,7 +219,7 @@ public class GridViewActivity extends MasterActivity
       {
          try
          {
-            adView.d();
+            adView.pause();
          }
          catch (Exception ignore)
          {
@@ -237,7 +237,7 @@ public class GridViewActivity extends MasterActivity
       {
          try
          {
-            adView.e();
+            adView.resume();
          }
          catch (Exception ignore)
          {

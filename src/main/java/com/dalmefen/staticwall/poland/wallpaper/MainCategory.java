@@ -95,14 +95,14 @@ public class MainCategory extends MasterActivity {
 
                 final AdRequest request = new AdRequest.Builder().build();
                 AppUtils.adView.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
-                AppUtils.adView.c(request);
-                AppUtils.adView.f(new FirstAdListener(this));
+                AppUtils.adView.loadAd(request);
+                AppUtils.adView.setAdListener(new FirstAdListener(this));
             } else if (!AppUtils.adShowing) {
                 final AdRequest request = new AdRequest.Builder().build();
                 AppUtils.adView.setDescendantFocusability(
                         ViewGroup.FOCUS_BLOCK_DESCENDANTS);
-                AppUtils.adView.c(request);
-                AppUtils.adView.f(new ReloadAdListener(this));
+                AppUtils.adView.loadAd(request);
+                AppUtils.adView.setAdListener(new ReloadAdListener(this));
             }
             // A view can have only one parent, so addView would throw while the banner is still
             // attached to an earlier container.

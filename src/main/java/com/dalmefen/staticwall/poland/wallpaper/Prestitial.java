@@ -36,8 +36,8 @@ public class Prestitial extends Activity {
             AppUtils.adView = AppUtils.bannerView
                     .findViewById(R.id.ads_adView);
             AdRequest request = new AdRequest.Builder().build();
-            AppUtils.adView.c(request);
-            AppUtils.adView.f(new PrestitialAdListener(this));
+            AppUtils.adView.loadAd(request);
+            AppUtils.adView.setAdListener(new PrestitialAdListener(this));
         } catch (Exception ex) {
         }
         new SplashTimerThread(this).start();
