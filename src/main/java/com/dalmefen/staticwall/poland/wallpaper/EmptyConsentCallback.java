@@ -1,13 +1,16 @@
 package com.dalmefen.staticwall.poland.wallpaper;
 
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
 /**
- * Callback whose only method does nothing. Prestitial passes it to AdsInitializer.getInstance().initialize.
+ * Callback whose only method does nothing. Prestitial passes it to MobileAds.initialize.
  */
-final class EmptyConsentCallback implements g2.b_2 {
+final class EmptyConsentCallback implements OnInitializationCompleteListener {
     EmptyConsentCallback() {
     }
 
     @Override
-    public final void a() {
+    public final void onInitializationComplete(InitializationStatus status) {
     }
 }

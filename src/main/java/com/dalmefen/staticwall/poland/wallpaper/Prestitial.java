@@ -7,7 +7,8 @@ import android.widget.LinearLayout;
 
 import app.core.AppUtils;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.internal.client.AdsInitializer;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Splash screen that starts the first banner request. It hands off to MainCategory once an ad
@@ -26,8 +27,8 @@ public class Prestitial extends Activity {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.prestitial);
         try {
-            g2.b_2 consentListener = new EmptyConsentCallback();
-            AdsInitializer.getInstance().initialize(this, consentListener);
+            OnInitializationCompleteListener consentListener = new EmptyConsentCallback();
+            MobileAds.initialize(this, consentListener);
             adLoaded = false;
             // Replacing the shared banner here means MainCategory later reuses this view rather
             // than inflating one.
