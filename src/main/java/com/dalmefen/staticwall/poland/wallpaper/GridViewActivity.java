@@ -21,6 +21,7 @@ import app.core.GridTouchListener;
 import app.core.PublisherClickListener;
 import app.promo.PromoHelper;
 
+import com.google.android.apps.analytics.GoogleAnalyticsTracker;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
@@ -38,7 +39,7 @@ public class GridViewActivity extends MasterActivity
 
    private ViewGroup rootView = null;
 
-   com.google.android.apps.analytics.i_2 analytics;
+   GoogleAnalyticsTracker analytics;
 
    @SuppressWarnings("deprecation")
    private static void recycleViews(View view)
@@ -84,8 +85,8 @@ public class GridViewActivity extends MasterActivity
       // Any exception here skips the remaining steps in this block, including loadScreenSize and
       // trackScreen.
       try{
-         analytics = com.google.android.apps.analytics.i_2.e();
-         analytics.g(this);
+         analytics = GoogleAnalyticsTracker.getInstance();
+         analytics.startNewSession(this);
          AppUtils.loadAppInfo(this);
          loadScreenSize();
          boolean portrait = getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT;
@@ -162,8 +163,8 @@ public class GridViewActivity extends MasterActivity
               "",
               AppUtils.packageName,
               AppUtils.appVersion);
-      analytics.i(DEVICE, DEVICE_SIZE, DEVICE_INFO);
-      analytics.c();
+      analytics.trackEvent(DEVICE, DEVICE_SIZE, DEVICE_INFO);
+      analytics.dispatch();
    }
    
    @Override
@@ -174,7 +175,7 @@ public class GridViewActivity extends MasterActivity
    @Override
    protected void onDestroy()
    {
-      analytics.h();
+      analytics.stopSession();
       if (adView != null)
       {
          try
