@@ -12,7 +12,6 @@ import android.widget.FrameLayout;
  * the main thread after the call returns.
  */
 public class AdView extends FrameLayout {
-    private static final int NO_FILL = 3;
     private AdListener listener;
 
     public AdView(Context context, AttributeSet attrs) {
@@ -22,7 +21,7 @@ public class AdView extends FrameLayout {
     public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener != null) {
-                listener.onAdFailedToLoad(new LoadAdError(NO_FILL));
+                listener.onAdFailedToLoad(new LoadAdError(AdRequest.ERROR_CODE_NO_FILL));
             }
         });
     }

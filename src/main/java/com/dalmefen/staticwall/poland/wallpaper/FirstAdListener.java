@@ -4,6 +4,7 @@ import android.view.View;
 
 import app.core.AppUtils;
 import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 
 /**
@@ -22,7 +23,7 @@ final class FirstAdListener extends AdListener {
     }
 
     /**
-     * Hides the banner; on error code 3 records the no-fill time while the network is connected.
+     * Hides the banner; on no fill records the no-fill time while the network is connected.
      */
     @Override
     public final void onAdFailedToLoad(LoadAdError error) {
@@ -30,7 +31,7 @@ final class FirstAdListener extends AdListener {
         AppUtils.bannerView.setVisibility(View.INVISIBLE);
         // Other error codes only hide the banner. Failures while offline are not recorded as no
         // fill.
-        if (error.getCode() == 3) {
+        if (error.getCode() == AdRequest.ERROR_CODE_NO_FILL) {
             if (AppUtils.isNetworkConnected(activity)) {
                 AppUtils.updateNoFillTimestamp(activity, false);
             }

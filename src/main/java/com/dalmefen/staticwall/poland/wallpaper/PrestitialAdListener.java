@@ -4,6 +4,7 @@ import android.view.View;
 
 import app.core.AppUtils;
 import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 
 /**
@@ -22,7 +23,7 @@ final class PrestitialAdListener extends AdListener {
     }
 
     /**
-     * Ends the splash wait and hides the banner; on error code 3 records the no-fill time
+     * Ends the splash wait and hides the banner; on no fill records the no-fill time
      * while the network is connected.
      */
     @Override
@@ -32,7 +33,7 @@ final class PrestitialAdListener extends AdListener {
         prestitial.adLoaded = true;
         AppUtils.adShowing = false;
         AppUtils.bannerView.setVisibility(View.INVISIBLE);
-        if (error.getCode() == 3) {
+        if (error.getCode() == AdRequest.ERROR_CODE_NO_FILL) {
             if (AppUtils.isNetworkConnected(prestitial)) {
                 AppUtils.updateNoFillTimestamp(prestitial, false);
             }

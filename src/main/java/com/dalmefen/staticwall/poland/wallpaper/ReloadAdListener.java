@@ -4,6 +4,7 @@ import android.view.View;
 
 import app.core.AppUtils;
 import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 
 /**
@@ -22,14 +23,14 @@ final class ReloadAdListener extends AdListener {
     }
 
     /**
-     * Hides the banner; on error code 3 records the no-fill time while the network is connected.
+     * Hides the banner; on no fill records the no-fill time while the network is connected.
      */
     @Override
     public final void onAdFailedToLoad(LoadAdError error) {
         AppUtils.adShowing = false;
         AppUtils.bannerView.setVisibility(View.INVISIBLE);
         // Failures while offline are not recorded, so a lost network does not count as no fill.
-        if (error.getCode() == 3) {
+        if (error.getCode() == AdRequest.ERROR_CODE_NO_FILL) {
             if (AppUtils.isNetworkConnected(activity)) {
                 AppUtils.updateNoFillTimestamp(activity, false);
             }
