@@ -14,8 +14,8 @@ import com.google.android.gms.ads.LoadAdError;
 final class FirstAdListener extends AdListener {
     final MainCategory activity;
 
-    FirstAdListener(MainCategory paramActivity) {
-        this.activity = paramActivity;
+    FirstAdListener(MainCategory activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -7,8 +7,8 @@ import app.core.CropPagerAdapter;
 final class ModeCheckListener implements RadioGroup.OnCheckedChangeListener {
     final ActionActivity activity;
 
-    ModeCheckListener(ActionActivity paramActivity) {
-        this.activity = paramActivity;
+    ModeCheckListener(ActionActivity activity) {
+        this.activity = activity;
     }
 
     @Override

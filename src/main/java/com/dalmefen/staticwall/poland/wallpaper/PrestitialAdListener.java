@@ -14,8 +14,8 @@ import com.google.android.gms.ads.LoadAdError;
 final class PrestitialAdListener extends AdListener {
     final Prestitial prestitial;
 
-    PrestitialAdListener(Prestitial paramActivity) {
-        this.prestitial = paramActivity;
+    PrestitialAdListener(Prestitial prestitial) {
+        this.prestitial = prestitial;
     }
 
     @Override

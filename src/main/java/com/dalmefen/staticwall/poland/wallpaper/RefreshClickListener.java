@@ -5,14 +5,14 @@ import android.view.View;
 final class RefreshClickListener implements View.OnClickListener {
     final MainCategory activity;
 
-    RefreshClickListener(final MainCategory paramActivity) {
-        activity = paramActivity;
+    RefreshClickListener(final MainCategory activity) {
+        this.activity = activity;
     }
 
     /**
      * Runs the same steps onCreate uses once the consent interval has passed.
      */
-    public final void onClick(View paramView) {
+    public final void onClick(View view) {
         activity.consentManager.reset();
         activity.loadConsentAndAds();
     }

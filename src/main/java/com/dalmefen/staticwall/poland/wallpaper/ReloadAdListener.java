@@ -14,8 +14,8 @@ import com.google.android.gms.ads.LoadAdError;
 final class ReloadAdListener extends AdListener {
     final MainCategory activity;
 
-    ReloadAdListener(MainCategory paramActivity) {
-        this.activity = paramActivity;
+    ReloadAdListener(MainCategory activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -10,15 +10,15 @@ import app.core.AppUtils;
 public final class SetWallpaperClickListener implements View.OnClickListener {
     public final ActionActivity activity;
 
-    public SetWallpaperClickListener(final ActionActivity paramActivity) {
-        activity = paramActivity;
+    public SetWallpaperClickListener(final ActionActivity activity) {
+        this.activity = activity;
     }
 
     /**
      * Shows a non-cancelable dialog and applies the wallpaper off the UI thread. The handler,
      * built here on the UI thread, gets the result message on that thread.
      */
-    public final void onClick(View paramView) {
+    public final void onClick(View view) {
         final ActionActivity activity = this.activity;
         try {
             final ProgressDialog dialog = ProgressDialog.show(activity,

@@ -10,8 +10,8 @@ import app.core.AppUtils;
 public final class ShareClickListener implements View.OnClickListener {
     public final ActionActivity activity;
 
-    public ShareClickListener(final ActionActivity paramActivity) {
-        activity = paramActivity;
+    public ShareClickListener(final ActionActivity activity) {
+        this.activity = activity;
     }
 
     /**
@@ -19,7 +19,7 @@ public final class ShareClickListener implements View.OnClickListener {
      * created here on the UI thread, so ShareResultHandler receives the result there and dismisses
      * the dialog.
      */
-    public final void onClick(View paramView) {
+    public final void onClick(View view) {
         final ActionActivity activity = this.activity;
         try {
             final ProgressDialog dialog = ProgressDialog.show(activity,

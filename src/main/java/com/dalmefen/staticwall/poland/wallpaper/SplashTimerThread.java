@@ -5,8 +5,8 @@ import android.content.Intent;
 final class SplashTimerThread extends Thread {
     final Prestitial prestitial;
 
-    SplashTimerThread(final Prestitial paramActivity) {
-        prestitial = paramActivity;
+    SplashTimerThread(final Prestitial prestitial) {
+        this.prestitial = prestitial;
     }
 
     /**
