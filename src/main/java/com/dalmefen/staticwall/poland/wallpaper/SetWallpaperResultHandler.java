@@ -1,7 +1,6 @@
 package com.dalmefen.staticwall.poland.wallpaper;
 
 import android.app.ProgressDialog;
-import android.content.Context;
 import android.os.Handler;
 import android.os.Message;
 import android.widget.Toast;
@@ -14,34 +13,25 @@ import android.widget.Toast;
 final class SetWallpaperResultHandler extends Handler {
     final ProgressDialog dialog;
     final ActionActivity activity;
-    
-    SetWallpaperResultHandler(ActionActivity paramActivity, ProgressDialog paramProgressDialog) {
-        this.activity = paramActivity;
-        this.dialog = paramProgressDialog;
+
+    SetWallpaperResultHandler(ActionActivity activity, ProgressDialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
     }
 
     @Override
-    public final void handleMessage(Message paramMessage) {
-        ProgressDialog dialog = this.dialog;
-        boolean showing = dialog.isShowing();
-        if (showing)
+    public final void handleMessage(Message message) {
+        if (dialog.isShowing())
             dialog.dismiss();
-        ActionActivity activity = this.activity;
         if (!ActionActivity.hasStoragePermission(activity)) {
             return;
         }
-        if (paramMessage.what == 0) {
-            Context context = activity.getApplicationContext();
-            String message = activity.getString(R.string.wallpaper_success);
-            int duration = Toast.LENGTH_SHORT;
-            Toast toast = Toast.makeText(context, message, duration);
-            toast.show();
+        if (message.what == 0) {
+            Toast.makeText(activity.getApplicationContext(),
+                    activity.getString(R.string.wallpaper_success), Toast.LENGTH_SHORT).show();
         } else {
-            Context context = activity.getApplicationContext();
-            String message = activity.getString(R.string.wallpaper_fail);
-            int duration = Toast.LENGTH_SHORT;
-            Toast toast = Toast.makeText(context, message, duration);
-            toast.show();
+            Toast.makeText(activity.getApplicationContext(),
+                    activity.getString(R.string.wallpaper_fail), Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -24,71 +24,64 @@ final class ShareResultHandler extends Handler {
     final ProgressDialog dialog;
     final ActionActivity activity;
 
-    ShareResultHandler(ActionActivity paramActivity, ProgressDialog paramProgressDialog) {
-        this.activity = paramActivity;
-        this.dialog = paramProgressDialog;
+    ShareResultHandler(ActionActivity activity, ProgressDialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
     }
 
     @Override
-    public final void handleMessage(Message paramMessage) {
-        ProgressDialog localProgressDialog = this.dialog;
-        ActionActivity localActionActivity = this.activity;
+    public final void handleMessage(Message message) {
         try {
-            boolean bool = localProgressDialog.isShowing();
             // The dialog is dismissed before the permission check, so it closes even when nothing
             // else is shown.
-            if (bool)
-                localProgressDialog.dismiss();
+            if (dialog.isShowing())
+                dialog.dismiss();
             // Without storage permission, neither the chooser nor the failure dialog appears.
-            if (!ActionActivity.hasStoragePermission(localActionActivity)) {
+            if (!ActionActivity.hasStoragePermission(activity)) {
                 return;
             }
-            AlertDialog.Builder localBuilder =
-                    new AlertDialog.Builder(localActionActivity);
-            AlertDialog localAlertDialog = localBuilder.create();
-            localAlertDialog.setTitle(AppUtils.appName);
-            localAlertDialog.setIcon(R.drawable.ic_launcher);
-            localAlertDialog.setButton(AlertDialog.BUTTON_POSITIVE,
-                    localActionActivity.getText(android.R.string.ok), (Message) null);
-            if (paramMessage.what == 0) {
+            AlertDialog alertDialog = new AlertDialog.Builder(activity).create();
+            alertDialog.setTitle(AppUtils.appName);
+            alertDialog.setIcon(R.drawable.ic_launcher);
+            alertDialog.setButton(AlertDialog.BUTTON_POSITIVE,
+                    activity.getText(android.R.string.ok), (Message) null);
+            if (message.what == 0) {
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("image/jpeg");
-                // 1 is FLAG_GRANT_READ_URI_PERMISSION.
-                intent.setFlags(1);
+                intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 Uri fileUri;
-                if (Build.VERSION.SDK_INT < 24)
-                    fileUri = Uri.fromFile(localActionActivity.tempFile);
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N)
+                    fileUri = Uri.fromFile(activity.tempFile);
                 else {
-                    String packageName = localActionActivity.getPackageName();
-                    fileUri = FileProvider.getUriForFile(localActionActivity,
-                            packageName,
-                            localActionActivity.tempFile);
+                    fileUri = FileProvider.getUriForFile(activity,
+                            activity.getPackageName(),
+                            activity.tempFile);
                 }
                 intent.putExtra("android.intent.extra.STREAM", fileUri);
                 Intent chooser = Intent.createChooser(intent,
-                        localActionActivity.getResources().getString(
+                        activity.getResources().getString(
                                 R.string.wallpaper_share));
                 // Every app that resolves the chooser intent gets an explicit read and write grant
                 // on the URI before the chooser starts.
                 PackageManager packageManager =
-                        localActionActivity.getPackageManager();
+                        activity.getPackageManager();
                 List<ResolveInfo> list =
                         packageManager.queryIntentActivities(chooser,
                                 PackageManager.MATCH_DEFAULT_ONLY);
-                for (ResolveInfo i : list) {
-                    String packageName = i.activityInfo.packageName;
-                    localActionActivity.grantUriPermission(packageName,
+                for (ResolveInfo info : list) {
+                    String packageName = info.activityInfo.packageName;
+                    activity.grantUriPermission(packageName,
                             fileUri, Intent.FLAG_GRANT_READ_URI_PERMISSION
                                     | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                 }
-                localActionActivity.startActivity(chooser);
+                activity.startActivity(chooser);
             } else {
-                localAlertDialog.setMessage(localActionActivity.getResources().getString(
+                alertDialog.setMessage(activity.getResources().getString(
                         R.string.wallpaper_share_fail));
-                localAlertDialog.show();
+                alertDialog.show();
             }
-        } catch (final Exception localException) {
-            localException.printStackTrace();
+        } catch (final Exception e) {
+            e.printStackTrace();
         }
     }
 }
