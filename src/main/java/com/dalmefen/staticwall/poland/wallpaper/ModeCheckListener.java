@@ -12,15 +12,14 @@ final class ModeCheckListener implements RadioGroup.OnCheckedChangeListener {
     }
 
     @Override
-    public final void onCheckedChanged(RadioGroup radioGroup, int n) {
+    public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         CropPagerAdapter cropPagerAdapter = (CropPagerAdapter)ActionActivity.viewPager.getAdapter();
         if (cropPagerAdapter != null) {
             cropPagerAdapter.onPageChanged(ActionActivity.viewPager, ActionActivity.pagePosition, false);
-            ActionActivity actionActivity = this.activity;
-            if (n != R.id.mode_night) {
-                actionActivity.wallpaperMode = 0;
+            if (checkedId != R.id.mode_night) {
+                activity.wallpaperMode = ActionActivity.DEFAULT_MODE;
             } else {
-                actionActivity.wallpaperMode = 1;
+                activity.wallpaperMode = 1;
                 cropPagerAdapter.onPageChanged(ActionActivity.viewPager, ActionActivity.pagePosition, true);
             }
         }

@@ -13,8 +13,8 @@ final class PageChangeListener extends androidx.viewpager.widget.ViewPager.Simpl
      * be a valid index into assetNames. The radio button and rendering follow AppUtils.wallpaperApp.
      */
     @Override
-    public final void onPageSelected(final int paramInt) {
-        ActionActivity.pagePosition = paramInt;
+    public final void onPageSelected(final int position) {
+        ActionActivity.pagePosition = position;
         ActionActivity.assetName = WallpaperCatalog.assetNames[ActionActivity.pagePosition];
         final CropPagerAdapter adapter = (CropPagerAdapter) ActionActivity.viewPager.getAdapter();
         if (adapter != null) {

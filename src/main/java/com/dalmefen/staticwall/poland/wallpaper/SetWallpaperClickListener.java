@@ -19,7 +19,6 @@ public final class SetWallpaperClickListener implements View.OnClickListener {
      * built here on the UI thread, gets the result message on that thread.
      */
     public final void onClick(View view) {
-        final ActionActivity activity = this.activity;
         try {
             final ProgressDialog dialog = ProgressDialog.show(activity,
                     AppUtils.appName, activity.getResources().getString(

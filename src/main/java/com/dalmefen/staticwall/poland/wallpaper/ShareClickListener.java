@@ -20,7 +20,6 @@ public final class ShareClickListener implements View.OnClickListener {
      * the dialog.
      */
     public final void onClick(View view) {
-        final ActionActivity activity = this.activity;
         try {
             final ProgressDialog dialog = ProgressDialog.show(activity,
                     AppUtils.appName, activity.getResources().getString(

@@ -22,9 +22,9 @@ final class SplashTimerThread extends Thread {
             }
         } catch (final InterruptedException ex) {
         } finally {
-            Intent localIntent = new Intent();
-            localIntent.setClass(prestitial, MainCategory.class);
-            prestitial.startActivity(localIntent);
+            Intent intent = new Intent();
+            intent.setClass(prestitial, MainCategory.class);
+            prestitial.startActivity(intent);
             prestitial.finish();
         }
     }
