@@ -27,8 +27,8 @@ public class Prestitial extends Activity {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.prestitial);
         try {
-            OnInitializationCompleteListener consentListener = new EmptyConsentCallback();
-            MobileAds.initialize(this, consentListener);
+            OnInitializationCompleteListener initializationListener = new EmptyInitializationListener();
+            MobileAds.initialize(this, initializationListener);
             adLoaded = false;
             // Replacing the shared banner here means MainCategory later reuses this view rather
             // than inflating one.

@@ -6,8 +6,8 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 /**
  * Callback whose only method does nothing. Prestitial passes it to MobileAds.initialize.
  */
-final class EmptyConsentCallback implements OnInitializationCompleteListener {
-    EmptyConsentCallback() {
+final class EmptyInitializationListener implements OnInitializationCompleteListener {
+    EmptyInitializationListener() {
     }
 
     @Override
