@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 import app.core.AppUtils;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Splash screen that starts the first banner request. It hands off to MainCategory once an ad
@@ -27,8 +26,7 @@ public class Prestitial extends Activity {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.prestitial);
         try {
-            OnInitializationCompleteListener initializationListener = new EmptyInitializationListener();
-            MobileAds.initialize(this, initializationListener);
+            MobileAds.initialize(this, new EmptyInitializationListener());
             adLoaded = false;
             // Replacing the shared banner here means MainCategory later reuses this view rather
             // than inflating one.
@@ -36,8 +34,7 @@ public class Prestitial extends Activity {
                     getLayoutInflater().inflate(R.layout.ads_view, null, false);
             AppUtils.adView = AppUtils.bannerView
                     .findViewById(R.id.ads_adView);
-            AdRequest request = new AdRequest.Builder().build();
-            AppUtils.adView.loadAd(request);
+            AppUtils.adView.loadAd(new AdRequest.Builder().build());
             AppUtils.adView.setAdListener(new PrestitialAdListener(this));
         } catch (Exception ex) {
         }
