@@ -19,7 +19,7 @@ public class Prestitial extends Activity {
      * Milliseconds. SplashTimerThread checks every 100 ms, so 4000 allows at most 40 checks.
      */
     protected int maxWaitMillis = 4000;
-    boolean adLoaded = false;
+    boolean adResultArrived = false;
 
     @Override
     public final void onCreate(final Bundle savedInstanceState) {
@@ -27,7 +27,7 @@ public class Prestitial extends Activity {
         this.setContentView(R.layout.prestitial);
         try {
             MobileAds.initialize(this, new EmptyInitializationListener());
-            adLoaded = false;
+            adResultArrived = false;
             // Replacing the shared banner here means MainCategory later reuses this view rather
             // than inflating one.
             AppUtils.bannerView = (LinearLayout)

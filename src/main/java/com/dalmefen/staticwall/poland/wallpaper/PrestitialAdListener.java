@@ -8,8 +8,8 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 
 /**
- * Like FirstAdListener, but either result also sets adLoaded. Assumes Prestitial.onCreate set
- * bannerView before the request.
+ * Like FirstAdListener, but either result also sets adResultArrived. Assumes Prestitial.onCreate
+ * set bannerView before the request.
  */
 final class PrestitialAdListener extends AdListener {
     final Prestitial prestitial;
@@ -30,7 +30,7 @@ final class PrestitialAdListener extends AdListener {
     public final void onAdFailedToLoad(LoadAdError error) {
         // Set on failure too, so a failed request ends the splash wait early instead of lasting
         // the full maxWaitMillis.
-        prestitial.adLoaded = true;
+        prestitial.adResultArrived = true;
         AppUtils.adShowing = false;
         AppUtils.bannerView.setVisibility(View.INVISIBLE);
         if (error.getCode() == AdRequest.ERROR_CODE_NO_FILL) {
@@ -45,7 +45,7 @@ final class PrestitialAdListener extends AdListener {
      */
     @Override
     public final void onAdLoaded() {
-        prestitial.adLoaded = true;
+        prestitial.adResultArrived = true;
         AppUtils.adShowing = true;
         AppUtils.bannerView.setVisibility(View.VISIBLE);
         AppUtils.updateNoFillTimestamp(prestitial, true);

@@ -17,7 +17,7 @@ final class SplashTimerThread extends Thread {
     public final void run() {
         try {
             for (int splashTime = 0; (prestitial.waiting) && (splashTime < prestitial.maxWaitMillis); splashTime += 100) {
-                if (prestitial.adLoaded) break;
+                if (prestitial.adResultArrived) break;
                 sleep(100L);
             }
         } catch (final InterruptedException ex) {
