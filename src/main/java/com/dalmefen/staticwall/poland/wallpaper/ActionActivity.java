@@ -338,7 +338,7 @@ public class ActionActivity extends MasterActivity
       setContentView(R.layout.action_view);
       // reset the VM policy to an empty one
       StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
-      this.adView = (AdView) this.findViewById(R.id.adView);
+      this.adView = this.findViewById(R.id.adView);
       try
       {
          final AdRequest adRequest = new AdRequest.Builder().build();
@@ -358,10 +358,10 @@ public class ActionActivity extends MasterActivity
 
       WallpaperCatalog.loadAssets(this);
 
-      this.actionButton = (Button) findViewById(R.id.action_button);
-      this.saveButton = (Button) findViewById(R.id.save_button);
-      this.wallpaperButton = (Button) findViewById(R.id.cancel_wallpaper_button);
-      modeGroup = (RadioGroup) findViewById(R.id.modeGroup);    
+      this.actionButton = findViewById(R.id.action_button);
+      this.saveButton = findViewById(R.id.save_button);
+      this.wallpaperButton = findViewById(R.id.cancel_wallpaper_button);
+      modeGroup = findViewById(R.id.modeGroup);    
       this.wallpaperDir = FileHelper.getStorageDir(ActionActivity.this).getAbsolutePath();
       // The resource overrides the field initializer, and the shared flag is updated so other code
       // sees the same mode.
@@ -389,7 +389,7 @@ public class ActionActivity extends MasterActivity
       // The launching intent must carry a "position" extra. It indexes
       // WallpaperCatalog.assetNames, so it must be within that array.
       pagePosition = this.getIntent().getExtras().getInt("position");
-      viewPager = (ViewPager) findViewById(R.id.pager);
+      viewPager = findViewById(R.id.pager);
       CropPagerAdapter pagerAdapter = new CropPagerAdapter(this);
       viewPager.setAdapter(pagerAdapter);
       viewPager.setCurrentItem(pagePosition);

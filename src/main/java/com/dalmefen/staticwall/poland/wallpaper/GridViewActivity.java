@@ -105,7 +105,7 @@ public class GridViewActivity extends MasterActivity
       // Goes through the overridden setContentView so rootView gets recorded.
       setContentView(R.layout.grid_view_layout);
       WallpaperCatalog.loadAssets(this);
-      this.adView = (AdView) this.findViewById(R.id.adView);
+      this.adView = this.findViewById(R.id.adView);
       try
       {
          final AdRequest adRequest = new AdRequest.Builder().build();
@@ -115,9 +115,9 @@ public class GridViewActivity extends MasterActivity
       catch (Exception ignore)
       {
       }
-      this.backButton = (Button) findViewById(R.id.cancel_wallpaper_gridview_button);
-      this.actionButton = (Button) findViewById(R.id.exit_wallpaper_gridview_button);
-      GridView gridview = (GridView) findViewById(R.id.grid_view);
+      this.backButton = findViewById(R.id.cancel_wallpaper_gridview_button);
+      this.actionButton = findViewById(R.id.exit_wallpaper_gridview_button);
+      GridView gridview = findViewById(R.id.grid_view);
 
       // When this flag is false, the action button takes the whole row and the back button
       // collapses to zero width.

@@ -206,14 +206,14 @@ public class MainCategory extends MasterActivity {
         int currentOrientation = getResources().getConfiguration().orientation;
 
         //initialize views
-        primaryButton = (Button) findViewById(R.id.jbo);
-        secondaryButton = (Button) findViewById(R.id.jbot);
-        marketButton = (ImageButton) findViewById(R.id.jbar2);
-        instaButton = (ImageButton) findViewById(R.id.jbo_insta);
-        publisherButton = (ImageButton) findViewById(R.id.jbar);
-        facebookButton = (ImageButton) findViewById(R.id.jbar_fb);
-        consentButton = (ImageButton) findViewById(R.id.consent);
-        adContainer = (LinearLayout) findViewById(R.id.adContaner);
+        primaryButton = findViewById(R.id.jbo);
+        secondaryButton = findViewById(R.id.jbot);
+        marketButton = findViewById(R.id.jbar2);
+        instaButton = findViewById(R.id.jbo_insta);
+        publisherButton = findViewById(R.id.jbar);
+        facebookButton = findViewById(R.id.jbar_fb);
+        consentButton = findViewById(R.id.consent);
+        adContainer = findViewById(R.id.adContaner);
 
         consentManager = ComponentFactory.get(this).getConsentController();
         // Below Lollipop the consent flow is skipped and the banner loads directly.
@@ -244,7 +244,7 @@ public class MainCategory extends MasterActivity {
             if (showConsent) consentManager.reset();
             loadConsentAndAds();
         }
-        final TextView message = (TextView) findViewById(R.id.message);
+        final TextView message = findViewById(R.id.message);
         message.setMovementMethod(LinkMovementMethod.getInstance());
 
         // The secondary button gets width 0 and weight 0, so it takes no space, and the primary
@@ -273,7 +273,7 @@ public class MainCategory extends MasterActivity {
         MenuAdapter menuAdapter = new MenuAdapter(this);
 
         //set adapter and OnItemClickListener
-        ListView listView = (ListView) findViewById(R.id.mylist);
+        ListView listView = findViewById(R.id.mylist);
         listView.setAdapter(menuAdapter);
         listView.setOnItemClickListener(new MainCategoryItemClickListener(this));
 
