@@ -93,7 +93,7 @@ public class ActionActivity extends MasterActivity
    {
       try
       {
-         if (context.wallpaperMode == 0)
+         if (context.wallpaperMode == DEFAULT_MODE)
          {
             Bitmap bitmap = null;
             // A missing or undecodable asset leaves bitmap null instead of ending the method here.
@@ -104,15 +104,8 @@ public class ActionActivity extends MasterActivity
             catch (Exception ignore)
             {
             }
-            try
-            {
-               // An IOException from setBitmap goes on to the outer catch, so the handler gets 1.
-               WallpaperManager.getInstance(context.getApplicationContext()).setBitmap(bitmap);
-            }
-            catch (IOException ignore)
-            {
-               throw ignore;
-            }
+            // An IOException from setBitmap goes on to the outer catch, so the handler gets 1.
+            WallpaperManager.getInstance(context.getApplicationContext()).setBitmap(bitmap);
             bitmap.recycle();
          }
          else
@@ -140,7 +133,7 @@ public class ActionActivity extends MasterActivity
 
       // API 33+ checks READ_MEDIA_IMAGES, 31-32 checks read storage only, and 23-30 accepts either
       // read or write.
-      if (Build.VERSION.SDK_INT >= 33) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
          int readImages = androidx.core.content.ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_MEDIA_IMAGES);
          if (readImages == PackageManager.PERMISSION_GRANTED) {
             return true;
@@ -148,7 +141,7 @@ public class ActionActivity extends MasterActivity
          if (readImages != PackageManager.PERMISSION_GRANTED) {
             neededPermissions.add(Manifest.permission.READ_MEDIA_IMAGES);
          }
-      } else if (Build.VERSION.SDK_INT >= 31) {
+      } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
          int readStorage = androidx.core.content.ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE);
          if (readStorage == PackageManager.PERMISSION_GRANTED) {
             return true;
@@ -156,7 +149,7 @@ public class ActionActivity extends MasterActivity
          if (readStorage != PackageManager.PERMISSION_GRANTED) {
             neededPermissions.add(Manifest.permission.READ_EXTERNAL_STORAGE);
          }
-      } else if (Build.VERSION.SDK_INT >= 23) {
+      } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
          int readStorage = androidx.core.content.ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE);
          int writeStorage = androidx.core.content.ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
          boolean hasRead = readStorage == PackageManager.PERMISSION_GRANTED;
@@ -198,7 +191,7 @@ public class ActionActivity extends MasterActivity
          int height = AppUtils.screenHeight;
          if (height == 0)
             height = 1080;
-         Bitmap bm = BitmapDecoder.decodeAsset(width, height, ActionActivity.this, asset);
+         Bitmap bm = BitmapDecoder.decodeAsset(width, height, this, asset);
          // Kept in tempFile so onResume and onDestroy can delete it.
          tempFile = new File(dir, "examplestudio.jpg");
          try
@@ -211,7 +204,7 @@ public class ActionActivity extends MasterActivity
          }
          try (OutputStream os = new FileOutputStream(tempFile))
          {
-            bm.compress(android.graphics.Bitmap.CompressFormat.JPEG, 100, os);
+            bm.compress(Bitmap.CompressFormat.JPEG, 100, os);
             os.flush();
          }
       }
@@ -362,7 +355,7 @@ public class ActionActivity extends MasterActivity
       this.saveButton = findViewById(R.id.save_button);
       this.wallpaperButton = findViewById(R.id.cancel_wallpaper_button);
       modeGroup = findViewById(R.id.modeGroup);    
-      this.wallpaperDir = FileHelper.getStorageDir(ActionActivity.this).getAbsolutePath();
+      this.wallpaperDir = FileHelper.getStorageDir(this).getAbsolutePath();
       // The resource overrides the field initializer, and the shared flag is updated so other code
       // sees the same mode.
       wallpaperMode = getResources().getBoolean(R.bool.wallpaper_app) ? 1 : DEFAULT_MODE;
