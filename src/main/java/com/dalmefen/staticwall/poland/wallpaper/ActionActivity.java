@@ -51,9 +51,9 @@ public class ActionActivity extends MasterActivity
    public final static int DEFAULT_MODE = 0;
    private String wallpaperDir;
    private AdView adView;
-   private Button actionButton;
-   private Button saveButton;
-   private Button wallpaperButton;
+   private Button shareButton;
+   private Button setWallpaperButton;
+   private Button moreAppsButton;
 
    static ViewPager viewPager;
    @SuppressLint("StaticFieldLeak")
@@ -270,22 +270,22 @@ public class ActionActivity extends MasterActivity
              int dstWPaperHeight = AppUtils.screenHeight != 0 ? AppUtils.screenHeight : 1080;
 
              // Load the original asset image
-             Bitmap screenBitmap = null;
+             Bitmap assetBitmap = null;
              try (InputStream in = getAssets().open(assetName)) {
-                 screenBitmap = BitmapFactory.decodeStream(in, null, null);
+                 assetBitmap = BitmapFactory.decodeStream(in, null, null);
              } catch (Exception ignore) {
-                 // screenBitmap stays null
+                 // assetBitmap stays null
              }
              // Example: asset height 1920 on a 1080x1920 screen gives targetWidth 1920*1080/1920 =
              // 1080. Multiplying before dividing keeps integer precision.
-             int bitmapHeight = screenBitmap.getHeight();
-             screenBitmap.recycle();
+             int bitmapHeight = assetBitmap.getHeight();
+             assetBitmap.recycle();
 
              // Compute the target width from the screen's aspect ratio
              int targetWidth = bitmapHeight * dstWPaperWidth / dstWPaperHeight;
 
              // Decode the cropped wallpaper
-             Bitmap resBitmap = BitmapFactory.decodeFile(wallpaperPath);
+             Bitmap croppedBitmap = BitmapFactory.decodeFile(wallpaperPath);
 
              // Prepare a square canvas of size bitmapHeight x bitmapHeight
              finalBitmap = Bitmap.createBitmap(bitmapHeight, bitmapHeight, Bitmap.Config.ARGB_8888);
@@ -298,10 +298,10 @@ public class ActionActivity extends MasterActivity
              float x = offset == 0 ? 0 : offset / 2;
 
              // Draw the cropped bitmap onto the final square bitmap (centered horizontally)
-             canvas.drawBitmap(resBitmap, x, 0, null);
+             canvas.drawBitmap(croppedBitmap, x, 0, null);
 
              // Clean up
-             resBitmap.recycle();
+             croppedBitmap.recycle();
          } catch (Exception e) {
              e.printStackTrace();
              // Nothing is set when building the wallpaper failed; the failure is shown instead.
@@ -351,9 +351,9 @@ public class ActionActivity extends MasterActivity
 
       WallpaperCatalog.loadAssets(this);
 
-      this.actionButton = findViewById(R.id.action_button);
-      this.saveButton = findViewById(R.id.save_button);
-      this.wallpaperButton = findViewById(R.id.cancel_wallpaper_button);
+      this.shareButton = findViewById(R.id.action_button);
+      this.setWallpaperButton = findViewById(R.id.save_button);
+      this.moreAppsButton = findViewById(R.id.cancel_wallpaper_button);
       modeGroup = findViewById(R.id.modeGroup);    
       this.wallpaperDir = FileHelper.getStorageDir(this).getAbsolutePath();
       // The resource overrides the field initializer, and the shared flag is updated so other code
@@ -364,19 +364,19 @@ public class ActionActivity extends MasterActivity
          modeGroup.check(R.id.mode_night);
       } else {
          modeGroup.check(R.id.mode_normal);
-         actionButton.setText(this.getResources().getText(R.string.send));
+         shareButton.setText(this.getResources().getText(R.string.send));
       }
-      // When this flag is false, action and save split the row 1.5 : 1.5 and the third button gets
+      // When this flag is false, share and set split the row 1.5 : 1.5 and the third button gets
       // zero width and weight, so it takes no space.
       if (!getResources().getBoolean(R.bool.show_appbrain_ads))
       {
          LinearLayout.LayoutParams params;
          params = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.FILL_PARENT, 1.5f);
-         actionButton.setLayoutParams(params);
+         shareButton.setLayoutParams(params);
          params = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.FILL_PARENT, 1.5f);
-         saveButton.setLayoutParams(params);
+         setWallpaperButton.setLayoutParams(params);
          params = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.FILL_PARENT, 0.0f);
-         wallpaperButton.setLayoutParams(params);
+         moreAppsButton.setLayoutParams(params);
       }
 
       // The launching intent must carry a "position" extra. It indexes
@@ -389,9 +389,9 @@ public class ActionActivity extends MasterActivity
       viewPager.addOnPageChangeListener(new PageChangeListener());
       assetName = WallpaperCatalog.assetNames[pagePosition];
       modeGroup.setOnCheckedChangeListener(new ModeCheckListener(this));
-      this.actionButton.setOnClickListener(new ShareClickListener(this));
-      this.saveButton.setOnClickListener(new SetWallpaperClickListener(this));
-      this.wallpaperButton.setOnClickListener(new ActionClickListener(this));
+      this.shareButton.setOnClickListener(new ShareClickListener(this));
+      this.setWallpaperButton.setOnClickListener(new SetWallpaperClickListener(this));
+      this.moreAppsButton.setOnClickListener(new ActionClickListener(this));
    }
 
    @Override

@@ -34,8 +34,8 @@ public class GridViewActivity extends MasterActivity
    public final static int DEFAULT_MODE = 0;
 
    private AdView adView;
-   private Button actionButton;
-   private Button backButton;
+   private Button publisherButton;
+   private Button moreAppsButton;
 
    private ViewGroup rootView = null;
 
@@ -115,25 +115,25 @@ public class GridViewActivity extends MasterActivity
       catch (Exception ignore)
       {
       }
-      this.backButton = findViewById(R.id.cancel_wallpaper_gridview_button);
-      this.actionButton = findViewById(R.id.exit_wallpaper_gridview_button);
+      this.moreAppsButton = findViewById(R.id.cancel_wallpaper_gridview_button);
+      this.publisherButton = findViewById(R.id.exit_wallpaper_gridview_button);
       GridView gridview = findViewById(R.id.grid_view);
 
-      // When this flag is false, the action button takes the whole row and the back button
+      // When this flag is false, the publisher button takes the whole row and the more-apps button
       // collapses to zero width.
       if (!getResources().getBoolean(R.bool.show_appbrain_ads))
       {
          LinearLayout.LayoutParams params;
          params = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.FILL_PARENT, 2.0f);
-         actionButton.setLayoutParams(params);
+         publisherButton.setLayoutParams(params);
          params = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.FILL_PARENT, 0.0f);
-         backButton.setLayoutParams(params);
+         moreAppsButton.setLayoutParams(params);
       }
       gridview.setAdapter(new GridAdapter(this));
       gridview.setOnItemClickListener(new GridItemClickListener(this));
       gridview.setOnTouchListener(new GridTouchListener());
-      this.actionButton.setOnClickListener(new PublisherClickListener(this));
-      this.backButton.setOnClickListener(new GridActionClickListener(this));
+      this.publisherButton.setOnClickListener(new PublisherClickListener(this));
+      this.moreAppsButton.setOnClickListener(new GridActionClickListener(this));
    }
 
    /**
