@@ -1,7 +1,6 @@
 package com.dalmefen.staticwall.poland.wallpaper;
 
 import android.annotation.SuppressLint;
-import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -89,7 +88,6 @@ public class GridViewActivity extends MasterActivity
          analytics.startNewSession(this);
          AppUtils.loadAppInfo(this);
          loadScreenSize();
-         boolean portrait = getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT;
          trackScreen();
       }
       catch (Exception ignore)

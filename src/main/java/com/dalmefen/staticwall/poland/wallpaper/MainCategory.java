@@ -45,7 +45,6 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Entry screen listing wallpaper categories. The banner view lives in static AppUtils fields, so
@@ -57,11 +56,6 @@ public class MainCategory extends MasterActivity {
     private ImageButton marketButton, instaButton, publisherButton, facebookButton, consentButton;
     private LinearLayout adContainer;
     ConsentController consentManager;
-    public static final int DEFAULT_PAGE = 0;
-
-    public MainCategory() {
-        new AtomicBoolean(false);
-    }
 
     /**
      * Loads the banner when GDPR does not apply or hasAdConsent passes; otherwise it hides any
@@ -203,7 +197,6 @@ public class MainCategory extends MasterActivity {
         setContentView(R.layout.main);
         AppUtils.loadAppInfo(this);
         loadScreenSize();
-        int currentOrientation = getResources().getConfiguration().orientation;
 
         //initialize views
         primaryButton = findViewById(R.id.jbo);
