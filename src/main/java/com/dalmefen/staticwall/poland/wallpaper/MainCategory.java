@@ -62,11 +62,11 @@ public class MainCategory extends MasterActivity {
      * existing banner and requests nothing.
      */
     public static void applyConsent(final MainCategory activity) {
-        String sharedPreferenceAppPackage = activity.getPackageName() + "_preferences";
-        SharedPreferences sharedPreferences = activity.getSharedPreferences(sharedPreferenceAppPackage, Context.MODE_PRIVATE);
+        String preferencesName = activity.getPackageName() + "_preferences";
+        SharedPreferences sharedPreferences = activity.getSharedPreferences(preferencesName, Context.MODE_PRIVATE);
         // A missing IABTCF_gdprApplies reads as 0, which counts as not applying, so ads load.
-        boolean canCollectPersonalInformation = sharedPreferences.getInt("IABTCF_gdprApplies", 0) == 1;
-        if (!canCollectPersonalInformation || hasAdConsent(activity)) {
+        boolean gdprApplies = sharedPreferences.getInt("IABTCF_gdprApplies", 0) == 1;
+        if (!gdprApplies || hasAdConsent(activity)) {
             activity.loadBannerAd();
         } else {
             if (AppUtils.bannerView != null) {
@@ -109,10 +109,10 @@ public class MainCategory extends MasterActivity {
         // This block runs even when banner setup above failed, and its failures are swallowed too.
         try {
             SdkState.init(this);
-            final InterstitialBuilder n = InterstitialBuilder.create();
-            n.setAdId(AdId.DEFAULT_INTERSTITIAL);
-            n.preload(this);
-            n.show(this);
+            final InterstitialBuilder interstitial = InterstitialBuilder.create();
+            interstitial.setAdId(AdId.DEFAULT_INTERSTITIAL);
+            interstitial.preload(this);
+            interstitial.show(this);
         } catch (Exception ex) {
         }
     }
@@ -123,8 +123,8 @@ public class MainCategory extends MasterActivity {
      * false.
      */
     private static boolean hasAdConsent(final Context context) {
-        final String sharedPreferenceAppPackage = context.getPackageName() + "_preferences";
-        final SharedPreferences sharedPreferences = context.getSharedPreferences(sharedPreferenceAppPackage, Context.MODE_PRIVATE);
+        final String preferencesName = context.getPackageName() + "_preferences";
+        final SharedPreferences sharedPreferences = context.getSharedPreferences(preferencesName, Context.MODE_PRIVATE);
 
         // The fallback keeps every string non-null, so hasConsentBit can call length().
         final String iabTcfPurposeConsents = (sharedPreferences.getString("IABTCF_PurposeConsents", "") != null) ? sharedPreferences.getString("IABTCF_PurposeConsents", "") : "";
@@ -177,10 +177,10 @@ public class MainCategory extends MasterActivity {
             RequestParameters consentRequest = consentRequestBuilder.build();
             consentManager.requestConsent(this, consentRequest, new CategoryHolder(this),
                     new CategoryHolder(this));
-            String sharedPreferenceAppPackage = getPackageName() + "_preferences";
-            SharedPreferences sharedPreferences = getSharedPreferences(sharedPreferenceAppPackage, Context.MODE_PRIVATE);
-            boolean canCollectPersonalInformation = sharedPreferences.getInt("IABTCF_gdprApplies", 0) == 1;
-            if (!canCollectPersonalInformation || hasAdConsent(this)) {
+            String preferencesName = getPackageName() + "_preferences";
+            SharedPreferences sharedPreferences = getSharedPreferences(preferencesName, Context.MODE_PRIVATE);
+            boolean gdprApplies = sharedPreferences.getInt("IABTCF_gdprApplies", 0) == 1;
+            if (!gdprApplies || hasAdConsent(this)) {
                 loadBannerAd();
             } else {
                 if (AppUtils.bannerView != null) {
@@ -220,14 +220,14 @@ public class MainCategory extends MasterActivity {
             boolean showConsent = false;
             try {
                 SharedPreferences sp = getSharedPreferences(getPackageName(), MODE_PRIVATE);
-                String LAST_NO_FILL_UPDATE_TS =
+                String lastNoFillDay =
                         sp.getString("SETTINGS_ADS_NO_FILL_LAST_UPDATE_TS", "");
                 Date now = new Date();
                 final DateFormat df = new SimpleDateFormat("yyyyMMdd");
-                if (!LAST_NO_FILL_UPDATE_TS.isEmpty()) {
+                if (!lastNoFillDay.isEmpty()) {
                     try {
-                        Date diff = df.parse(LAST_NO_FILL_UPDATE_TS);
-                        long diffInDays = TimeUnit.MILLISECONDS.toDays(Math.abs(now.getTime() - diff.getTime()));
+                        Date lastNoFill = df.parse(lastNoFillDay);
+                        long diffInDays = TimeUnit.MILLISECONDS.toDays(Math.abs(now.getTime() - lastNoFill.getTime()));
                         showConsent = diffInDays >= showConsentIntervalDays;
                     } catch (ParseException ex) {
                     }
@@ -248,14 +248,14 @@ public class MainCategory extends MasterActivity {
             params = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 0.00f);
             secondaryButton.setLayoutParams(params);
         }
-        // The consent button shows only when getConsentStatus() returns 3. An exception leaves it
-        // hidden.
-        boolean canCollectPersonalInformation = false;
+        // The consent button shows only when getConsentStatus() returns 3 (obtained). An exception
+        // leaves it hidden.
+        boolean consentObtained = false;
         try {
-            canCollectPersonalInformation = (consentManager.getConsentStatus() == 3);
+            consentObtained = (consentManager.getConsentStatus() == 3);
         } catch (Exception e) {
         }
-        if (canCollectPersonalInformation)
+        if (consentObtained)
             consentButton.setVisibility(View.VISIBLE);
         else consentButton.setVisibility(View.GONE);
 
@@ -340,10 +340,10 @@ public class MainCategory extends MasterActivity {
      * Depth-first, this clears backgrounds and ImageView drawables. Failed casts for non-groups or
      * non-ImageViews are caught, so any view type is accepted, and null does nothing.
      */
-    private static void recycleViews(final View v) {
-        if (v != null) {
+    private static void recycleViews(final View view) {
+        if (view != null) {
             try {
-                final ViewGroup viewGroup = (ViewGroup) v;
+                final ViewGroup viewGroup = (ViewGroup) view;
                 final int cCount = viewGroup.getChildCount();
                 for (int cIndex = 0; cIndex < cCount; cIndex++) {
                     recycleViews(viewGroup.getChildAt(cIndex));
@@ -351,12 +351,12 @@ public class MainCategory extends MasterActivity {
             } catch (Exception e) {
             }
             try {
-                v.setBackgroundDrawable(null);
+                view.setBackgroundDrawable(null);
             } catch (Exception ignored) {
             }
             try {
-                ((ImageView) v).setImageDrawable(null);
-                ((ImageView) v).setBackgroundDrawable(null);
+                ((ImageView) view).setImageDrawable(null);
+                ((ImageView) view).setBackgroundDrawable(null);
             } catch (Exception ignored) {
             }
         }
@@ -386,8 +386,7 @@ public class MainCategory extends MasterActivity {
             }
             return true;
         } else {
-            final boolean b = super.onKeyLongPress(keyCode, event);
-            return b;
+            return super.onKeyLongPress(keyCode, event);
         }
     }
 
