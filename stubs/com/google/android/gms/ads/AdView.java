@@ -6,47 +6,38 @@ import android.os.Looper;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import b2.c_2;
-import b2.h_2;
-import b2.m_2;
-
 /**
  * Stand-in for Google Mobile Ads' banner view (AdView): a plain, empty view. There is no ad server
  * here, so every load reports "no fill" (error code 3) to the listener set at that time, posted to
  * the main thread after the call returns.
  */
 public class AdView extends FrameLayout {
-    private static final int NO_FILL = 3;
-    private c_2 listener;
+    private AdListener listener;
 
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    /** Loads an ad. */
-    public void c(h_2 request) {
+    public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener != null) {
-                listener.e(new m_2(NO_FILL));
+                listener.onAdFailedToLoad(new LoadAdError(AdRequest.ERROR_CODE_NO_FILL));
             }
         });
     }
 
-    /** Sets the ad listener. */
-    public void f(c_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
     /** Destroys the banner: no more events. */
-    public void a() {
+    public void destroy() {
         listener = null;
     }
 
-    /** Pauses the banner. */
-    public void d() {
+    public void pause() {
     }
 
-    /** Resumes the banner. */
-    public void e() {
+    public void resume() {
     }
 }

@@ -30,9 +30,7 @@ import app.core.CropPagerAdapter;
 import app.promo.PromoHelper;
 import app.storage.FileHelper;
 
-import b2.g_2;
-import b2.h_2;
-
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import java.io.File;
@@ -53,9 +51,9 @@ public class ActionActivity extends MasterActivity
    public final static int DEFAULT_MODE = 0;
    private String wallpaperDir;
    private AdView adView;
-   private Button actionButton;
-   private Button saveButton;
-   private Button wallpaperButton;
+   private Button shareButton;
+   private Button setWallpaperButton;
+   private Button moreAppsButton;
 
    static ViewPager viewPager;
    @SuppressLint("StaticFieldLeak")
@@ -95,7 +93,7 @@ public class ActionActivity extends MasterActivity
    {
       try
       {
-         if (context.wallpaperMode == 0)
+         if (context.wallpaperMode == DEFAULT_MODE)
          {
             Bitmap bitmap = null;
             // A missing or undecodable asset leaves bitmap null instead of ending the method here.
@@ -106,15 +104,8 @@ public class ActionActivity extends MasterActivity
             catch (Exception ignore)
             {
             }
-            try
-            {
-               // An IOException from setBitmap goes on to the outer catch, so the handler gets 1.
-               WallpaperManager.getInstance(context.getApplicationContext()).setBitmap(bitmap);
-            }
-            catch (IOException ignore)
-            {
-               throw ignore;
-            }
+            // An IOException from setBitmap goes on to the outer catch, so the handler gets 1.
+            WallpaperManager.getInstance(context.getApplicationContext()).setBitmap(bitmap);
             bitmap.recycle();
          }
          else
@@ -142,7 +133,7 @@ public class ActionActivity extends MasterActivity
 
       // API 33+ checks READ_MEDIA_IMAGES, 31-32 checks read storage only, and 23-30 accepts either
       // read or write.
-      if (Build.VERSION.SDK_INT >= 33) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
          int readImages = androidx.core.content.ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_MEDIA_IMAGES);
          if (readImages == PackageManager.PERMISSION_GRANTED) {
             return true;
@@ -150,7 +141,7 @@ public class ActionActivity extends MasterActivity
          if (readImages != PackageManager.PERMISSION_GRANTED) {
             neededPermissions.add(Manifest.permission.READ_MEDIA_IMAGES);
          }
-      } else if (Build.VERSION.SDK_INT >= 31) {
+      } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
          int readStorage = androidx.core.content.ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE);
          if (readStorage == PackageManager.PERMISSION_GRANTED) {
             return true;
@@ -158,7 +149,7 @@ public class ActionActivity extends MasterActivity
          if (readStorage != PackageManager.PERMISSION_GRANTED) {
             neededPermissions.add(Manifest.permission.READ_EXTERNAL_STORAGE);
          }
-      } else if (Build.VERSION.SDK_INT >= 23) {
+      } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
          int readStorage = androidx.core.content.ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE);
          int writeStorage = androidx.core.content.ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
          boolean hasRead = readStorage == PackageManager.PERMISSION_GRANTED;
@@ -200,7 +191,7 @@ public class ActionActivity extends MasterActivity
          int height = AppUtils.screenHeight;
          if (height == 0)
             height = 1080;
-         Bitmap bm = BitmapDecoder.decodeAsset(width, height, ActionActivity.this, asset);
+         Bitmap bm = BitmapDecoder.decodeAsset(width, height, this, asset);
          // Kept in tempFile so onResume and onDestroy can delete it.
          tempFile = new File(dir, "examplestudio.jpg");
          try
@@ -213,7 +204,7 @@ public class ActionActivity extends MasterActivity
          }
          try (OutputStream os = new FileOutputStream(tempFile))
          {
-            bm.compress(android.graphics.Bitmap.CompressFormat.JPEG, 100, os);
+            bm.compress(Bitmap.CompressFormat.JPEG, 100, os);
             os.flush();
          }
       }
@@ -279,22 +270,22 @@ public class ActionActivity extends MasterActivity
              int dstWPaperHeight = AppUtils.screenHeight != 0 ? AppUtils.screenHeight : 1080;
 
              // Load the original asset image
-             Bitmap screenBitmap = null;
+             Bitmap assetBitmap = null;
              try (InputStream in = getAssets().open(assetName)) {
-                 screenBitmap = BitmapFactory.decodeStream(in, null, null);
+                 assetBitmap = BitmapFactory.decodeStream(in, null, null);
              } catch (Exception ignore) {
-                 // screenBitmap stays null
+                 // assetBitmap stays null
              }
              // Example: asset height 1920 on a 1080x1920 screen gives targetWidth 1920*1080/1920 =
              // 1080. Multiplying before dividing keeps integer precision.
-             int bitmapHeight = screenBitmap.getHeight();
-             screenBitmap.recycle();
+             int bitmapHeight = assetBitmap.getHeight();
+             assetBitmap.recycle();
 
              // Compute the target width from the screen's aspect ratio
              int targetWidth = bitmapHeight * dstWPaperWidth / dstWPaperHeight;
 
              // Decode the cropped wallpaper
-             Bitmap resBitmap = BitmapFactory.decodeFile(wallpaperPath);
+             Bitmap croppedBitmap = BitmapFactory.decodeFile(wallpaperPath);
 
              // Prepare a square canvas of size bitmapHeight x bitmapHeight
              finalBitmap = Bitmap.createBitmap(bitmapHeight, bitmapHeight, Bitmap.Config.ARGB_8888);
@@ -307,10 +298,10 @@ public class ActionActivity extends MasterActivity
              float x = offset == 0 ? 0 : offset / 2;
 
              // Draw the cropped bitmap onto the final square bitmap (centered horizontally)
-             canvas.drawBitmap(resBitmap, x, 0, null);
+             canvas.drawBitmap(croppedBitmap, x, 0, null);
 
              // Clean up
-             resBitmap.recycle();
+             croppedBitmap.recycle();
          } catch (Exception e) {
              e.printStackTrace();
              // Nothing is set when building the wallpaper failed; the failure is shown instead.
@@ -340,12 +331,12 @@ public class ActionActivity extends MasterActivity
       setContentView(R.layout.action_view);
       // reset the VM policy to an empty one
       StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
-      this.adView = (AdView) this.findViewById(R.id.adView);
+      this.adView = this.findViewById(R.id.adView);
       try
       {
-         final h_2 adRequest = new g_2().c();
+         final AdRequest adRequest = new AdRequest.Builder().build();
          this.adView.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
-         this.adView.c(adRequest);
+         this.adView.loadAd(adRequest);
       }
       catch (Exception ignore)
       {
@@ -360,11 +351,11 @@ public class ActionActivity extends MasterActivity
 
       WallpaperCatalog.loadAssets(this);
 
-      this.actionButton = (Button) findViewById(R.id.action_button);
-      this.saveButton = (Button) findViewById(R.id.save_button);
-      this.wallpaperButton = (Button) findViewById(R.id.cancel_wallpaper_button);
-      modeGroup = (RadioGroup) findViewById(R.id.modeGroup);    
-      this.wallpaperDir = FileHelper.getStorageDir(ActionActivity.this).getAbsolutePath();
+      this.shareButton = findViewById(R.id.action_button);
+      this.setWallpaperButton = findViewById(R.id.save_button);
+      this.moreAppsButton = findViewById(R.id.cancel_wallpaper_button);
+      modeGroup = findViewById(R.id.modeGroup);    
+      this.wallpaperDir = FileHelper.getStorageDir(this).getAbsolutePath();
       // The resource overrides the field initializer, and the shared flag is updated so other code
       // sees the same mode.
       wallpaperMode = getResources().getBoolean(R.bool.wallpaper_app) ? 1 : DEFAULT_MODE;
@@ -373,34 +364,34 @@ public class ActionActivity extends MasterActivity
          modeGroup.check(R.id.mode_night);
       } else {
          modeGroup.check(R.id.mode_normal);
-         actionButton.setText(this.getResources().getText(R.string.send));
+         shareButton.setText(this.getResources().getText(R.string.send));
       }
-      // When this flag is false, action and save split the row 1.5 : 1.5 and the third button gets
+      // When this flag is false, share and set split the row 1.5 : 1.5 and the third button gets
       // zero width and weight, so it takes no space.
       if (!getResources().getBoolean(R.bool.show_appbrain_ads))
       {
          LinearLayout.LayoutParams params;
          params = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.FILL_PARENT, 1.5f);
-         actionButton.setLayoutParams(params);
+         shareButton.setLayoutParams(params);
          params = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.FILL_PARENT, 1.5f);
-         saveButton.setLayoutParams(params);
+         setWallpaperButton.setLayoutParams(params);
          params = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.FILL_PARENT, 0.0f);
-         wallpaperButton.setLayoutParams(params);
+         moreAppsButton.setLayoutParams(params);
       }
 
       // The launching intent must carry a "position" extra. It indexes
       // WallpaperCatalog.assetNames, so it must be within that array.
       pagePosition = this.getIntent().getExtras().getInt("position");
-      viewPager = (ViewPager) findViewById(R.id.pager);
+      viewPager = findViewById(R.id.pager);
       CropPagerAdapter pagerAdapter = new CropPagerAdapter(this);
       viewPager.setAdapter(pagerAdapter);
       viewPager.setCurrentItem(pagePosition);
       viewPager.addOnPageChangeListener(new PageChangeListener());
       assetName = WallpaperCatalog.assetNames[pagePosition];
       modeGroup.setOnCheckedChangeListener(new ModeCheckListener(this));
-      this.actionButton.setOnClickListener(new ShareClickListener(this));
-      this.saveButton.setOnClickListener(new SetWallpaperClickListener(this));
-      this.wallpaperButton.setOnClickListener(new ActionClickListener(this));
+      this.shareButton.setOnClickListener(new ShareClickListener(this));
+      this.setWallpaperButton.setOnClickListener(new SetWallpaperClickListener(this));
+      this.moreAppsButton.setOnClickListener(new ActionClickListener(this));
    }
 
    @Override
@@ -410,7 +401,7 @@ public class ActionActivity extends MasterActivity
       {
          try
          {
-            adView.a();
+            adView.destroy();
          }
          catch (Exception ignore)
          {
@@ -447,7 +438,7 @@ public class ActionActivity extends MasterActivity
       {
          try
          {
-            adView.e();
+            adView.resume();
          }
          catch (Exception ignore)
          {
@@ -462,7 +453,7 @@ public class ActionActivity extends MasterActivity
       {
          try
          {
-            adView.d();
+            adView.pause();
          }
          catch (Exception ignore)
          {

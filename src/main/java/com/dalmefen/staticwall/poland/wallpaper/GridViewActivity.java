@@ -1,7 +1,6 @@
 package com.dalmefen.staticwall.poland.wallpaper;
 
 import android.annotation.SuppressLint;
-import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -21,9 +20,8 @@ import app.core.GridTouchListener;
 import app.core.PublisherClickListener;
 import app.promo.PromoHelper;
 
-import b2.g_2;
-import b2.h_2;
-
+import com.google.android.apps.analytics.GoogleAnalyticsTracker;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 /**
@@ -35,12 +33,12 @@ public class GridViewActivity extends MasterActivity
    public final static int DEFAULT_MODE = 0;
 
    private AdView adView;
-   private Button actionButton;
-   private Button backButton;
+   private Button publisherButton;
+   private Button moreAppsButton;
 
    private ViewGroup rootView = null;
 
-   com.google.android.apps.analytics.i_2 analytics;
+   GoogleAnalyticsTracker analytics;
 
    @SuppressWarnings("deprecation")
    private static void recycleViews(View view)
@@ -86,11 +84,10 @@ public class GridViewActivity extends MasterActivity
       // Any exception here skips the remaining steps in this block, including loadScreenSize and
       // trackScreen.
       try{
-         analytics = com.google.android.apps.analytics.i_2.e();
-         analytics.g(this);
+         analytics = GoogleAnalyticsTracker.getInstance();
+         analytics.startNewSession(this);
          AppUtils.loadAppInfo(this);
          loadScreenSize();
-         boolean portrait = getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT;
          trackScreen();
       }
       catch (Exception ignore)
@@ -106,35 +103,35 @@ public class GridViewActivity extends MasterActivity
       // Goes through the overridden setContentView so rootView gets recorded.
       setContentView(R.layout.grid_view_layout);
       WallpaperCatalog.loadAssets(this);
-      this.adView = (AdView) this.findViewById(R.id.adView);
+      this.adView = this.findViewById(R.id.adView);
       try
       {
-         final h_2 adRequest = new g_2().c();
+         final AdRequest adRequest = new AdRequest.Builder().build();
          this.adView.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
-         this.adView.c(adRequest);
+         this.adView.loadAd(adRequest);
       }
       catch (Exception ignore)
       {
       }
-      this.backButton = (Button) findViewById(R.id.cancel_wallpaper_gridview_button);
-      this.actionButton = (Button) findViewById(R.id.exit_wallpaper_gridview_button);
-      GridView gridview = (GridView) findViewById(R.id.grid_view);
+      this.moreAppsButton = findViewById(R.id.cancel_wallpaper_gridview_button);
+      this.publisherButton = findViewById(R.id.exit_wallpaper_gridview_button);
+      GridView gridview = findViewById(R.id.grid_view);
 
-      // When this flag is false, the action button takes the whole row and the back button
+      // When this flag is false, the publisher button takes the whole row and the more-apps button
       // collapses to zero width.
       if (!getResources().getBoolean(R.bool.show_appbrain_ads))
       {
          LinearLayout.LayoutParams params;
          params = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.FILL_PARENT, 2.0f);
-         actionButton.setLayoutParams(params);
+         publisherButton.setLayoutParams(params);
          params = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.FILL_PARENT, 0.0f);
-         backButton.setLayoutParams(params);
+         moreAppsButton.setLayoutParams(params);
       }
       gridview.setAdapter(new GridAdapter(this));
       gridview.setOnItemClickListener(new GridItemClickListener(this));
       gridview.setOnTouchListener(new GridTouchListener());
-      this.actionButton.setOnClickListener(new PublisherClickListener(this));
-      this.backButton.setOnClickListener(new GridActionClickListener(this));
+      this.publisherButton.setOnClickListener(new PublisherClickListener(this));
+      this.moreAppsButton.setOnClickListener(new GridActionClickListener(this));
    }
 
    /**
@@ -164,8 +161,8 @@ public class GridViewActivity extends MasterActivity
               "",
               AppUtils.packageName,
               AppUtils.appVersion);
-      analytics.i(DEVICE, DEVICE_SIZE, DEVICE_INFO);
-      analytics.c();
+      analytics.trackEvent(DEVICE, DEVICE_SIZE, DEVICE_INFO);
+      analytics.dispatch();
    }
    
    @Override
@@ -176,12 +173,12 @@ public class GridViewActivity extends MasterActivity
    @Override
    protected void onDestroy()
    {
-      analytics.h();
+      analytics.stopSession();
       if (adView != null)
       {
          try
          {
-            adView.a();
+            adView.destroy();
          }
          catch (Exception ignore)
          {
@@ -221,7 +218,7 @@ public class GridViewActivity extends MasterActivity
       {
          try
          {
-            adView.d();
+            adView.pause();
          }
          catch (Exception ignore)
          {
@@ -239,7 +236,7 @@ public class GridViewActivity extends MasterActivity
       {
          try
          {
-            adView.e();
+            adView.resume();
          }
          catch (Exception ignore)
          {

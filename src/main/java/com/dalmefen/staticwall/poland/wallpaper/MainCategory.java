@@ -28,8 +28,7 @@ import app.core.MenuAdapter;
 import app.core.PrimaryButtonClickListener;
 import app.core.PublisherClickListener;
 import app.catalog.WallpaperCatalog;
-import b2.g_2;
-import b2.h_2;
+import com.google.android.gms.ads.AdRequest;
 import ads.AdId;
 import ads.InterstitialBuilder;
 import app.consent.ComponentFactory;
@@ -46,7 +45,6 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Entry screen listing wallpaper categories. The banner view lives in static AppUtils fields, so
@@ -58,22 +56,17 @@ public class MainCategory extends MasterActivity {
     private ImageButton marketButton, instaButton, publisherButton, facebookButton, consentButton;
     private LinearLayout adContainer;
     ConsentController consentManager;
-    public static final int DEFAULT_PAGE = 0;
-
-    public MainCategory() {
-        new AtomicBoolean(false);
-    }
 
     /**
      * Loads the banner when GDPR does not apply or hasAdConsent passes; otherwise it hides any
      * existing banner and requests nothing.
      */
     public static void applyConsent(final MainCategory activity) {
-        String sharedPreferenceAppPackage = activity.getPackageName() + "_preferences";
-        SharedPreferences sharedPreferences = activity.getSharedPreferences(sharedPreferenceAppPackage, Context.MODE_PRIVATE);
+        String preferencesName = activity.getPackageName() + "_preferences";
+        SharedPreferences sharedPreferences = activity.getSharedPreferences(preferencesName, Context.MODE_PRIVATE);
         // A missing IABTCF_gdprApplies reads as 0, which counts as not applying, so ads load.
-        boolean canCollectPersonalInformation = sharedPreferences.getInt("IABTCF_gdprApplies", 0) == 1;
-        if (!canCollectPersonalInformation || hasAdConsent(activity)) {
+        boolean gdprApplies = sharedPreferences.getInt("IABTCF_gdprApplies", 0) == 1;
+        if (!gdprApplies || hasAdConsent(activity)) {
             activity.loadBannerAd();
         } else {
             if (AppUtils.bannerView != null) {
@@ -94,16 +87,16 @@ public class MainCategory extends MasterActivity {
                 AppUtils.adView = AppUtils.bannerView
                         .findViewById(R.id.ads_adView);
 
-                final h_2 request = new g_2().c();
+                final AdRequest request = new AdRequest.Builder().build();
                 AppUtils.adView.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
-                AppUtils.adView.c(request);
-                AppUtils.adView.f(new FirstAdListener(this));
+                AppUtils.adView.loadAd(request);
+                AppUtils.adView.setAdListener(new FirstAdListener(this));
             } else if (!AppUtils.adShowing) {
-                final h_2 request = new g_2().c();
+                final AdRequest request = new AdRequest.Builder().build();
                 AppUtils.adView.setDescendantFocusability(
                         ViewGroup.FOCUS_BLOCK_DESCENDANTS);
-                AppUtils.adView.c(request);
-                AppUtils.adView.f(new ReloadAdListener(this));
+                AppUtils.adView.loadAd(request);
+                AppUtils.adView.setAdListener(new ReloadAdListener(this));
             }
             // A view can have only one parent, so addView would throw while the banner is still
             // attached to an earlier container.
@@ -116,10 +109,10 @@ public class MainCategory extends MasterActivity {
         // This block runs even when banner setup above failed, and its failures are swallowed too.
         try {
             SdkState.init(this);
-            final InterstitialBuilder n = InterstitialBuilder.create();
-            n.setAdId(AdId.DEFAULT_INTERSTITIAL);
-            n.preload(this);
-            n.show(this);
+            final InterstitialBuilder interstitial = InterstitialBuilder.create();
+            interstitial.setAdId(AdId.DEFAULT_INTERSTITIAL);
+            interstitial.preload(this);
+            interstitial.show(this);
         } catch (Exception ex) {
         }
     }
@@ -130,8 +123,8 @@ public class MainCategory extends MasterActivity {
      * false.
      */
     private static boolean hasAdConsent(final Context context) {
-        final String sharedPreferenceAppPackage = context.getPackageName() + "_preferences";
-        final SharedPreferences sharedPreferences = context.getSharedPreferences(sharedPreferenceAppPackage, Context.MODE_PRIVATE);
+        final String preferencesName = context.getPackageName() + "_preferences";
+        final SharedPreferences sharedPreferences = context.getSharedPreferences(preferencesName, Context.MODE_PRIVATE);
 
         // The fallback keeps every string non-null, so hasConsentBit can call length().
         final String iabTcfPurposeConsents = (sharedPreferences.getString("IABTCF_PurposeConsents", "") != null) ? sharedPreferences.getString("IABTCF_PurposeConsents", "") : "";
@@ -184,10 +177,10 @@ public class MainCategory extends MasterActivity {
             RequestParameters consentRequest = consentRequestBuilder.build();
             consentManager.requestConsent(this, consentRequest, new CategoryHolder(this),
                     new CategoryHolder(this));
-            String sharedPreferenceAppPackage = getPackageName() + "_preferences";
-            SharedPreferences sharedPreferences = getSharedPreferences(sharedPreferenceAppPackage, Context.MODE_PRIVATE);
-            boolean canCollectPersonalInformation = sharedPreferences.getInt("IABTCF_gdprApplies", 0) == 1;
-            if (!canCollectPersonalInformation || hasAdConsent(this)) {
+            String preferencesName = getPackageName() + "_preferences";
+            SharedPreferences sharedPreferences = getSharedPreferences(preferencesName, Context.MODE_PRIVATE);
+            boolean gdprApplies = sharedPreferences.getInt("IABTCF_gdprApplies", 0) == 1;
+            if (!gdprApplies || hasAdConsent(this)) {
                 loadBannerAd();
             } else {
                 if (AppUtils.bannerView != null) {
@@ -204,17 +197,16 @@ public class MainCategory extends MasterActivity {
         setContentView(R.layout.main);
         AppUtils.loadAppInfo(this);
         loadScreenSize();
-        int currentOrientation = getResources().getConfiguration().orientation;
 
         //initialize views
-        primaryButton = (Button) findViewById(R.id.jbo);
-        secondaryButton = (Button) findViewById(R.id.jbot);
-        marketButton = (ImageButton) findViewById(R.id.jbar2);
-        instaButton = (ImageButton) findViewById(R.id.jbo_insta);
-        publisherButton = (ImageButton) findViewById(R.id.jbar);
-        facebookButton = (ImageButton) findViewById(R.id.jbar_fb);
-        consentButton = (ImageButton) findViewById(R.id.consent);
-        adContainer = (LinearLayout) findViewById(R.id.adContaner);
+        primaryButton = findViewById(R.id.jbo);
+        secondaryButton = findViewById(R.id.jbot);
+        marketButton = findViewById(R.id.jbar2);
+        instaButton = findViewById(R.id.jbo_insta);
+        publisherButton = findViewById(R.id.jbar);
+        facebookButton = findViewById(R.id.jbar_fb);
+        consentButton = findViewById(R.id.consent);
+        adContainer = findViewById(R.id.adContaner);
 
         consentManager = ComponentFactory.get(this).getConsentController();
         // Below Lollipop the consent flow is skipped and the banner loads directly.
@@ -228,14 +220,14 @@ public class MainCategory extends MasterActivity {
             boolean showConsent = false;
             try {
                 SharedPreferences sp = getSharedPreferences(getPackageName(), MODE_PRIVATE);
-                String LAST_NO_FILL_UPDATE_TS =
+                String lastNoFillDay =
                         sp.getString("SETTINGS_ADS_NO_FILL_LAST_UPDATE_TS", "");
                 Date now = new Date();
                 final DateFormat df = new SimpleDateFormat("yyyyMMdd");
-                if (!LAST_NO_FILL_UPDATE_TS.isEmpty()) {
+                if (!lastNoFillDay.isEmpty()) {
                     try {
-                        Date diff = df.parse(LAST_NO_FILL_UPDATE_TS);
-                        long diffInDays = TimeUnit.MILLISECONDS.toDays(Math.abs(now.getTime() - diff.getTime()));
+                        Date lastNoFill = df.parse(lastNoFillDay);
+                        long diffInDays = TimeUnit.MILLISECONDS.toDays(Math.abs(now.getTime() - lastNoFill.getTime()));
                         showConsent = diffInDays >= showConsentIntervalDays;
                     } catch (ParseException ex) {
                     }
@@ -245,7 +237,7 @@ public class MainCategory extends MasterActivity {
             if (showConsent) consentManager.reset();
             loadConsentAndAds();
         }
-        final TextView message = (TextView) findViewById(R.id.message);
+        final TextView message = findViewById(R.id.message);
         message.setMovementMethod(LinkMovementMethod.getInstance());
 
         // The secondary button gets width 0 and weight 0, so it takes no space, and the primary
@@ -256,14 +248,14 @@ public class MainCategory extends MasterActivity {
             params = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 0.00f);
             secondaryButton.setLayoutParams(params);
         }
-        // The consent button shows only when getConsentStatus() returns 3. An exception leaves it
-        // hidden.
-        boolean canCollectPersonalInformation = false;
+        // The consent button shows only when getConsentStatus() returns 3 (obtained). An exception
+        // leaves it hidden.
+        boolean consentObtained = false;
         try {
-            canCollectPersonalInformation = (consentManager.getConsentStatus() == 3);
+            consentObtained = (consentManager.getConsentStatus() == 3);
         } catch (Exception e) {
         }
-        if (canCollectPersonalInformation)
+        if (consentObtained)
             consentButton.setVisibility(View.VISIBLE);
         else consentButton.setVisibility(View.GONE);
 
@@ -274,7 +266,7 @@ public class MainCategory extends MasterActivity {
         MenuAdapter menuAdapter = new MenuAdapter(this);
 
         //set adapter and OnItemClickListener
-        ListView listView = (ListView) findViewById(R.id.mylist);
+        ListView listView = findViewById(R.id.mylist);
         listView.setAdapter(menuAdapter);
         listView.setOnItemClickListener(new MainCategoryItemClickListener(this));
 
@@ -348,10 +340,10 @@ public class MainCategory extends MasterActivity {
      * Depth-first, this clears backgrounds and ImageView drawables. Failed casts for non-groups or
      * non-ImageViews are caught, so any view type is accepted, and null does nothing.
      */
-    private static void recycleViews(final View v) {
-        if (v != null) {
+    private static void recycleViews(final View view) {
+        if (view != null) {
             try {
-                final ViewGroup viewGroup = (ViewGroup) v;
+                final ViewGroup viewGroup = (ViewGroup) view;
                 final int cCount = viewGroup.getChildCount();
                 for (int cIndex = 0; cIndex < cCount; cIndex++) {
                     recycleViews(viewGroup.getChildAt(cIndex));
@@ -359,12 +351,12 @@ public class MainCategory extends MasterActivity {
             } catch (Exception e) {
             }
             try {
-                v.setBackgroundDrawable(null);
+                view.setBackgroundDrawable(null);
             } catch (Exception ignored) {
             }
             try {
-                ((ImageView) v).setImageDrawable(null);
-                ((ImageView) v).setBackgroundDrawable(null);
+                ((ImageView) view).setImageDrawable(null);
+                ((ImageView) view).setBackgroundDrawable(null);
             } catch (Exception ignored) {
             }
         }
@@ -394,8 +386,7 @@ public class MainCategory extends MasterActivity {
             }
             return true;
         } else {
-            final boolean b = super.onKeyLongPress(keyCode, event);
-            return b;
+            return super.onKeyLongPress(keyCode, event);
         }
     }
 

@@ -6,10 +6,8 @@ import android.view.MotionEvent;
 import android.widget.LinearLayout;
 
 import app.core.AppUtils;
-import b2.g_2;
-import b2.h_2;
-
-import com.google.android.gms.ads.internal.client.AdsInitializer;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
 
 /**
  * Splash screen that starts the first banner request. It hands off to MainCategory once an ad
@@ -21,25 +19,23 @@ public class Prestitial extends Activity {
      * Milliseconds. SplashTimerThread checks every 100 ms, so 4000 allows at most 40 checks.
      */
     protected int maxWaitMillis = 4000;
-    boolean adLoaded = false;
+    boolean adResultArrived = false;
 
     @Override
     public final void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.prestitial);
         try {
-            g2.b_2 consentListener = new EmptyConsentCallback();
-            AdsInitializer.getInstance().initialize(this, consentListener);
-            adLoaded = false;
+            MobileAds.initialize(this, new EmptyInitializationListener());
+            adResultArrived = false;
             // Replacing the shared banner here means MainCategory later reuses this view rather
             // than inflating one.
             AppUtils.bannerView = (LinearLayout)
                     getLayoutInflater().inflate(R.layout.ads_view, null, false);
             AppUtils.adView = AppUtils.bannerView
                     .findViewById(R.id.ads_adView);
-            h_2 request = new g_2().c();
-            AppUtils.adView.c(request);
-            AppUtils.adView.f(new PrestitialAdListener(this));
+            AppUtils.adView.loadAd(new AdRequest.Builder().build());
+            AppUtils.adView.setAdListener(new PrestitialAdListener(this));
         } catch (Exception ex) {
         }
         new SplashTimerThread(this).start();

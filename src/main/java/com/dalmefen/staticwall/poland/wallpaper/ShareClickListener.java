@@ -10,8 +10,8 @@ import app.core.AppUtils;
 public final class ShareClickListener implements View.OnClickListener {
     public final ActionActivity activity;
 
-    public ShareClickListener(final ActionActivity paramActivity) {
-        activity = paramActivity;
+    public ShareClickListener(final ActionActivity activity) {
+        this.activity = activity;
     }
 
     /**
@@ -19,8 +19,7 @@ public final class ShareClickListener implements View.OnClickListener {
      * created here on the UI thread, so ShareResultHandler receives the result there and dismisses
      * the dialog.
      */
-    public final void onClick(View paramView) {
-        final ActionActivity activity = this.activity;
+    public final void onClick(View view) {
         try {
             final ProgressDialog dialog = ProgressDialog.show(activity,
                     AppUtils.appName, activity.getResources().getString(

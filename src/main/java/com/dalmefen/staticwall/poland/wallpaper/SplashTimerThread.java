@@ -5,8 +5,8 @@ import android.content.Intent;
 final class SplashTimerThread extends Thread {
     final Prestitial prestitial;
 
-    SplashTimerThread(final Prestitial paramActivity) {
-        prestitial = paramActivity;
+    SplashTimerThread(final Prestitial prestitial) {
+        this.prestitial = prestitial;
     }
 
     /**
@@ -17,14 +17,14 @@ final class SplashTimerThread extends Thread {
     public final void run() {
         try {
             for (int splashTime = 0; (prestitial.waiting) && (splashTime < prestitial.maxWaitMillis); splashTime += 100) {
-                if (prestitial.adLoaded) break;
+                if (prestitial.adResultArrived) break;
                 sleep(100L);
             }
         } catch (final InterruptedException ex) {
         } finally {
-            Intent localIntent = new Intent();
-            localIntent.setClass(prestitial, MainCategory.class);
-            prestitial.startActivity(localIntent);
+            Intent intent = new Intent();
+            intent.setClass(prestitial, MainCategory.class);
+            prestitial.startActivity(intent);
             prestitial.finish();
         }
     }
