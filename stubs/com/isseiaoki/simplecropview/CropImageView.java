@@ -19,6 +19,11 @@ import android.widget.ImageView;
  * frame cannot be dragged.
  */
 public class CropImageView extends ImageView {
+    /** When the frame's guide lines and handles show. */
+    public enum ShowMode {
+        NOT_SHOW
+    }
+
     private final Paint framePaint = new Paint();
     private boolean cropEnabled = true;
     private int ratioX;
@@ -32,39 +37,49 @@ public class CropImageView extends ImageView {
     }
 
     /** Turns the crop frame on or off. */
-    public void G(boolean enabled) {
+    public void setCropEnabled(boolean enabled) {
         cropEnabled = enabled;
         invalidate();
     }
 
     /** Sets the frame's ratio, width to height. */
-    public void H(int ratioX, int ratioY) {
+    public void setCustomRatio(int ratioX, int ratioY) {
         this.ratioX = ratioX;
         this.ratioY = ratioY;
         invalidate();
     }
 
     /** Sets when the guide lines show; this view draws none. */
-    public void I(x3.b_2 mode) {
+    public void setGuideShowMode(ShowMode mode) {
     }
 
-    /** Frame and handle styling: this view keeps one style. */
-    public void J() {
+    /** Frame and handle styling, each with the app's one fixed value: this view keeps one style. */
+    public void setHandleShowMode() {
     }
 
-    public void L() {
+    public void setMinFrameSizeInDp() {
     }
 
-    public void N() {
+    public void setOverlayColor() {
     }
 
     /** The Uri the image was loaded from: none, since images are set as bitmaps. */
-    public Uri z() {
+    public Uri getSourceUri() {
         return null;
     }
 
-    /** The part of the shown bitmap inside the frame (x3 requests use it). */
-    public Bitmap crop() {
+    /** Starts a crop of the shown image. */
+    public CropRequest crop(Uri sourceUri) {
+        return new CropRequest(this, sourceUri);
+    }
+
+    /** Starts a save of the given bitmap. */
+    public SaveRequest save(Bitmap image) {
+        return new SaveRequest(this, image);
+    }
+
+    /** The part of the shown bitmap inside the frame (the crop request uses it). */
+    public Bitmap getCroppedBitmap() {
         Drawable drawable = getDrawable();
         if (!(drawable instanceof BitmapDrawable)) {
             throw new IllegalStateException("No image to crop");

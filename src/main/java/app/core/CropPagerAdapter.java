@@ -11,10 +11,9 @@ import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.isseiaoki.simplecropview.CropImageView;
+import com.isseiaoki.simplecropview.callback.SaveCallback;
 
 import app.catalog.WallpaperCatalog;
-
-import z3.c_2;
 
 /**
  * Pager of crop views, one per catalog image; each page's view id equals its position so
@@ -22,7 +21,7 @@ import z3.c_2;
  */
 public final class CropPagerAdapter extends PagerAdapter {
     CropImageView currentView;
-    final c_2 saveCallback = new CropCallback(this);
+    final SaveCallback saveCallback = new CroppedFileSaveCallback(this);
     Context context;
     private ImageLoader2 loader;
 
@@ -33,7 +32,7 @@ public final class CropPagerAdapter extends PagerAdapter {
         CropImageView view = (CropImageView) pager.findViewById(position);
         currentView = view;
         if (view != null) {
-            view.G(enabled);
+            view.setCropEnabled(enabled);
         }
     }
 
@@ -41,9 +40,8 @@ public final class CropPagerAdapter extends PagerAdapter {
         CropImageView view = (CropImageView) pager.findViewById(position);
         currentView = view;
         // No null check here, unlike onPageChanged: the page at this position must already exist.
-        Uri uri = view.z();
-        view.getClass();
-        new x3.c_2(view, uri).a(new CropSaveCallback(this));
+        Uri uri = view.getSourceUri();
+        view.crop(uri).execute(new CropSaveCallback(this));
     }
 
     public CropPagerAdapter(Context context) {
@@ -66,13 +64,13 @@ public final class CropPagerAdapter extends PagerAdapter {
         this.currentView.setLayoutParams(new ViewGroup.LayoutParams(cropSize, cropSize));
         boolean cropEnabled = AppUtils.wallpaperApp;
         this.currentView.setScaleType(ImageView.ScaleType.FIT_CENTER);
-        this.currentView.H(AppUtils.screenWidth, AppUtils.screenHeight);
-        this.currentView.I(x3.b_2.NOT_SHOW);
-        this.currentView.J();
-        this.currentView.N();
+        this.currentView.setCustomRatio(AppUtils.screenWidth, AppUtils.screenHeight);
+        this.currentView.setGuideShowMode(CropImageView.ShowMode.NOT_SHOW);
+        this.currentView.setHandleShowMode();
+        this.currentView.setOverlayColor();
         this.currentView.setMinimumHeight(AppUtils.screenHeight);
-        this.currentView.L();
-        this.currentView.G(cropEnabled);
+        this.currentView.setMinFrameSizeInDp();
+        this.currentView.setCropEnabled(cropEnabled);
         layout.addView(this.currentView);
         // 17 is Gravity.CENTER.
         layout.setGravity(17);

@@ -7,10 +7,11 @@ import android.widget.Toast;
 import app.storage.FileHelper;
 
 import com.isseiaoki.simplecropview.CropImageView;
+import com.isseiaoki.simplecropview.callback.CropCallback;
 
 import java.io.File;
 
-final class CropSaveCallback implements z3.b_2 {
+final class CropSaveCallback implements CropCallback {
     final CropPagerAdapter adapter;
 
     /**
@@ -18,14 +19,13 @@ final class CropSaveCallback implements z3.b_2 {
      * the last; completion goes to saveCallback.
      */
     @Override
-    public final void a(Bitmap bitmap) {
+    public final void onSuccess(Bitmap bitmap) {
         CropPagerAdapter adapter = this.adapter;
         String absolutePath = FileHelper.getStorageDir(adapter.context).getAbsolutePath();
         CropImageView view = adapter.currentView;
         // Throws NullPointerException before saving if no page view is current.
-        view.getClass();
-        new x3.d_2(view, bitmap)
-                .a(Uri.fromFile(new File(absolutePath + "/examplestudio_wallpaper.jpg")), adapter.saveCallback);
+        view.save(bitmap)
+                .execute(Uri.fromFile(new File(absolutePath + "/examplestudio_wallpaper.jpg")), adapter.saveCallback);
     }
 
     CropSaveCallback(CropPagerAdapter adapter) {
@@ -34,7 +34,6 @@ final class CropSaveCallback implements z3.b_2 {
 
     @Override
     public final void onError(Throwable error) {
-        // Duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(adapter.context, "saveCropImage: " + error.getMessage(), 0).show();
+        Toast.makeText(adapter.context, "saveCropImage: " + error.getMessage(), Toast.LENGTH_SHORT).show();
     }
 }

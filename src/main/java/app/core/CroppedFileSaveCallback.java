@@ -1,15 +1,16 @@
 package app.core;
 
+import android.net.Uri;
 import android.widget.Toast;
 
 import com.dalmefen.staticwall.poland.wallpaper.ActionActivity;
 
-import z3.c_2;
+import com.isseiaoki.simplecropview.callback.SaveCallback;
 
-final class CropCallback implements c_2 {
+final class CroppedFileSaveCallback implements SaveCallback {
     final CropPagerAdapter adapter;
 
-    CropCallback(CropPagerAdapter adapter) {
+    CroppedFileSaveCallback(CropPagerAdapter adapter) {
         this.adapter = adapter;
     }
 
@@ -17,12 +18,12 @@ final class CropCallback implements c_2 {
      * Runs once the crop file is saved; context must be an ActionActivity or the cast fails.
      */
     @Override
-    public final void b() {
+    public final void onSuccess(Uri uri) {
         ((ActionActivity) adapter.context).setCroppedWallpaper();
     }
 
     @Override
     public final void onError(Throwable error) {
-        Toast.makeText(adapter.context, "SaveCallback: " + error.getMessage(), 0).show();
+        Toast.makeText(adapter.context, "SaveCallback: " + error.getMessage(), Toast.LENGTH_SHORT).show();
     }
 }

@@ -1,10 +1,10 @@
-package z3;
+package com.isseiaoki.simplecropview.callback;
 
 import android.graphics.Bitmap;
 
 /** Stand-in for the image-crop library's crop callback. */
-public interface b_2 {
-    void a(Bitmap cropped);
+public interface CropCallback {
+    void onSuccess(Bitmap cropped);
 
     void onError(Throwable error);
 }
