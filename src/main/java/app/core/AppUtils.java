@@ -29,7 +29,7 @@ import java.util.Date;
 import java.util.Enumeration;
 import java.util.Locale;
 
-import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.privacysandbox.ads.adservices.java.internal.CoroutineAdapterKt;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import kotlinx.coroutines.Deferred;
@@ -156,7 +156,7 @@ public final class AppUtils {
     }
 
     public static ListenableFuture asListenableFuture(Deferred deferred) {
-        return CallbackToFutureAdapter.getFuture(new i0.a_2(deferred, "Deferred.asListenableFuture"));
+        return CoroutineAdapterKt.asListenableFuture(deferred, "Deferred.asListenableFuture");
     }
 
     /**
