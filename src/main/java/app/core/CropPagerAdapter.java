@@ -23,7 +23,7 @@ public final class CropPagerAdapter extends PagerAdapter {
     CropImageView currentView;
     final SaveCallback saveCallback = new CroppedFileSaveCallback(this);
     Context context;
-    private ImageLoader2 loader;
+    private WallpaperLoader loader;
 
     /**
      * A page not yet instantiated gives null, which leaves currentView null and skips the toggle.
@@ -46,7 +46,7 @@ public final class CropPagerAdapter extends PagerAdapter {
 
     public CropPagerAdapter(Context context) {
         this.context = context;
-        this.loader = new ImageLoader2(context);
+        this.loader = new WallpaperLoader(context);
         // Image paths must be loaded before getCount() or instantiateItem() read WallpaperCatalog.images.
         WallpaperCatalog.loadImagePaths(context);
     }

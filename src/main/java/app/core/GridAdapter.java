@@ -18,11 +18,11 @@ import app.catalog.WallpaperCatalog;
  */
 public final class GridAdapter extends BaseAdapter {
     private LayoutInflater inflater;
-    private ImageLoader2 loader;
+    private WallpaperLoader loader;
 
     public GridAdapter(Context context) {
         this.inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        this.loader = new ImageLoader2(context);
+        this.loader = new WallpaperLoader(context);
         WallpaperCatalog.loadCatalog(context);
     }
 

@@ -3,11 +3,11 @@ package app.core;
 import android.app.Activity;
 import android.graphics.Bitmap;
 
-final class LoadThumbnailTask implements Runnable {
-    final ImageLoader2 loader;
-    ThumbnailRequest request;
+final class LoadWallpaperTask implements Runnable {
+    final WallpaperLoader loader;
+    WallpaperRequest request;
 
-    LoadThumbnailTask(ImageLoader2 loader, ThumbnailRequest request) {
+    LoadWallpaperTask(WallpaperLoader loader, WallpaperRequest request) {
         this.loader = loader;
         this.request = request;
     }
@@ -19,10 +19,10 @@ final class LoadThumbnailTask implements Runnable {
     @Override
     public final void run() {
         if (!this.loader.isRequestStale(this.request)) {
-            Bitmap bitmap = ImageLoader2.loadAssetBitmap(this.loader, this.request.url);
+            Bitmap bitmap = WallpaperLoader.loadAssetBitmap(this.loader, this.request.url);
             this.loader.bitmapCache.put(this.request.url, bitmap);
             if (!this.loader.isRequestStale(this.request)) {
-                DisplayThumbnailTask displayTask = new DisplayThumbnailTask(this.loader, bitmap, this.request);
+                DisplayWallpaperTask displayTask = new DisplayWallpaperTask(this.loader, bitmap, this.request);
                 // The view's context must be an Activity, or this cast fails.
                 Activity activity = (Activity) this.request.imageView.getContext();
                 activity.runOnUiThread(displayTask);

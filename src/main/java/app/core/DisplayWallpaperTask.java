@@ -5,14 +5,14 @@ import android.graphics.Bitmap;
 import com.dalmefen.staticwall.poland.wallpaper.R;
 
 /**
- * Posts a loaded thumbnail to its view on the UI thread.
+ * Posts a loaded wallpaper or thumbnail image to its view on the UI thread.
  */
-final class DisplayThumbnailTask implements Runnable {
-    final ImageLoader2 loader;
+final class DisplayWallpaperTask implements Runnable {
+    final WallpaperLoader loader;
     Bitmap bitmap;
-    ThumbnailRequest request;
+    WallpaperRequest request;
 
-    public DisplayThumbnailTask(ImageLoader2 loader, Bitmap bitmap, ThumbnailRequest request) {
+    public DisplayWallpaperTask(WallpaperLoader loader, Bitmap bitmap, WallpaperRequest request) {
         this.loader = loader;
         this.bitmap = bitmap;
         this.request = request;

@@ -5,6 +5,8 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.widget.ImageView;
 
+import com.dalmefen.staticwall.poland.wallpaper.R;
+
 import java.io.InputStream;
 import java.util.Collections;
 import java.util.Map;
@@ -14,7 +16,10 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-public final class ImageLoader2 {
+/**
+ * Loads the wallpapers and their thumbnails from the app's assets, at their stored size.
+ */
+public final class WallpaperLoader {
 
 	ExecutorService executor;
 	BitmapMemoryCache bitmapCache = new BitmapMemoryCache();
@@ -27,9 +32,9 @@ public final class ImageLoader2 {
 	 */
 	private Map urlByView = Collections.synchronizedMap(new WeakHashMap());
 
-	public ImageLoader2(
-			Context paramContext) {
-		context = paramContext;
+	public WallpaperLoader(
+			Context context) {
+		this.context = context;
 		// Thumbnail loads run on a fixed pool of five threads, so a sixth request waits until one
 		// finishes. Idle threads end after a second, so a dropped loader leaves none behind.
 		ThreadPoolExecutor pool = new ThreadPoolExecutor(5, 5, 1, TimeUnit.SECONDS, new LinkedBlockingQueue<>());
@@ -38,7 +43,7 @@ public final class ImageLoader2 {
 	}
 
 	// decodes a bitmap from the app's assets, null when it can't be read
-	static Bitmap loadAssetBitmap(ImageLoader2 loader, String path) {
+	static Bitmap loadAssetBitmap(WallpaperLoader loader, String path) {
 		Bitmap bitmap = null;
 		try {
 			try {
@@ -54,45 +59,41 @@ public final class ImageLoader2 {
 	}
 
 	final boolean isRequestStale(
-			ThumbnailRequest request) {
+			WallpaperRequest request) {
 
 		// A request is stale when its view now maps to a different URL or to none, so a late
 		// result must not be shown on it.
-		String str1 = (String) urlByView.get(request.imageView);
+		String currentUrl = (String) urlByView.get(request.imageView);
 
-		if (str1 == null) {
+		if (currentUrl == null) {
 			return true;
 		}
 
-		String requestUrl = String.valueOf(request.url);
-
-		boolean isStale = !str1.equals(requestUrl);
-
-		return isStale;
+		return !currentUrl.equals(String.valueOf(request.url));
 	}
 
 
-	public final void setImageFromUrl(ImageView aView, String url) {
+	public final void setImageFromUrl(ImageView imageView, String url) {
 		// Empty URLs are ignored entirely; a null URL throws here.
 		if (url.length() > 0) {
 
 			// Recorded before the cache check so that any load still running for an older URL on
 			// this view becomes stale.
-			urlByView.put (aView, url);
+			urlByView.put(imageView, url);
 
-			Bitmap cachedBity = bitmapCache.get(url);
+			Bitmap cached = bitmapCache.get(url);
 
-			if (cachedBity != null) {
-				aView.setImageBitmap(cachedBity);
+			if (cached != null) {
+				imageView.setImageBitmap(cached);
 			} else {
 
 				// add a load picture service in work queue
-				ThumbnailRequest request = new ThumbnailRequest(aView,
+				WallpaperRequest request = new WallpaperRequest(imageView,
 						url);
-				executor.submit(new LoadThumbnailTask(this, request));
+				executor.submit(new LoadWallpaperTask(this, request));
 
 				// image place holder
-				aView.setImageResource(2131230860);
+				imageView.setImageResource(R.drawable.stub);
 
 			}
 		}
