@@ -36,29 +36,25 @@ public final class ImageLoader {
     }
 
     public final void display(ImageView imageView, String url) {
-        Bitmap bitmap;
         // Recorded first, so any earlier pending load for this view becomes stale.
         this.imageViews.put(imageView, url);
-        Bitmap bitmap2 = this.memoryCache.get(url);
-        if (bitmap2 == null) {
-            ImageRequest imageRequest = new ImageRequest(imageView, url);
-            this.executor.submit(new LoadBitmapTask(this, imageRequest));
+        Bitmap bitmap = this.memoryCache.get(url);
+        if (bitmap == null) {
+            this.executor.submit(new LoadBitmapTask(this, new ImageRequest(imageView, url)));
             // Stub shown until the background load finishes.
             bitmap = BitmapFactory.decodeResource(this.context.getResources(), R.drawable.stub);
-        } else {
-            bitmap = bitmap2;
         }
         imageView.setImageBitmap(bitmap);
     }
 
-    static Bitmap loadAssetBitmap(ImageLoader imageLoader, String str) {
+    static Bitmap loadAssetBitmap(ImageLoader imageLoader, String url) {
         imageLoader.getClass();
         try {
             // Only urls containing /android_asset/ load; anything else returns null and so shows
             // the stub.
-            if (str.contains("/android_asset/")) {
+            if (url.contains("/android_asset/")) {
                 // Scaled to exactly 150 by 150, whatever the source aspect ratio.
-                try (InputStream in = imageLoader.context.getAssets().open(str.replace("/android_asset/", ""))) {
+                try (InputStream in = imageLoader.context.getAssets().open(url.replace("/android_asset/", ""))) {
                     return Bitmap.createScaledBitmap(BitmapDecoder.decodeSampledStream(in), 150, 150, true);
                 }
             }
@@ -68,8 +64,8 @@ public final class ImageLoader {
     }
 
     final boolean isStale(ImageRequest imageRequest) {
-        String str = (String) this.imageViews.get(imageRequest.imageView);
+        String currentUrl = (String) this.imageViews.get(imageRequest.imageView);
         // Also stale once the view has left the weak map.
-        return str == null || !str.equals(String.valueOf(imageRequest.url));
+        return currentUrl == null || !currentUrl.equals(String.valueOf(imageRequest.url));
     }
 }
