@@ -3,16 +3,10 @@ package app.core;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.net.Uri;
-import android.provider.MediaStore;
 
 import java.io.InputStream;
 
 public final class BitmapDecoder {
-    static {
-        Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-    }
-
     /**
      * Decodes a stream at reduced size; any failure, including running out of memory, returns
      * null.
