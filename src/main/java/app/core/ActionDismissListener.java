@@ -2,14 +2,11 @@ package app.core;
 
 import android.content.DialogInterface;
 
-import com.dalmefen.staticwall.poland.wallpaper.ActionActivity;
-
 /**
  * Dismiss listener that takes no action when the dialog closes.
  */
 public final class ActionDismissListener implements DialogInterface.OnDismissListener {
     @Override
     public final void onDismiss(DialogInterface dialog) {
-        int mode = ActionActivity.DEFAULT_MODE;
     }
 }

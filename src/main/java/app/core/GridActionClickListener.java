@@ -15,7 +15,6 @@ public final class GridActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int mode = GridViewActivity.DEFAULT_MODE;
         GridViewActivity activity = this.gridActivity;
         // Throws on a null activity before the try; errors from showing the promo are only logged.
         activity.getClass();

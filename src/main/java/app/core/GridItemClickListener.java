@@ -17,10 +17,7 @@ public final class GridItemClickListener implements AdapterView.OnItemClickListe
 
     @Override
     public final void onItemClick(AdapterView parent, View view, int position, long id) {
-        int mode = GridViewActivity.DEFAULT_MODE;
         Context context = this.gridActivity;
-        // Throws NullPointerException here if no activity was given.
-        context.getClass();
         // Opens ActionActivity with the tapped position under extra "position"; the application
         // context only names the package for the component.
         Intent intent = new Intent(context.getApplicationContext(), ActionActivity.class);

@@ -33,7 +33,6 @@ public final class PublisherClickListener implements View.OnClickListener {
                     );
             return;
         }
-        int mode = GridViewActivity.DEFAULT_MODE;
         Context context = this.gridActivity;
         String url = context.getResources().getString(R.string.publisher_url);
         try {
