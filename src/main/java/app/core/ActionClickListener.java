@@ -18,7 +18,6 @@ public final class ActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ActionActivity activity = this.activity;
         // Throws NullPointerException outside the try if no activity was given; errors from
         // showing the promo are swallowed.
         activity.getClass();

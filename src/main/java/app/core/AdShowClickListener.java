@@ -11,21 +11,21 @@ public final class AdShowClickListener implements
 	public final MainCategory owner;
 
 	public AdShowClickListener(
-			MainCategory paramMainCategory) {
-		owner = paramMainCategory;
+			MainCategory owner) {
+		this.owner = owner;
 	}
 
 	@Override
 	public final void onClick(
-			View paramView) {
+			View view) {
 		// Any failure while showing is printed and swallowed so a click never crashes the
 		// activity.
 		try {
 			PromoHelper.getInstance().show(
 					owner
 					);
-		} catch (Exception localException) {
-			localException.printStackTrace();
+		} catch (Exception e) {
+			e.printStackTrace();
 		}
 	}
 }

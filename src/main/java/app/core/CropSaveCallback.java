@@ -20,7 +20,6 @@ final class CropSaveCallback implements CropCallback {
      */
     @Override
     public final void onSuccess(Bitmap bitmap) {
-        CropPagerAdapter adapter = this.adapter;
         String absolutePath = FileHelper.getStorageDir(adapter.context).getAbsolutePath();
         CropImageView view = adapter.currentView;
         // Throws NullPointerException before saving if no page view is current.

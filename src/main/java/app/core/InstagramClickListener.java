@@ -10,13 +10,13 @@ public final class InstagramClickListener implements
 	public final MainCategory owner;
 
 	public InstagramClickListener(
-			MainCategory paramMainCategory) {
-		owner = paramMainCategory;
+			MainCategory owner) {
+		this.owner = owner;
 	}
 
 	@Override
 	public final void onClick(
-			View paramView) {
+			View view) {
 		// Forwards the click to the owning activity; the clicked view is ignored.
 		MainCategory.openInstagram (
 				owner

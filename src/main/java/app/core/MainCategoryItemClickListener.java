@@ -14,26 +14,21 @@ public final class MainCategoryItemClickListener implements
 	public final MainCategory owner;
 
 	public MainCategoryItemClickListener(
-			MainCategory paramMainCategory) {
-		owner = paramMainCategory;
+			MainCategory owner) {
+		this.owner = owner;
 	}
 
 	@Override
-	public final void onItemClick(AdapterView paramAdapterView,
-			View paramView, int position, long paramLong) {
-		MainCategory localMainCategory = owner;
+	public final void onItemClick(AdapterView parent,
+			View view, int position, long id) {
 		// Every item opens GridViewActivity; the position and id are not used.
-		Intent localIntent =
-				new Intent().setClass(localMainCategory, GridViewActivity.class);
-		localMainCategory.startActivity(localIntent);
-
-		int i = R.anim.slide_in_right;
-
-		int j = R.anim.slide_out_left;
+		Intent intent =
+				new Intent().setClass(owner, GridViewActivity.class);
+		owner.startActivity(intent);
 
 		// Must follow startActivity so the slide animations apply to that transition.
-		localMainCategory.overridePendingTransition(
-				i, j
+		owner.overridePendingTransition(
+				R.anim.slide_in_right, R.anim.slide_out_left
 				);
 	}
 }

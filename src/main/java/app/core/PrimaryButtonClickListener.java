@@ -12,13 +12,13 @@ public final class PrimaryButtonClickListener implements
 	public final MainCategory owner;
 
 	public PrimaryButtonClickListener(
-			MainCategory paramMainCategory) {
-		owner = paramMainCategory;
+			MainCategory owner) {
+		this.owner = owner;
 	}
 
 	@Override
 	public final void onClick(
-			View paramView) {
+			View view) {
 		try {
 
 			// Message is the app name, a blank line, then the store URL string with the package
@@ -26,15 +26,15 @@ public final class PrimaryButtonClickListener implements
 			String shareMsg =
 					AppUtils.appName + "\n\n" + owner.getResources().getString(R.string.store_url) + AppUtils.packageName;
 
-			Intent emailIntent = new Intent(Intent.ACTION_SEND);
-			emailIntent.setType("text/plain");
-			emailIntent.putExtra(Intent.EXTRA_SUBJECT, AppUtils.appName);
-			emailIntent.putExtra(Intent.EXTRA_TEXT, shareMsg);
+			Intent shareIntent = new Intent(Intent.ACTION_SEND);
+			shareIntent.setType("text/plain");
+			shareIntent.putExtra(Intent.EXTRA_SUBJECT, AppUtils.appName);
+			shareIntent.putExtra(Intent.EXTRA_TEXT, shareMsg);
 			// The chooser lists every app that accepts plain text; exceptions are only printed.
-			owner.startActivity(Intent.createChooser(emailIntent, owner.getResources().getText(R.string.share)));
-		} catch (Exception localException) {
+			owner.startActivity(Intent.createChooser(shareIntent, owner.getResources().getText(R.string.share)));
+		} catch (Exception e) {
 
-			localException.printStackTrace();
+			e.printStackTrace();
 		}
 	}
 }

@@ -19,9 +19,9 @@ public final class PublisherClickListener implements View.OnClickListener {
     }
 
     public PublisherClickListener(
-            MainCategory paramMainCategory) {
+            MainCategory owner) {
         this.gridActivity = null;
-        owner = paramMainCategory;
+        this.owner = owner;
     }
 
     @Override
