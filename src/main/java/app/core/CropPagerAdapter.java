@@ -2,6 +2,7 @@ package app.core;
 
 import android.content.Context;
 import android.net.Uri;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -29,7 +30,7 @@ public final class CropPagerAdapter extends PagerAdapter {
      * A page not yet instantiated gives null, which leaves currentView null and skips the toggle.
      */
     public final void onPageChanged(ViewPager pager, int position, boolean enabled) {
-        CropImageView view = (CropImageView) pager.findViewById(position);
+        CropImageView view = pager.findViewById(position);
         currentView = view;
         if (view != null) {
             view.setCropEnabled(enabled);
@@ -37,7 +38,7 @@ public final class CropPagerAdapter extends PagerAdapter {
     }
 
     public final void loadCropImage(ViewPager pager, int position) {
-        CropImageView view = (CropImageView) pager.findViewById(position);
+        CropImageView view = pager.findViewById(position);
         currentView = view;
         // No null check here, unlike onPageChanged: the page at this position must already exist.
         Uri uri = view.getSourceUri();
@@ -55,14 +56,11 @@ public final class CropPagerAdapter extends PagerAdapter {
     public final Object instantiateItem(ViewGroup group, int position) {
         Context context = group.getContext();
         LinearLayout layout = new LinearLayout(context);
-        int screenWidth = AppUtils.screenWidth;
         this.currentView = new CropImageView(context, null);
         this.loader.setImageFromUrl(this.currentView, WallpaperCatalog.images[position]);
         this.currentView.setId(position);
         // Square view, the screen width on each side.
-        int cropSize = screenWidth;
-        this.currentView.setLayoutParams(new ViewGroup.LayoutParams(cropSize, cropSize));
-        boolean cropEnabled = AppUtils.wallpaperApp;
+        this.currentView.setLayoutParams(new ViewGroup.LayoutParams(AppUtils.screenWidth, AppUtils.screenWidth));
         this.currentView.setScaleType(ImageView.ScaleType.FIT_CENTER);
         this.currentView.setCustomRatio(AppUtils.screenWidth, AppUtils.screenHeight);
         this.currentView.setGuideShowMode(CropImageView.ShowMode.NOT_SHOW);
@@ -70,10 +68,9 @@ public final class CropPagerAdapter extends PagerAdapter {
         this.currentView.setOverlayColor();
         this.currentView.setMinimumHeight(AppUtils.screenHeight);
         this.currentView.setMinFrameSizeInDp();
-        this.currentView.setCropEnabled(cropEnabled);
+        this.currentView.setCropEnabled(AppUtils.wallpaperApp);
         layout.addView(this.currentView);
-        // 17 is Gravity.CENTER.
-        layout.setGravity(17);
+        layout.setGravity(Gravity.CENTER);
         // Inserted at index 0 of the pager's children.
         group.addView(layout, 0);
         return layout;
@@ -96,6 +93,6 @@ public final class CropPagerAdapter extends PagerAdapter {
     @Override
     public final boolean isViewFromObject(View view, Object object) {
         // A page matches only the wrapper layout that instantiateItem() returned for it.
-        return view == ((View) object);
+        return view == object;
     }
 }
