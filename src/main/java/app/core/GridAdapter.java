@@ -2,12 +2,10 @@ package app.core;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
-import android.graphics.Point;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ImageView;
 
 import com.dalmefen.staticwall.poland.wallpaper.R;
 
@@ -53,7 +51,7 @@ public final class GridAdapter extends BaseAdapter {
             // Inflated without a parent, so the root's layout params come from the grid when it
             // attaches the view.
             view = this.inflater.inflate(R.layout.layout_thumb_item, null);
-            holder.image = (ImageView) view.findViewById(R.id.thumb_item_image);
+            holder.image = view.findViewById(R.id.thumb_item_image);
             view.setTag(holder);
         } else {
             holder = (ThumbnailHolder) convertView.getTag();
@@ -126,11 +124,8 @@ public final class GridAdapter extends BaseAdapter {
                 dimen = 200;
                 break;
         }
-        Point size = new Point();
-        size.x = dimen;
-        size.y = dimen;
         // Only the height is applied; the width stays as the layout defines it.
-        holder.image.getLayoutParams().height = size.y;
+        holder.image.getLayoutParams().height = dimen;
         return view;
     }
 }

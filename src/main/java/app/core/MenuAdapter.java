@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.dalmefen.staticwall.poland.wallpaper.R;
@@ -47,7 +46,7 @@ public final class MenuAdapter extends ArrayAdapter {
         // A new row is inflated on every call; convertView is not reused.
         View menuItem = this.inflater.inflate(R.layout.layout_menu_item, parent, false);
         ((TextView) menuItem.findViewById(R.id.menu_item_title)).setText(categoryTitle);
-        this.loader.display((ImageView) menuItem.findViewById(R.id.menu_item_image), iconUrl);
+        this.loader.display(menuItem.findViewById(R.id.menu_item_image), iconUrl);
         return menuItem;
     }
 }
