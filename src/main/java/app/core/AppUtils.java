@@ -1,6 +1,5 @@
 package app.core;
 
-import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.app.Activity;
 import android.content.Context;
@@ -87,12 +86,12 @@ public final class AppUtils {
      * URLEncoder gives form encoding with spaces as plus; replacing them gives %20. A literal plus
      * is already %2B, so it is untouched.
      */
-    public static String urlEncode(String str) {
+    public static String urlEncode(String value) {
         try {
-            return URLEncoder.encode(str, "UTF-8").replace("+", "%20");
+            return URLEncoder.encode(value, "UTF-8").replace("+", "%20");
         } catch (UnsupportedEncodingException e) {
             // UTF-8 is always supported on Java, so this branch is not expected to run.
-            throw new AssertionError("URL encoding failed for: " + str);
+            throw new AssertionError("URL encoding failed for: " + value);
         }
     }
 
@@ -135,10 +134,7 @@ public final class AppUtils {
                 }
             } catch (SocketException e) {
             }
-            Account[] accounts = AccountManager.get(context).getAccountsByType("com.google");
-            if (accounts.length > 0) {
-                Account email = accounts[0];
-            }
+            AccountManager.get(context).getAccountsByType("com.google");
         } catch (Exception ignored) {
         }
     }
