@@ -5,7 +5,7 @@ import app.consent.ConsentFormManager;
 
 /**
  * Receives the answer to ConsentController.requestConsent on the main thread (MainCategory hands
- * its CategoryHolder in for both).
+ * its CategoryConsentListener in for both).
  */
 public interface ConsentRequestListener {
 

@@ -1,14 +1,14 @@
 package app.consent;
 
-import app.core.CategoryHolder;
+import app.core.CategoryConsentListener;
 import com.dalmefen.staticwall.poland.wallpaper.MainCategory;
 
 public final class ConsentResultRunnable implements Runnable {
 
-    public final CategoryHolder result;
+    public final CategoryConsentListener result;
     public final ConsentException error;
 
-    public ConsentResultRunnable(CategoryHolder result, ConsentException error) {
+    public ConsentResultRunnable(CategoryConsentListener result, ConsentException error) {
         this.result = result;
         this.error = error;
     }

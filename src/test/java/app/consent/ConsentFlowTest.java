@@ -44,7 +44,7 @@ public class ConsentFlowTest {
     private FormError formError;
     private boolean dismissed;
 
-    /** Plays CategoryHolder's part: records the answer. */
+    /** Plays CategoryConsentListener's part: records the answer. */
     private final ConsentRequestListener listener = new ConsentRequestListener() {
         @Override
         public void onConsentInfoUpdateSuccess(ConsentFormManager formManager) {
@@ -81,7 +81,7 @@ public class ConsentFlowTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** What CategoryHolder does on success. */
+    /** What CategoryConsentListener does on success. */
     private void showForm() {
         forms.showForm(store -> {
             form = store;

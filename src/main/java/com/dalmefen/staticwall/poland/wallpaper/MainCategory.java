@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import app.core.AdShowClickListener;
 import app.core.AppUtils;
-import app.core.CategoryHolder;
+import app.core.CategoryConsentListener;
 import app.core.FacebookClickListener;
 import app.core.InstagramClickListener;
 import app.core.MainCategoryItemClickListener;
@@ -182,8 +182,8 @@ public class MainCategory extends MasterActivity {
             ParametersBuilder consentRequestBuilder = new ParametersBuilder();
             consentRequestBuilder.b();
             RequestParameters consentRequest = consentRequestBuilder.build();
-            consentManager.requestConsent(this, consentRequest, new CategoryHolder(this),
-                    new CategoryHolder(this));
+            consentManager.requestConsent(this, consentRequest, new CategoryConsentListener(this),
+                    new CategoryConsentListener(this));
             String sharedPreferenceAppPackage = getPackageName() + "_preferences";
             SharedPreferences sharedPreferences = getSharedPreferences(sharedPreferenceAppPackage, Context.MODE_PRIVATE);
             boolean canCollectPersonalInformation = sharedPreferences.getInt("IABTCF_gdprApplies", 0) == 1;

@@ -8,12 +8,12 @@ import app.consent.ConsentFormManager;
 import com.dalmefen.staticwall.poland.wallpaper.MainCategory;
 
 /**
- * Holds one MainCategory reference; the field is final and never reassigned.
+ * MainCategory's listener for the consent info update.
  */
-public final class CategoryHolder implements ConsentRequestListener {
+public final class CategoryConsentListener implements ConsentRequestListener {
     public final MainCategory category;
 
-    public CategoryHolder(MainCategory category) {
+    public CategoryConsentListener(MainCategory category) {
         this.category = category;
     }
 
