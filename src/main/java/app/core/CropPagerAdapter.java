@@ -2,6 +2,7 @@ package app.core;
 
 import android.content.Context;
 import android.net.Uri;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -11,10 +12,9 @@ import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.isseiaoki.simplecropview.CropImageView;
+import com.isseiaoki.simplecropview.callback.SaveCallback;
 
 import app.catalog.WallpaperCatalog;
-
-import z3.c_2;
 
 /**
  * Pager of crop views, one per catalog image; each page's view id equals its position so
@@ -22,33 +22,32 @@ import z3.c_2;
  */
 public final class CropPagerAdapter extends PagerAdapter {
     CropImageView currentView;
-    final c_2 saveCallback = new CropCallback(this);
+    final SaveCallback saveCallback = new CroppedFileSaveCallback(this);
     Context context;
-    private ImageLoader2 loader;
+    private WallpaperLoader loader;
 
     /**
      * A page not yet instantiated gives null, which leaves currentView null and skips the toggle.
      */
     public final void onPageChanged(ViewPager pager, int position, boolean enabled) {
-        CropImageView view = (CropImageView) pager.findViewById(position);
+        CropImageView view = pager.findViewById(position);
         currentView = view;
         if (view != null) {
-            view.G(enabled);
+            view.setCropEnabled(enabled);
         }
     }
 
     public final void loadCropImage(ViewPager pager, int position) {
-        CropImageView view = (CropImageView) pager.findViewById(position);
+        CropImageView view = pager.findViewById(position);
         currentView = view;
         // No null check here, unlike onPageChanged: the page at this position must already exist.
-        Uri uri = view.z();
-        view.getClass();
-        new x3.c_2(view, uri).a(new CropSaveCallback(this));
+        Uri uri = view.getSourceUri();
+        view.crop(uri).execute(new CropSaveCallback(this));
     }
 
     public CropPagerAdapter(Context context) {
         this.context = context;
-        this.loader = new ImageLoader2(context);
+        this.loader = new WallpaperLoader(context);
         // Image paths must be loaded before getCount() or instantiateItem() read WallpaperCatalog.images.
         WallpaperCatalog.loadImagePaths(context);
     }
@@ -57,25 +56,21 @@ public final class CropPagerAdapter extends PagerAdapter {
     public final Object instantiateItem(ViewGroup group, int position) {
         Context context = group.getContext();
         LinearLayout layout = new LinearLayout(context);
-        int screenWidth = AppUtils.screenWidth;
         this.currentView = new CropImageView(context, null);
         this.loader.setImageFromUrl(this.currentView, WallpaperCatalog.images[position]);
         this.currentView.setId(position);
         // Square view, the screen width on each side.
-        int cropSize = screenWidth;
-        this.currentView.setLayoutParams(new ViewGroup.LayoutParams(cropSize, cropSize));
-        boolean cropEnabled = AppUtils.wallpaperApp;
+        this.currentView.setLayoutParams(new ViewGroup.LayoutParams(AppUtils.screenWidth, AppUtils.screenWidth));
         this.currentView.setScaleType(ImageView.ScaleType.FIT_CENTER);
-        this.currentView.H(AppUtils.screenWidth, AppUtils.screenHeight);
-        this.currentView.I(x3.b_2.NOT_SHOW);
-        this.currentView.J();
-        this.currentView.N();
+        this.currentView.setCustomRatio(AppUtils.screenWidth, AppUtils.screenHeight);
+        this.currentView.setGuideShowMode(CropImageView.ShowMode.NOT_SHOW);
+        this.currentView.setHandleShowMode();
+        this.currentView.setOverlayColor();
         this.currentView.setMinimumHeight(AppUtils.screenHeight);
-        this.currentView.L();
-        this.currentView.G(cropEnabled);
+        this.currentView.setMinFrameSizeInDp();
+        this.currentView.setCropEnabled(AppUtils.wallpaperApp);
         layout.addView(this.currentView);
-        // 17 is Gravity.CENTER.
-        layout.setGravity(17);
+        layout.setGravity(Gravity.CENTER);
         // Inserted at index 0 of the pager's children.
         group.addView(layout, 0);
         return layout;
@@ -98,6 +93,6 @@ public final class CropPagerAdapter extends PagerAdapter {
     @Override
     public final boolean isViewFromObject(View view, Object object) {
         // A page matches only the wrapper layout that instantiateItem() returned for it.
-        return view == ((View) object);
+        return view == object;
     }
 }

@@ -19,9 +19,9 @@ public final class PublisherClickListener implements View.OnClickListener {
     }
 
     public PublisherClickListener(
-            MainCategory paramMainCategory) {
+            MainCategory owner) {
         this.gridActivity = null;
-        owner = paramMainCategory;
+        this.owner = owner;
     }
 
     @Override
@@ -33,7 +33,6 @@ public final class PublisherClickListener implements View.OnClickListener {
                     );
             return;
         }
-        int mode = GridViewActivity.DEFAULT_MODE;
         Context context = this.gridActivity;
         String url = context.getResources().getString(R.string.publisher_url);
         try {
