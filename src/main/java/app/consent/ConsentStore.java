@@ -44,6 +44,6 @@ public final class ConsentStore {
 
     final void dismiss() {
         dialog.dismiss();
-        dismissListener.a(null);
+        dismissListener.onConsentFormDismissed(null);
     }
 }

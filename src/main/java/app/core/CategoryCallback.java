@@ -17,7 +17,7 @@ public final class CategoryCallback implements FormDismissListener {
      * read.
      */
     @Override
-    public final void a(FormError result) {
+    public final void onConsentFormDismissed(FormError result) {
         MainCategory.applyConsent(category);
     }
 }

@@ -21,7 +21,7 @@ public final class CategoryHolder implements ConsentRequestListener {
     @Override
     public final void onConsentInfoUpdateSuccess(ConsentFormManager formManager) {
         CategoryCallback callback = new CategoryCallback(category);
-        formManager.showForm(new ActivityCallback(category, callback), callback::a);
+        formManager.showForm(new ActivityCallback(category, callback), callback::onConsentFormDismissed);
     }
 
     @Override
