@@ -26,7 +26,7 @@ public final class ActivityCallback implements FormLoadListener {
     }
 
     @Override
-    public final void onFormLoaded(final ConsentStore consentStore) {
-        consentStore.show(activity, categoryCallback);
+    public final void onFormLoaded(final ConsentFormDialog formDialog) {
+        formDialog.show(activity, categoryCallback);
     }
 }

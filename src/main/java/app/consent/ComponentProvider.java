@@ -5,7 +5,7 @@ import android.app.Application;
 import app.storage.Provider;
 
 /**
- * Creates a new ConsentStore on each call from injected application, settings, config and
+ * Creates a new ConsentFormDialog on each call from injected application, settings, config and
  * resources.
  */
 public final class ComponentProvider implements Provider {
@@ -36,12 +36,12 @@ public final class ComponentProvider implements Provider {
         ConsentSession session = (ConsentSession) consentSessionProvider.get();
         SettingsStore settingsStore0 = (SettingsStore) settingsProvider.get();
         ConsentInfoStore config0 = (ConsentInfoStore) configProvider.get();
-        ConsentStore consentStore = new ConsentStore(
+        ConsentFormDialog formDialog = new ConsentFormDialog(
                 application0,
                 settingsStore0,
                 config0,
                 (ConsentFormResources) resourcesProvider.get(),
                 handlerProvider );
-        return consentStore;
+        return formDialog;
     }
 }

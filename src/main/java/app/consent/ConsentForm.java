@@ -14,8 +14,8 @@ import org.json.JSONObject;
 import java.util.concurrent.Executor;
 
 /**
- * A form being loaded and shown: it puts the page into its ConsentStore and carries out what the
- * page asks (write keys, then dismiss once the user has chosen).
+ * A form being loaded and shown: it puts the page into its ConsentFormDialog and carries out what
+ * the page asks (write keys, then dismiss once the user has chosen).
  */
 final class ConsentForm {
 
@@ -26,25 +26,25 @@ final class ConsentForm {
     private final Executor executor;
     private final ExecutorWrapper operations;
     private final Store store;
-    private final ConsentStore consentStore;
+    private final ConsentFormDialog formDialog;
     private final ConsentInfoStore consentInfo;
 
     ConsentForm(Application application, SettingsStore settings, Handler handler, Executor executor,
-            ExecutorWrapper operations, Store store, ConsentStore consentStore,
+            ExecutorWrapper operations, Store store, ConsentFormDialog formDialog,
             ConsentInfoStore consentInfo) {
         this.handler = handler;
         this.executor = executor;
         this.operations = operations;
         this.store = store;
-        this.consentStore = consentStore;
+        this.formDialog = formDialog;
         this.consentInfo = consentInfo;
-        consentStore.handler.service.form = this;
+        formDialog.handler.service.form = this;
     }
 
     /** The page is self-contained, so it is ready once the WebView has it. */
     final void load(FormLoadListener listener, FormErrorListener errorListener) {
-        consentStore.load();
-        listener.onFormLoaded(consentStore);
+        formDialog.load();
+        listener.onFormLoaded(formDialog);
     }
 
     final void handle(String message) {
@@ -59,7 +59,7 @@ final class ConsentForm {
                     // The user has chosen. The dismissal waits behind the writes on the executor,
                     // so the listener reads the keys written.
                     consentInfo.setConsentStatus(3);
-                    executor.execute(() -> handler.post(consentStore::dismiss));
+                    executor.execute(() -> handler.post(formDialog::dismiss));
                     break;
             }
         } catch (JSONException e) {

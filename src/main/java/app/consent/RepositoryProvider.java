@@ -19,15 +19,15 @@ public final class RepositoryProvider implements Provider {
     private final Provider settingsProvider;
     private final Provider executorProvider;
     private final Provider storeProvider;
-    private final Provider consentStoreProvider;
+    private final Provider formDialogProvider;
     private final Provider configProvider;
 
-    public RepositoryProvider(final InstanceProvider applicationProvider, final Provider settingsProvider, final Provider executorProvider, final StoreProvider storeProvider, final ComponentProvider consentStoreProvider, final Provider configProvider) {
+    public RepositoryProvider(final InstanceProvider applicationProvider, final Provider settingsProvider, final Provider executorProvider, final StoreProvider storeProvider, final ComponentProvider formDialogProvider, final Provider configProvider) {
         this.applicationProvider = applicationProvider;
         this.settingsProvider = settingsProvider;
         this.executorProvider = executorProvider;
         this.storeProvider = storeProvider;
-        this.consentStoreProvider = consentStoreProvider;
+        this.formDialogProvider = formDialogProvider;
         this.configProvider = configProvider;
     }
 
@@ -46,7 +46,7 @@ public final class RepositoryProvider implements Provider {
         ExecutorWrapper executorWrapper0 = (ExecutorWrapper) executorProvider.get();
         // storeProvider is cast back to the StoreProvider given to the constructor for its typed get.
         Store store0 = ((StoreProvider) storeProvider).get();
-        ConsentStore consentStore0 = (ConsentStore) consentStoreProvider.get();
+        ConsentFormDialog formDialog0 = (ConsentFormDialog) formDialogProvider.get();
         ConsentInfoStore config0 = (ConsentInfoStore) configProvider.get();
 
         return new ConsentForm(
@@ -56,7 +56,7 @@ public final class RepositoryProvider implements Provider {
                 executor0,
                 executorWrapper0,
                 store0,
-                consentStore0,
+                formDialog0,
                 config0
         );
     }

@@ -1,7 +1,7 @@
 package app.form;
 
-import app.consent.ConsentStore;
+import app.consent.ConsentFormDialog;
 
 public interface FormLoadListener {
-    void onFormLoaded(ConsentStore form);
+    void onFormLoaded(ConsentFormDialog form);
 }

@@ -40,7 +40,7 @@ public class ConsentFlowTest {
     private SharedPreferences tcf;
     private final List<Object> answers = new ArrayList<>();
     private ConsentFormManager forms;
-    private ConsentStore form;
+    private ConsentFormDialog form;
     private FormError formError;
     private boolean dismissed;
 

@@ -12,7 +12,7 @@ import app.storage.Provider;
  * The consent form on screen: a dialog with a WebView showing the form page, whose messages go to
  * its ConsentHandler (the page's "consent" object).
  */
-public final class ConsentStore {
+public final class ConsentFormDialog {
 
     final WebView webView;
     final ConsentHandler handler;
@@ -20,7 +20,7 @@ public final class ConsentStore {
     private Dialog dialog;
     private FormDismissListener dismissListener;
 
-    ConsentStore(Application application, SettingsStore settings, ConsentInfoStore config,
+    ConsentFormDialog(Application application, SettingsStore settings, ConsentInfoStore config,
             ConsentFormResources resources, Provider handlerProvider) {
         this.resources = resources;
         handler = (ConsentHandler) handlerProvider.get();
