@@ -29,7 +29,7 @@ public final class ComponentFactory {
         Provider formBuilders = () -> new ConsentFormBuilder(this);
         ConsentFormManager forms =
                 (ConsentFormManager) new ConsentFormFactory(formBuilders, null).get();
-        ConsentControllerFactory holders = new ConsentControllerFactory(
+        ServiceHolderProvider holders = new ServiceHolderProvider(
                 new InstanceProvider(executors.get()), stores, consentInfo);
         ConsentRequester requester = new ConsentRequester(new ConsentFormFactory(app, info),
                 holders, info, forms, ThreadHolder.executor);

@@ -14,12 +14,12 @@ import java.util.concurrent.Executor;
 final class ConsentRequester {
 
     private final ConsentFormFactory requests;
-    private final ConsentControllerFactory holders;
+    private final ServiceHolderProvider holders;
     private final ConsentInfoStore consentInfo;
     private final ConsentFormManager formManager;
     private final Executor executor;
 
-    ConsentRequester(ConsentFormFactory requests, ConsentControllerFactory holders,
+    ConsentRequester(ConsentFormFactory requests, ServiceHolderProvider holders,
             ConsentInfoStore consentInfo, ConsentFormManager formManager, Executor executor) {
         this.requests = requests;
         this.holders = holders;
