@@ -5,7 +5,7 @@ import android.os.Handler;
 
 import app.storage.Provider;
 import app.storage.Store;
-import app.util.ProvisionChecks;
+import app.util.Checks;
 
 import java.util.concurrent.Executor;
 
@@ -40,9 +40,9 @@ public final class ConsentFormProvider implements Provider {
         // providers, so they must be set before get runs. Each is passed through checkNotNull
         // first.
         Handler handler = ThreadHolder.mainHandler;
-        ProvisionChecks.checkNotNull(handler);
+        Checks.checkNotNull(handler);
         Executor executor = ThreadHolder.executor;
-        ProvisionChecks.checkNotNull(executor);
+        Checks.checkNotNull(executor);
         ExecutorWrapper operations = (ExecutorWrapper) executorProvider.get();
         // storeProvider is cast back to the StoreProvider given to the constructor for its typed get.
         Store store = ((StoreProvider) storeProvider).get();

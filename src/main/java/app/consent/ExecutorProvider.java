@@ -1,7 +1,7 @@
 package app.consent;
 
 import app.storage.Provider;
-import app.util.ProvisionChecks;
+import app.util.Checks;
 
 import java.util.concurrent.Executor;
 
@@ -14,7 +14,7 @@ public final class ExecutorProvider implements Provider {
     public final Object get() {
 
         Executor executor = ThreadHolder.executor;
-        ProvisionChecks.checkNotNull(executor);
+        Checks.checkNotNull(executor);
         return new ExecutorWrapper(executor);
     }
 }
