@@ -1,9 +1,9 @@
 package app.consent;
 
-/** Builder for ConsentForm. */
-final class ConsentFormBuilder implements RequestBuilder {
+/** Builds the component that wires a ConsentForm from its resources. */
+final class ConsentFormBuilder implements FormComponentBuilder {
 
-    private ConsentFormResources config;
+    private ConsentFormResources resources;
     private final ComponentFactory factory;
 
     ConsentFormBuilder(ComponentFactory factory) {
@@ -11,18 +11,17 @@ final class ConsentFormBuilder implements RequestBuilder {
     }
 
     @Override
-    public final RequestBuilder withRequest(ConsentFormResources config) {
-        this.config = config;
+    public final FormComponentBuilder withResources(ConsentFormResources resources) {
+        this.resources = resources;
         return this;
     }
 
     @Override
     public final FormComponent build() {
-        ConsentFormResources config = this.config;
-        // withRequest must be called before build.
-        if (config == null) {
+        // withResources must be called before build.
+        if (resources == null) {
             throw new IllegalStateException(ConsentFormResources.class.getCanonicalName() + " must be set");
         }
-        return new DefaultFormComponent(factory, config);
+        return new DefaultFormComponent(factory, resources);
     }
 }

@@ -50,12 +50,12 @@ public final class ConsentFormManager {
             return;
         }
 
-        RequestBuilder builder = (RequestBuilder) formBuilderProvider.get();
-        builder.withRequest(resources);
+        FormComponentBuilder builder = (FormComponentBuilder) formBuilderProvider.get();
+        builder.withResources(resources);
         // A new form is built on every call.
-        ConsentForm ft = ((DefaultFormComponent) builder.build()).getForm();
+        ConsentForm form = ((DefaultFormComponent) builder.build()).getForm();
 
-        ft.load(listener, errorListener);
+        form.load(listener, errorListener);
     }
 
     /**
@@ -69,14 +69,14 @@ public final class ConsentFormManager {
                     + "resources.");
             return;
         }
-        RequestBuilder b = (RequestBuilder) formBuilderProvider.get();
-        b.withRequest(resources);
+        FormComponentBuilder builder = (FormComponentBuilder) formBuilderProvider.get();
+        builder.withResources(resources);
 
-        ConsentForm ft = ((DefaultFormComponent) b.build()).getForm();
-        ft.preload = true;
+        ConsentForm form = ((DefaultFormComponent) builder.build()).getForm();
+        form.preload = true;
         // Preload errors are dropped; a successful load stores the form in loadedForm. The load
         // itself runs on the main thread.
-        MainThread.HANDLER.post(() -> ft.load(loadedForm::set, NoOpErrorListener.INSTANCE));
+        MainThread.HANDLER.post(() -> form.load(loadedForm::set, NoOpErrorListener.INSTANCE));
     }
 
     /**

@@ -1,5 +1,5 @@
 package app.consent;
 
-/** What a RequestBuilder builds: the wiring of one form. */
+/** What a FormComponentBuilder builds: the wiring of one form. */
 interface FormComponent {
 }
