@@ -3,7 +3,6 @@ package app.consent;
 import android.app.Activity;
 
 import app.callbacks.ConsentRequestListener;
-import app.request.ParametersBuilder;
 import app.request.RequestParameters;
 
 /**
@@ -64,11 +63,10 @@ public final class ConsentController {
     }
 
     public ConsentController(ConsentInfoStore consentInformation,
-            ConsentRequester consentRequestParameters,
+            ConsentRequester consentRequester,
             ConsentFormManager formManager) {
-        new ParametersBuilder().build();
         this.consentInformation = consentInformation;
-        this.consentRequester = consentRequestParameters;
+        this.consentRequester = consentRequester;
         this.formManager = formManager;
     }
 
