@@ -30,10 +30,9 @@ public final class ConsentFormFactory implements Provider {
     @Override
     public final Object get() {
         Executor androidUiExecutor = MainThread.EXECUTOR;
-        Object builderProvider = context;
         Checks.checkNotNull(androidUiExecutor);
 
-        return new ConsentFormManager((Provider) builderProvider, androidUiExecutor);
+        return new ConsentFormManager((Provider) context, androidUiExecutor);
     }
 
     final ServerResponse requestConsent(
@@ -41,11 +40,9 @@ public final class ConsentFormFactory implements Provider {
         // Null params fail here, before any work is done.
         Objects.requireNonNull(params);
 
-        Object context = this.context;
-        Application application = (Application) context;
-        AppInfo w = new AppInfoBuilder(application).build();
+        AppInfo appInfo = new AppInfoBuilder((Application) context).build();
         // Runs synchronously and passes the ConsentException on to the caller.
-        return ConsentRequestTask.run(new ConsentRequestTask(this, activity, w, params));
+        return ConsentRequestTask.run(new ConsentRequestTask(this, activity, appInfo, params));
     }
 
     static ConsentInfoStore getConsentInfo(ConsentFormFactory instance) {
@@ -53,6 +50,6 @@ public final class ConsentFormFactory implements Provider {
     }
 
     static Application getApplication(ConsentFormFactory instance) {
-        return ((Application) instance.context);
+        return (Application) instance.context;
     }
 }
