@@ -3,21 +3,19 @@ package app.consent;
 import app.core.CategoryHolder;
 import com.dalmefen.staticwall.poland.wallpaper.MainCategory;
 
+/** Run when the consent request fails: refreshes the ads of the holder's category. */
 public final class ConsentErrorRunnable implements Runnable {
 
-    public final CategoryHolder result;
+    public final CategoryHolder holder;
     public final ConsentException error;
 
-    public ConsentErrorRunnable(CategoryHolder result, ConsentException error) {
-        this.result = result;
+    public ConsentErrorRunnable(CategoryHolder holder, ConsentException error) {
+        this.holder = holder;
         this.error = error;
     }
 
     @Override
     public final void run() {
-        // The result of toFormError is not used; the step that runs is the ad refresh for the
-        // listener's category.
-        error.toFormError();
-        MainCategory.refreshAds(result.category);
+        MainCategory.refreshAds(holder.category);
     }
 }
