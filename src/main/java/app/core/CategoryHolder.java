@@ -2,7 +2,6 @@ package app.core;
 
 import app.callbacks.ConsentRequestListener;
 import app.consent.ActivityCallback;
-import app.consent.ConsentErrorRunnable;
 import app.consent.ConsentException;
 import app.consent.ConsentFormManager;
 import com.dalmefen.staticwall.poland.wallpaper.MainCategory;

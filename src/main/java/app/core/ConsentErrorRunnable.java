@@ -1,6 +1,6 @@
-package app.consent;
+package app.core;
 
-import app.core.CategoryHolder;
+import app.consent.ConsentException;
 import com.dalmefen.staticwall.poland.wallpaper.MainCategory;
 
 /** Run when the consent request fails: refreshes the ads of the holder's category. */
