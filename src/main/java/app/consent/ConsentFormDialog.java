@@ -20,7 +20,7 @@ public final class ConsentFormDialog {
     private Dialog dialog;
     private FormDismissListener dismissListener;
 
-    ConsentFormDialog(Application application, SettingsStore settings, ConsentInfoStore config,
+    ConsentFormDialog(Application application, SettingsStore settings, ConsentInfoStore consentInfo,
             ConsentFormResources resources, Provider handlerProvider) {
         this.resources = resources;
         handler = (ConsentHandler) handlerProvider.get();

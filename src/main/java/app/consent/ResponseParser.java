@@ -17,9 +17,9 @@ final class ResponseParser {
     }
 
     /**
-     * Status and mode are checked before the config or store are touched, so a rejected status or
-     * mode code changes nothing. A zero code counts as missing and raises NullPointerException
-     * rather than ConsentException.
+     * Status and mode are checked before the consent info or store are touched, so a rejected
+     * status or mode code changes nothing. A zero code counts as missing and raises
+     * NullPointerException rather than ConsentException.
      */
     final Result parse() throws ConsentException {
         final int statusCode = response.status;
@@ -74,10 +74,10 @@ final class ResponseParser {
             resources = new ConsentFormResources(response.title, response.body);
         }
 
-        // The copy into a HashSet drops duplicate categories. They are stored on the config before
-        // any operation runs, so a failing operation leaves them set.
+        // The copy into a HashSet drops duplicate categories. They are stored in the consent info
+        // before any operation runs, so a failing operation leaves them set.
         final Set<String> categories = new HashSet<>(response.categories);
-        ServiceHolder.getConfig(holder).setCategories(categories);
+        ServiceHolder.getConsentInfo(holder).setCategories(categories);
 
         // Parse Operation objects.
         for (Operation operation : (List<Operation>) response.operations) {

@@ -3,24 +3,24 @@ package app.consent;
 import app.storage.Store;
 
 /**
- * Holds the executor, store and config the parser uses. The static accessors read them from the
- * given holder, which must be non-null.
+ * Holds the executor, store and consent information the parser uses. The static accessors read
+ * them from the given holder, which must be non-null.
  */
 final class ServiceHolder {
 
     private final ExecutorWrapper executor;
     private final Store store;
-    private final ConsentInfoStore config;
+    private final ConsentInfoStore consentInfo;
 
-    ServiceHolder(final ExecutorWrapper executor, final Store store, final ConsentInfoStore config) {
+    ServiceHolder(final ExecutorWrapper executor, final Store store, final ConsentInfoStore consentInfo) {
         this.executor = executor;
         this.store = store;
-        this.config = config;
+        this.consentInfo = consentInfo;
     }
 
     static ExecutorWrapper getExecutor(final ServiceHolder holder) { return holder.executor; }
 
     static Store getStore(final ServiceHolder holder) { return holder.store; }
 
-    static ConsentInfoStore getConfig(final ServiceHolder holder) { return holder.config; }
+    static ConsentInfoStore getConsentInfo(final ServiceHolder holder) { return holder.consentInfo; }
 }
