@@ -1,7 +1,6 @@
 package app.consent;
 
 import java.util.HashSet;
-import java.util.List;
 import java.util.Set;
 
 final class ResponseParser {
@@ -80,7 +79,7 @@ final class ResponseParser {
         ServiceHolder.getConsentInfo(holder).setCategories(categories);
 
         // Parse Operation objects.
-        for (Operation operation : (List<Operation>) response.operations) {
+        for (Operation operation : response.operations) {
             final int type = operation.type;
             if (type == 0) {
                 throw new NullPointerException();

@@ -16,7 +16,7 @@ final class ServerResponse {
     final String title;
     final String body;
     final List<String> categories = new ArrayList<>();
-    final List operations = new ArrayList<Operation>();
+    final List<Operation> operations = new ArrayList<>();
 
     ServerResponse(JSONObject json) throws JSONException {
         status = json.optInt("status");
