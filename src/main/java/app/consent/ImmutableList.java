@@ -8,7 +8,7 @@ import java.util.RandomAccess;
 public abstract class ImmutableList extends ImmutableCollection implements List, RandomAccess {
 
     /**
-     * Zero; used as the first index in loops and as the empty length in subList.
+     * Zero; used as the first index in loops.
      */
     public static final int START_INDEX;
     /**
@@ -19,19 +19,19 @@ public abstract class ImmutableList extends ImmutableCollection implements List,
     @Override
     public final boolean equals(Object other) {
         // Equal to any List with the same size and equal elements in the same order.
-        boolean last = true;
+        boolean equal = true;
         if (other == this) {
-            return last;
+            return equal;
         }
         if (!(other instanceof List)) {
-            last = false;
-            return last;
+            equal = false;
+            return equal;
         }
 
         List list = (List) other;
         int length = size();
         if (length != list.size()) {
-            last = false;
+            equal = false;
 
         } else {
             // Lists without RandomAccess are walked with iterators, so no indexed get is done on
@@ -41,8 +41,8 @@ public abstract class ImmutableList extends ImmutableCollection implements List,
                 Iterator otherIterator = list.iterator();
                 while (iterator.hasNext()) {
                     if (!otherIterator.hasNext()) {
-                        last = false;
-                        return last;
+                        equal = false;
+                        return equal;
                     }
                     Object element = iterator.next();
                     Object otherElement = otherIterator.next();
@@ -50,16 +50,16 @@ public abstract class ImmutableList extends ImmutableCollection implements List,
                     // Elements match when they are the same reference or equals() holds.
                     boolean differs = (element != otherElement) && (element == null || !element.equals(otherElement));
                     if (differs) {
-                        last = false;
-                        return last;
+                        equal = false;
+                        return equal;
                     }
                 }
                 // Leftover elements in the other list make the two unequal.
                 if (otherIterator.hasNext()) {
-                    last = false;
+                    equal = false;
                 }
 
-                return last;
+                return equal;
             }
 
             for (int i = START_INDEX; i < length; ++i) {
@@ -68,25 +68,25 @@ public abstract class ImmutableList extends ImmutableCollection implements List,
 
                 boolean differs = (element != otherElement) && (element == null || !element.equals(otherElement));
                 if (differs) {
-                    last = false;
+                    equal = false;
                     break;
                 }
             }
         }
-        return last;
+        return equal;
     }
 
     @Override
     public final int hashCode() {
         // Uses 31*h + e.hashCode() starting from 1, as List.hashCode does; for example, [x] gives
         // 31 + x.hashCode().
-        int minus = 1;
+        int hash = 1;
         int length = size();
 
         for (int i = START_INDEX; i < length; i++) {
-            minus = minus * 31 + get(i).hashCode();
+            hash = hash * 31 + get(i).hashCode();
         }
-        return minus;
+        return hash;
     }
 
     @Override
@@ -96,35 +96,35 @@ public abstract class ImmutableList extends ImmutableCollection implements List,
 
     @Override
     public final int indexOf(Object target) {
-        int minus = -1;
+        int index = -1;
         // A null target is never found, so the result is -1.
         if (target != null) {
             int length = size();
 
             for (int i = START_INDEX; i < length; i++) {
                 if (target.equals(this.get(i))) {
-                    minus = i;
+                    index = i;
                     break;
                 }
             }
         }
 
-        return minus;
+        return index;
     }
 
     @Override
     public final int lastIndexOf(Object target) {
-        int minus = -1;
+        int index = -1;
         if (target != null) {
             for (int i = size() - 1; i >= START_INDEX; i--) {
                 if (target.equals(get(i))) {
-                    minus = i;
+                    index = i;
                     break;
                 }
             }
         }
 
-        return minus;
+        return index;
     }
 
     @Override
@@ -155,7 +155,7 @@ public abstract class ImmutableList extends ImmutableCollection implements List,
         // range returns a view.
         if (length == size()) {
             return this;
-        } else if (length == START_INDEX) {
+        } else if (length == 0) {
             return ImmutableArrayList.EMPTY;
         } else {
             return new ImmutableSubList(this, fromIndex, length);

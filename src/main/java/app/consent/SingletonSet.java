@@ -15,7 +15,7 @@ final class SingletonSet extends ImmutableSetBase {
     }
 
     @Override
-    public final boolean contains(final Object obj) { return value.equals(obj); }
+    public final boolean contains(final Object object) { return value.equals(object); }
 
     @Override
     public final Iterator iterator() {
