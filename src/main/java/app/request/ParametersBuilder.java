@@ -2,7 +2,7 @@ package app.request;
 
 public final class ParametersBuilder {
 
-    /** The app's one setting call; its constant argument is gone, so it changes nothing. */
+    /** The app's one setting call; it takes no value and changes nothing. */
     public final ParametersBuilder b() {
         return this;
     }

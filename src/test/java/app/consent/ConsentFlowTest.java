@@ -30,7 +30,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.stream.IntStream;
 
-/** The consent jobs, driven through ConsentController as MainCategory drives it. */
+/** The consent flows, driven through ConsentController as MainCategory drives it. */
 @RunWith(RobolectricTestRunner.class)
 public class ConsentFlowTest {
 
