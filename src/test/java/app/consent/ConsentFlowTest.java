@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.os.Looper;
@@ -64,7 +65,7 @@ public class ConsentFlowTest {
         ComponentFactory.instance = null;
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         controller = ComponentFactory.get(activity).getConsentController();
-        tcf = activity.getSharedPreferences(activity.getPackageName() + "_preferences", 0);
+        tcf = activity.getSharedPreferences(activity.getPackageName() + "_preferences", Context.MODE_PRIVATE);
     }
 
     @After

@@ -61,7 +61,7 @@ public class ResponseParserTest {
     @Test
     public void operationsWriteAndClearTheStore() throws Exception {
         SharedPreferences tcf =
-                context.getSharedPreferences(context.getPackageName() + "_preferences", 0);
+                context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
         tcf.edit().putString("IABTCF_PurposeConsents", "1").commit();
         parse("{status:5,mode:2,operations:[{type:2,key:'{\"IABTCF_gdprApplies\":1}'},"
                 + "{type:3,key:'IABTCF_PurposeConsents'},{type:4,key:'skipped'}]}");
