@@ -28,7 +28,7 @@ public final class DeviceUtils {
             String androidId = null;
             ContentResolver resolver = context.getContentResolver();
             if (resolver != null) {
-                androidId = Settings.Secure.getString(resolver, "android_id");
+                androidId = Settings.Secure.getString(resolver, Settings.Secure.ANDROID_ID);
             }
 
             // With no ID, or when EmulatorDetector.isEmulator() returns true, the fixed string
