@@ -2,7 +2,6 @@ package app.core;
 
 import app.callbacks.ConsentRequestListener;
 import app.consent.ActivityCallback;
-import app.consent.ConsentErrorRunnable;
 import app.consent.ConsentException;
 import app.consent.ConsentFormManager;
 import com.dalmefen.staticwall.poland.wallpaper.MainCategory;
@@ -21,7 +20,7 @@ public final class CategoryConsentListener implements ConsentRequestListener {
     @Override
     public final void onConsentInfoUpdateSuccess(ConsentFormManager formManager) {
         CategoryCallback callback = new CategoryCallback(category);
-        formManager.showForm(new ActivityCallback(category, callback), callback::a);
+        formManager.showForm(new ActivityCallback(category, callback), callback::onConsentFormDismissed);
     }
 
     @Override

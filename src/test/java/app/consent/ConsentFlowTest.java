@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.os.Looper;
@@ -30,7 +31,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.stream.IntStream;
 
-/** The consent jobs, driven through ConsentController as MainCategory drives it. */
+/** The consent flows, driven through ConsentController as MainCategory drives it. */
 @RunWith(RobolectricTestRunner.class)
 public class ConsentFlowTest {
 
@@ -40,7 +41,7 @@ public class ConsentFlowTest {
     private SharedPreferences tcf;
     private final List<Object> answers = new ArrayList<>();
     private ConsentFormManager forms;
-    private ConsentStore form;
+    private ConsentFormDialog form;
     private FormError formError;
     private boolean dismissed;
 
@@ -64,7 +65,7 @@ public class ConsentFlowTest {
         ComponentFactory.instance = null;
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         controller = ComponentFactory.get(activity).getConsentController();
-        tcf = activity.getSharedPreferences(activity.getPackageName() + "_preferences", 0);
+        tcf = activity.getSharedPreferences(activity.getPackageName() + "_preferences", Context.MODE_PRIVATE);
     }
 
     @After
